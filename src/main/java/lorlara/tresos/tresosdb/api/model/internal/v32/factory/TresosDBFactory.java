@@ -820,7 +820,7 @@ public class TresosDBFactory implements ITresosDBFactory {
 		// Generic bounds are erased at runtime, so raw or unchecked callers can still pass any
 		// class; this rejects them with error code 2 before any lookup.
 		if (!IEntity.class.isAssignableFrom(ifc))
-			throw new TresosDBException(2, "ifc does not implement IEntity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ifc does not implement IEntity");
 		
 		// An interface with no mapping fails here with a TresosDBException, before reflection is
 		// attempted.
@@ -881,7 +881,7 @@ public class TresosDBFactory implements ITresosDBFactory {
 		ClassMapping mapping;
 		mapping = NAME_TO_MAPPING.get(type);
 		if (mapping == null)
-			throw new TresosDBException(2, "No such type "+type);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type "+type);
 		return mapping.getAPIInterface();
 	}
 	
@@ -894,7 +894,7 @@ public class TresosDBFactory implements ITresosDBFactory {
 		ClassMapping mapping;
 		mapping = NAME_TO_MAPPING.get(type);
 		if (mapping == null)
-			throw new TresosDBException(2, "No such type "+type);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type "+type);
 		return mapping.getInternalClazz();
 	}
 	
@@ -912,7 +912,7 @@ public class TresosDBFactory implements ITresosDBFactory {
 			mapping = INTERFACE_TO_MAPPING.get(entity.getName());
 		}
 		if (mapping == null)
-			throw new TresosDBException(2, "No such type "+entity);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type "+entity);
 		return mapping.getName();
 	}
 
@@ -924,7 +924,7 @@ public class TresosDBFactory implements ITresosDBFactory {
 		ClassMapping mapping;
 		mapping = INTERFACE_TO_MAPPING.get(ifc.getName());
 		if (mapping == null)
-			throw new TresosDBException(2, "No such type "+ifc);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type "+ifc);
 		return mapping.getInternalClazz();
 	}
 
@@ -937,7 +937,7 @@ public class TresosDBFactory implements ITresosDBFactory {
 		ClassMapping mapping;
 		mapping = CLASS_TO_MAPPING.get(clazz.getName());
 		if (mapping == null)
-			throw new TresosDBException(2, "No such type "+clazz);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "No such type "+clazz);
 		return mapping.getAPIInterface();
 	}
 
@@ -1946,7 +1946,7 @@ public class TresosDBFactory implements ITresosDBFactory {
                // The class is resolved only on first use, so a bad name passed to addMapping
                // surfaces here rather than at registration. Nothing is cached on failure, and each
                // later call tries to load again and throws again.
-               throw new TresosDBException( 2, ex );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, ex );
             }
          }
          return m_apiInterface;
@@ -1964,7 +1964,7 @@ public class TresosDBFactory implements ITresosDBFactory {
             }
             catch( ClassNotFoundException ex )
             {
-               throw new TresosDBException( 2, ex );
+               throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, ex );
             }
          }
          return m_internalClass;

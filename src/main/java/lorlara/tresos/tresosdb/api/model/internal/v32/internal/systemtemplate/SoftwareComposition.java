@@ -373,10 +373,10 @@ public class SoftwareComposition
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -482,12 +482,12 @@ public class SoftwareComposition
     }
     // An entity already persisted in one TresosDB cannot be saved to another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { 
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 saves the row and bit 2 saves the references. 3 does both and 2
     // saves references only. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that is already persistent and is passed an explicit TresosDB only gets its
     // references saved (refs == DB_SAVE_ASSOCIATIONS). Updating the row needs a null tresosDB, which is what dbSave()
@@ -504,7 +504,7 @@ public class SoftwareComposition
     // The parent must already belong to the target TresosDB, so it has to be saved before this
     // entity.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     boolean hasTransaction = accessor.hasTransaction();
@@ -516,7 +516,7 @@ public class SoftwareComposition
       }
       if (refs == DB_SAVE_ASSOCIATIONS) {         //save references only
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
         dbSaveSystem(DB_SAVE_ASSOCIATIONS);
@@ -720,10 +720,10 @@ public class SoftwareComposition
       return;
     }
     if (this.dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && this.dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (this.dbIsPersistent() && !softwareComposition.dbIsPersistent()) {
-      throw new TresosDBException(8, 
+      throw new TresosDBException(TresosDBException.CODE_STATE, 
           TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", this.getNearestIdentifiableAsPath(), "ICompositionType"));
     }
   }
@@ -788,7 +788,7 @@ public class SoftwareComposition
  		  // Only a persistent target has an id to store. A non-persistent entity writes nothing
  		  // here; dbSaveSoftwareComposition() writes the reference once the row exists.
  		  if (!softwareComposition.dbIsPersistent()) {
- 			throw new TresosDBException(8, 
+ 			throw new TresosDBException(TresosDBException.CODE_STATE, 
  				TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SoftwareComposition", "softwareComposition", this.getNearestIdentifiableAsPath(), "ICompositionType"));
  		  }
  		  // The foreign key is written at most once while the flag is set. A new value needs
@@ -1010,10 +1010,10 @@ public class SoftwareComposition
     // A persistent entity without a parent is a root, and a root cannot be given a parent.
     // Cross-database references are rejected only when both sides already belong to a database.
     if (this.dbGetTresosDB() != null && this.modelHasParent() == false) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (this.dbGetTresosDB() != null && system.dbGetTresosDB() != null && this.dbGetTresosDB() != system.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1188,37 +1188,37 @@ public boolean modelAcceptsChilds() {
     // This entity has no children, so every child name is rejected.
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   private static List<String> s_modelReferenceNames = null;
@@ -1226,7 +1226,7 @@ public boolean modelAcceptsChilds() {
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   //--------------------- Reference handling
@@ -1261,7 +1261,7 @@ public boolean modelAcceptsChilds() {
         }
         return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAtpSplitable(String name) {
@@ -1269,7 +1269,7 @@ public boolean modelAcceptsChilds() {
       case "softwareComposition":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public boolean modelIsReferenceAutosarOrig(String name) {
@@ -1277,7 +1277,7 @@ public boolean modelAcceptsChilds() {
       case "softwareComposition":
         return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public boolean modelIsReferenceOrdered(String name) {
@@ -1285,41 +1285,41 @@ public boolean modelAcceptsChilds() {
       case "softwareComposition":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "softwareComposition":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "softwareComposition":
         if (!(ref instanceof ICompositionType)) {
-          throw new TresosDBException(2, "ref is not derived from " + ICompositionType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionType.class.getSimpleName());
         }
         setSoftwareComposition((ICompositionType)ref);
         return ;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       case "softwareComposition":
         if (!(ref instanceof ICompositionType)) {
-          throw new TresosDBException(2, "ref is not derived from " + ICompositionType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICompositionType.class.getSimpleName());
         }
         // Any ICompositionType clears the current reference, whether or not it is the one that is
         // set.
         setSoftwareComposition(null);
         return ;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   public boolean modelIsSingleValueReference(String name) {
@@ -1327,7 +1327,7 @@ public boolean modelAcceptsChilds() {
       case "softwareComposition":
         return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   public Class<?> modelGetReferenceType(String name) {
@@ -1335,7 +1335,7 @@ public boolean modelAcceptsChilds() {
       case "softwareComposition":
         return ICompositionType.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   //--------------------- Attribute handling
@@ -1376,7 +1376,7 @@ public boolean modelAcceptsChilds() {
           }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1408,7 +1408,7 @@ public boolean modelAcceptsChilds() {
           setUuid((String)value);
         return ;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1425,7 +1425,7 @@ public boolean modelAcceptsChilds() {
           setUuidInvalid();
         return ;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1438,7 +1438,7 @@ public boolean modelAcceptsChilds() {
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     
@@ -1451,7 +1451,7 @@ public boolean modelAcceptsChilds() {
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

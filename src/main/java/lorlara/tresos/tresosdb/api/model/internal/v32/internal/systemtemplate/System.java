@@ -567,12 +567,12 @@ public class System
       {
       // Loading needs both an id and a TresosDB; the loading constructors set both before calling
       // dbLoad.
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                      "id is not set");
       }
     if(m_tresosDB == null)
       {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                      "TresosDB is not set");
       }
 
@@ -799,7 +799,7 @@ public class System
       {
       // A persisted object cannot move to another TresosDB; an object without a row may be
       // reassigned.
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                      "Object is already saved to another TresosDB");
       }
 
@@ -807,7 +807,7 @@ public class System
     if((refs & DB_SAVE_BOTH) == 0)
       {
       // At least one of bit 1 and bit 2 must be set; values such as 0 or 4 are rejected.
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                      "refs is not set");
       }
 
@@ -825,7 +825,7 @@ public class System
     IEntity parentEntity = (IEntity)modelGetParent();
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-      throw new TresosDBException(6, 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, 
                      "Parent element is not part of the database");
       }
 
@@ -848,7 +848,7 @@ public class System
         //	Object tree is requested
         if(m_dbId < 0)
           { 
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                          "Entity is not persistent");
           }
 
@@ -1389,9 +1389,9 @@ public class System
 			return;
 		IClassEntity parent = ((IClassEntity)(softwareComposition)).modelGetParent();
 		if (softwareComposition.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB()!= null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != (softwareComposition.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (softwareComposition instanceof IIdentifiableClassEntity)
 		{
 			checkAddNewShortNameChild((IIdentifiableClassEntity)softwareComposition);
@@ -1600,9 +1600,9 @@ public class System
 			return;
 		IClassEntity parent = ((IClassEntity)(mapping)).modelGetParent();
 		if (mapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB()!= null && mapping.dbGetTresosDB() != null && dbGetTresosDB() != (mapping.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (mapping instanceof IIdentifiableClassEntity)
 		{
 			checkAddNewShortNameChild((IIdentifiableClassEntity)mapping);
@@ -1794,7 +1794,7 @@ public class System
    * TresosDB, the check passes.
    */
   private void checkAddGateway(IGateway entity) throws TresosDBException {
-    if (dbGetTresosDB()!=null && entity.dbGetTresosDB() != null && dbGetTresosDB()!=entity.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB()!=null && entity.dbGetTresosDB() != null && dbGetTresosDB()!=entity.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -1882,7 +1882,7 @@ public class System
       synchronized (db) {
         /* check if persistent */
         if (!entity.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "gateway", getNearestIdentifiableAsPath(), "IGateway"));
         /* if reference not already set */
         if (!m_dbIsSetGateways.contains(entity)) {
@@ -2138,7 +2138,7 @@ public class System
   }
 
   private void checkAddPdu(IPdu entity) throws TresosDBException {
-    if (dbGetTresosDB()!=null && entity.dbGetTresosDB() != null && dbGetTresosDB()!=entity.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB()!=null && entity.dbGetTresosDB() != null && dbGetTresosDB()!=entity.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   @Override
@@ -2214,7 +2214,7 @@ public class System
       synchronized (db) {
         /* check if persistent */
         if (!entity.dbIsPersistent())
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdu", getNearestIdentifiableAsPath(), "IPdu"));
         /* if reference not already set */
         if (!m_dbIsSetPdus.contains(entity)) {
@@ -2476,7 +2476,7 @@ public class System
 		if (dbGetTresosDB() != null && iSignal.dbGetTresosDB() != null
 				&& dbGetTresosDB() != iSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2575,7 +2575,7 @@ public class System
 				if (iSignal.dbIsPersistent() == false)
 				{
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS
 									.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 											"System",
@@ -2906,7 +2906,7 @@ public class System
 		if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null
 				&& dbGetTresosDB() != frame.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2988,7 +2988,7 @@ public class System
 				if (frame.dbIsPersistent() == false)
 				{
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							TresosDBNLS
 									.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 											"System",
@@ -3330,7 +3330,7 @@ public class System
 		// either side has none, the add is allowed.
 		if ((this.dbGetTresosDB() != null) && (iPduGroup.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != iPduGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3465,7 +3465,7 @@ public class System
 
 			if (!iPduGroup.dbIsPersistent()) {
 				throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "iPduGroup",
 								getNearestIdentifiableAsPath(), "IIPduGroup"));
 			}
@@ -3846,7 +3846,7 @@ public class System
 		// add.
 		if ((this.dbGetTresosDB() != null) && (pdurIPduGroup.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != pdurIPduGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3974,7 +3974,7 @@ public class System
 
 			if (!pdurIPduGroup.dbIsPersistent()) {
 				throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("System", "pdurIPduGroup",
 								getNearestIdentifiableAsPath(), "IPdurIPduGroup"));
 			}
@@ -4155,7 +4155,7 @@ public class System
     private void checkAddCommunicationCluster(ICommunicationCluster communicationCluster) throws TresosDBException {
         if (dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null
                 && dbGetTresosDB() != communicationCluster.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4417,7 +4417,7 @@ public class System
                 // being queued.
                 if (!communicationCluster.dbIsPersistent()) {
                     throw new TresosDBException(
-                            8,
+                            TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                     "System",
                                     "communicationCluster", getNearestIdentifiableAsPath(), "ICommunicationCluster"));
@@ -4707,7 +4707,7 @@ public class System
             throws TresosDBException {
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null 
                 && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4786,7 +4786,7 @@ public class System
 				DatabaseAccessor accessor  = m_tresosDB.getDatabaseAccessor();
 					synchronized(accessor) {
 					if (!ecuInstance.dbIsPersistent()) 
-				        throw new TresosDBException(8,
+				        throw new TresosDBException(TresosDBException.CODE_STATE,
 				        		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 				        				"System", "ecuInstance", getNearestIdentifiableAsPath(),
 			        					"IEcuInstance"));
@@ -5079,14 +5079,14 @@ public class System
 		if (aRPackage == null) return;
 		
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null
 				&& aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB())
-	        throw new TresosDBException(3,
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 	        		"Cannot add reference to entity in another TresosDB");
 	}
 	
@@ -5257,7 +5257,7 @@ public class System
 			break;
 		}
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 		return results;
@@ -5268,18 +5268,18 @@ public class System
 		switch(name) {
 		case "softwareComposition":
 			if (!(child instanceof ISoftwareComposition))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "  + ISoftwareComposition.class.getSimpleName());
 			setSoftwareComposition((ISoftwareComposition)child);
 			break;
 		case "mapping":
 			if (!(child instanceof ISystemMapping))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "  + ISystemMapping.class.getSimpleName());
 			setMapping((ISystemMapping)child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}			
 	}
@@ -5294,18 +5294,18 @@ public class System
 		switch(name) {
 		case "softwareComposition":
 			if (!(child instanceof ISoftwareComposition))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "  + ISoftwareComposition.class.getSimpleName());
 			setSoftwareComposition(null);
 			break;
 		case "mapping":
 			if (!(child instanceof ISystemMapping))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "  + ISystemMapping.class.getSimpleName());
 			setMapping(null);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}			
 	}
@@ -5319,7 +5319,7 @@ public class System
 		case "mapping":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name );
 		}
 
@@ -5335,7 +5335,7 @@ public class System
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -5347,7 +5347,7 @@ public class System
             case "mapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -5358,11 +5358,11 @@ public class System
     public void modelSortOrderedChilds( final String name, final Comparator<IClassEntity> comparator ) {
         switch ( name ) {
             case "softwareComposition":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "mapping":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -5377,7 +5377,7 @@ public class System
             case "mapping":
                 return ISystemMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -5453,7 +5453,7 @@ public class System
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getEcuInstances());
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -5481,7 +5481,7 @@ public class System
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -5505,7 +5505,7 @@ public class System
             case "ecuInstance":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -5529,7 +5529,7 @@ public class System
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -5540,23 +5540,23 @@ public class System
     public void modelSortOrderedReferences( final String name, final Comparator<IClassEntity> comparator ) {
         switch ( name ) {
             case "gateway":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "pdu":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "iSignal":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "frame":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "iPduGroup":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "pdurIPduGroup":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "communicationCluster":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             case "ecuInstance":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -5569,54 +5569,54 @@ public class System
         switch ( name ) {
             case "gateway":
                 if ( !(ref instanceof IGateway) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IGateway.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGateway.class.getSimpleName());
                 }
                 addGateway((IGateway) ref);
                 return;
             case "pdu":
                 if ( !(ref instanceof IPdu) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPdu.class.getSimpleName());
                 }
                 addPdu((IPdu) ref);
                 return;
             case "iSignal":
                 if ( !(ref instanceof IISignal) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IISignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IISignal.class.getSimpleName());
                 }
                 addISignal((IISignal) ref);
                 return;
             case "frame":
                 if ( !(ref instanceof IFrame) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IFrame.class.getSimpleName());
                 }
                 addFrame((IFrame) ref);
                 return;
             case "iPduGroup":
                 if ( !(ref instanceof IIPduGroup) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPduGroup.class.getSimpleName());
                 }
                 addIPduGroup((IIPduGroup) ref);
                 return;
             case "pdurIPduGroup":
                 if ( !(ref instanceof IPdurIPduGroup) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPdurIPduGroup.class.getSimpleName());
                 }
                 addPdurIPduGroup((IPdurIPduGroup) ref);
                 return;
             case "communicationCluster":
                 if ( !(ref instanceof ICommunicationCluster) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
                 }
                 addCommunicationCluster((ICommunicationCluster) ref);
                 return;
             case "ecuInstance":
                 if ( !(ref instanceof IEcuInstance) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IEcuInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEcuInstance.class.getSimpleName());
                 }
                 addEcuInstance((IEcuInstance) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -5628,54 +5628,54 @@ public class System
         switch ( name ) {
             case "gateway":
                 if ( !(ref instanceof IGateway) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IGateway.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IGateway.class.getSimpleName());
                 }
                 removeGateway((IGateway) ref);
                 return;
             case "pdu":
                 if ( !(ref instanceof IPdu) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPdu.class.getSimpleName());
                 }
                 removePdu((IPdu) ref);
                 return;
             case "iSignal":
                 if ( !(ref instanceof IISignal) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IISignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IISignal.class.getSimpleName());
                 }
                 removeISignal((IISignal) ref);
                 return;
             case "frame":
                 if ( !(ref instanceof IFrame) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IFrame.class.getSimpleName());
                 }
                 removeFrame((IFrame) ref);
                 return;
             case "iPduGroup":
                 if ( !(ref instanceof IIPduGroup) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPduGroup.class.getSimpleName());
                 }
                 removeIPduGroup((IIPduGroup) ref);
                 return;
             case "pdurIPduGroup":
                 if ( !(ref instanceof IPdurIPduGroup) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPdurIPduGroup.class.getSimpleName());
                 }
                 removePdurIPduGroup((IPdurIPduGroup) ref);
                 return;
             case "communicationCluster":
                 if ( !(ref instanceof ICommunicationCluster) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICommunicationCluster.class.getSimpleName());
                 }
                 removeCommunicationCluster((ICommunicationCluster) ref);
                 return;
             case "ecuInstance":
                 if ( !(ref instanceof IEcuInstance) ) {
-                    throw new TresosDBException(2, "ref is not derived from "+IEcuInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEcuInstance.class.getSimpleName());
                 }
                 removeEcuInstance((IEcuInstance) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -5703,7 +5703,7 @@ public class System
             case "ecuInstance":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -5731,7 +5731,7 @@ public class System
             case "ecuInstance":
                 return IEcuInstance.class;
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -5795,7 +5795,7 @@ public class System
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -5860,7 +5860,7 @@ public class System
                 setSystemVersion((String) value);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -5893,7 +5893,7 @@ public class System
                 setSystemVersionInvalid();
                 return;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -5918,7 +5918,7 @@ public class System
             case "systemVersion":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -5943,7 +5943,7 @@ public class System
             case "systemVersion":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -5997,7 +5997,7 @@ public class System
                 // A parent of any other type throws before either the package or this entity is
                 // changed.
                 if ( !(parent instanceof ARPackage) ) {
-                    throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
                 }
                 final ARPackage p = (ARPackage) parent;
                 // Locking on the parent keeps the package rename and this entity's name update

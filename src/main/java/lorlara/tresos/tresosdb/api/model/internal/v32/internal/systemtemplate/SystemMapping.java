@@ -341,8 +341,8 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 * database throws code 3.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); } 
-		if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+		if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); } 
+		if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
 		synchronized (accessor) {
@@ -464,11 +464,11 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		// passed.
 		if (tresosDB == null || m_tresosDB == null || tresosDB == m_tresosDB || m_dbId < 0) {
 		} else {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// A refs value with neither bit set, for example 0 or 4, is rejected with code 3.
 		if ((refs&DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving a persistent entity into a given database does nothing unless refs is exactly 2.
 		// Example: dbSave(db) on a saved entity returns here, while dbSave() updates the row.
@@ -488,7 +488,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		// A parent that is not attached to the same database is refused with code 6.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -503,7 +503,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 			// written. The entity must already have an id (code 8 otherwise).
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveEcuResourceMapping(DB_SAVE_ASSOCIATIONS);
@@ -758,7 +758,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		dbLoadEcuResourceMapping(false);
 		if (m_ecuResourceMappings.containsKey(ecuResourceMapping.getShortName())) {
 			if (m_ecuResourceMappings.get(ecuResourceMapping.getShortName()) == ecuResourceMapping) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddEcuResourceMapping (ecuResourceMapping);
@@ -785,10 +785,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (ecuResourceMapping == null) return;
 		IClassEntity parent = ((IClassEntity) ecuResourceMapping).modelGetParent();
 		if (ecuResourceMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && ecuResourceMapping.dbGetTresosDB() != null && dbGetTresosDB() != ecuResourceMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (ecuResourceMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) ecuResourceMapping);
@@ -838,10 +838,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadEcuResourceMapping(false);
 		if (m_ecuResourceMappings.get(ecuResourceMapping.getShortName()) != ecuResourceMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_ecuResourceMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IECUMapping> newEcuResourceMappings = new LinkedHashMap<String, IECUMapping>(m_ecuResourceMappings.size());
 		for (IECUMapping child : m_ecuResourceMappings.values()) {
@@ -1087,7 +1087,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		dbLoadPncMapping(false);
 		if (m_pncMappings.containsKey(pncMapping.getShortName())) {
 			if (m_pncMappings.get(pncMapping.getShortName()) == pncMapping) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddPncMapping (pncMapping);
@@ -1109,10 +1109,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (pncMapping == null) return;
 		IClassEntity parent = ((IClassEntity) pncMapping).modelGetParent();
 		if (pncMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && pncMapping.dbGetTresosDB() != null && dbGetTresosDB() != pncMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (pncMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) pncMapping);
@@ -1158,10 +1158,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPncMapping(false);
 		if (m_pncMappings.get(pncMapping.getShortName()) != pncMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_pncMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, IPncMapping> newPncMappings = new LinkedHashMap<String, IPncMapping>(m_pncMappings.size());
 		for (IPncMapping child : m_pncMappings.values()) {
@@ -1394,10 +1394,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (signalPathConstraint == null) return;
 		IClassEntity parent = ((IClassEntity) signalPathConstraint).modelGetParent();
 		if (signalPathConstraint.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && signalPathConstraint.dbGetTresosDB() != null && dbGetTresosDB() != signalPathConstraint.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (signalPathConstraint instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) signalPathConstraint);
@@ -1613,7 +1613,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		dbLoadSwMapping(false);
 		if (m_swMappings.containsKey(swMapping.getShortName())) {
 			if (m_swMappings.get(swMapping.getShortName()) == swMapping) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddSwMapping (swMapping);
@@ -1631,10 +1631,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (swMapping == null) return;
 		IClassEntity parent = ((IClassEntity) swMapping).modelGetParent();
 		if (swMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && swMapping.dbGetTresosDB() != null && dbGetTresosDB() != swMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) swMapping);
@@ -1676,10 +1676,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadSwMapping(false);
 		if (m_swMappings.get(swMapping.getShortName()) != swMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, ISwcToEcuMapping> newSwMappings = new LinkedHashMap<String, ISwcToEcuMapping>(m_swMappings.size());
 		for (ISwcToEcuMapping child : m_swMappings.values()) {
@@ -1882,7 +1882,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		dbLoadSwImplMapping(false);
 		if (m_swImplMappings.containsKey(swImplMapping.getShortName())) {
 			if (m_swImplMappings.get(swImplMapping.getShortName()) == swImplMapping) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddSwImplMapping (swImplMapping);
@@ -1900,10 +1900,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (swImplMapping == null) return;
 		IClassEntity parent = ((IClassEntity) swImplMapping).modelGetParent();
 		if (swImplMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && swImplMapping.dbGetTresosDB() != null && dbGetTresosDB() != swImplMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swImplMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) swImplMapping);
@@ -1945,10 +1945,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadSwImplMapping(false);
 		if (m_swImplMappings.get(swImplMapping.getShortName()) != swImplMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swImplMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		LinkedHashMap<String, ISwcToImplMapping> newSwImplMappings = new LinkedHashMap<String, ISwcToImplMapping>(m_swImplMappings.size());
 		for (ISwcToImplMapping child : m_swImplMappings.values()) {
@@ -2166,10 +2166,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (dataMapping == null) return;
 		IClassEntity parent = ((IClassEntity) dataMapping).modelGetParent();
 		if (dataMapping.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && dataMapping.dbGetTresosDB() != null && dbGetTresosDB() != dataMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (dataMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) dataMapping);
@@ -2393,10 +2393,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (resourceEstimation == null) return;
 		IClassEntity parent = ((IClassEntity) resourceEstimation).modelGetParent();
 		if (resourceEstimation.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && resourceEstimation.dbGetTresosDB() != null && dbGetTresosDB() != resourceEstimation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (resourceEstimation instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) resourceEstimation);
@@ -2619,10 +2619,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		if (mappingConstraint == null) return;
 		IClassEntity parent = ((IClassEntity) mappingConstraint).modelGetParent();
 		if (mappingConstraint.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && mappingConstraint.dbGetTresosDB() != null && dbGetTresosDB() != mappingConstraint.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (mappingConstraint instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) mappingConstraint);
@@ -2869,10 +2869,10 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	private void checkSetSystem(ISystem system) throws TresosDBException {
 		if (system == null) return;
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && system.dbGetTresosDB() != null && dbGetTresosDB() != system.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSystem() throws lorlara.tresos.tresosdb.api.log.TresosDBException {
@@ -3082,7 +3082,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 						
 						
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -3099,7 +3099,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 																case "ecuResourceMapping":
 				 
 				if (!(child instanceof IECUMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IECUMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IECUMapping.class.getSimpleName());
 				}
 					
 				
@@ -3108,7 +3108,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "pncMapping":
 				 
 				if (!(child instanceof IPncMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IPncMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPncMapping.class.getSimpleName());
 				}
 					
 				
@@ -3117,7 +3117,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "signalPathConstraint":
 				 
 				if (!(child instanceof ISignalPathConstraint)) {
-					throw new TresosDBException(2, "child is not derived from " + ISignalPathConstraint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalPathConstraint.class.getSimpleName());
 				}
 					
 				
@@ -3126,7 +3126,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "swMapping":
 				 
 				if (!(child instanceof ISwcToEcuMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
 				}
 					
 				
@@ -3135,7 +3135,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "swImplMapping":
 				 
 				if (!(child instanceof ISwcToImplMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
 				}
 					
 				
@@ -3144,7 +3144,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "dataMapping":
 				 
 				if (!(child instanceof IDataMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataMapping.class.getSimpleName());
 				}
 					
 				
@@ -3153,7 +3153,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "resourceEstimation":
 				 
 				if (!(child instanceof IEcuResourceEstimation)) {
-					throw new TresosDBException(2, "child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
 				}
 					
 				
@@ -3162,7 +3162,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "mappingConstraint":
 				 
 				if (!(child instanceof IMappingConstraint)) {
-					throw new TresosDBException(2, "child is not derived from " + IMappingConstraint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMappingConstraint.class.getSimpleName());
 				}
 					
 				
@@ -3171,7 +3171,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 																
 						
 				default:
-					throw new TresosDBException(2, "Unknown child type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		
 	}
@@ -3187,7 +3187,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 												case "ecuResourceMapping":
 					 
 				if (!(child instanceof IECUMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IECUMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IECUMapping.class.getSimpleName());
 				}
 						
 				
@@ -3196,7 +3196,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "pncMapping":
 					 
 				if (!(child instanceof IPncMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IPncMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPncMapping.class.getSimpleName());
 				}
 						
 				
@@ -3205,7 +3205,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "signalPathConstraint":
 					 
 				if (!(child instanceof ISignalPathConstraint)) {
-					throw new TresosDBException(2, "child is not derived from " + ISignalPathConstraint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISignalPathConstraint.class.getSimpleName());
 				}
 						
 				
@@ -3214,7 +3214,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "swMapping":
 					 
 				if (!(child instanceof ISwcToEcuMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToEcuMapping.class.getSimpleName());
 				}
 						
 				
@@ -3223,7 +3223,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "swImplMapping":
 					 
 				if (!(child instanceof ISwcToImplMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToImplMapping.class.getSimpleName());
 				}
 						
 				
@@ -3232,7 +3232,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "dataMapping":
 					 
 				if (!(child instanceof IDataMapping)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataMapping.class.getSimpleName());
 				}
 						
 				
@@ -3241,7 +3241,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "resourceEstimation":
 					 
 				if (!(child instanceof IEcuResourceEstimation)) {
-					throw new TresosDBException(2, "child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuResourceEstimation.class.getSimpleName());
 				}
 						
 				
@@ -3250,7 +3250,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 								case "mappingConstraint":
 					 
 				if (!(child instanceof IMappingConstraint)) {
-					throw new TresosDBException(2, "child is not derived from " + IMappingConstraint.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IMappingConstraint.class.getSimpleName());
 				}
 						
 				
@@ -3259,7 +3259,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 											
 						 			
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -3289,7 +3289,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				return false;
 									
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3318,7 +3318,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				return false;
 									
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3348,7 +3348,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				return false;
 									
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3362,24 +3362,24 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		switch (name) {
 						
 			case "ecuResourceMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "pncMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "signalPathConstraint":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "swMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "swImplMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "dataMapping":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "resourceEstimation":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									case "mappingConstraint":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 									
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3407,7 +3407,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				return IMappingConstraint.class;
 									
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3439,7 +3439,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 	 **/
 	@SuppressWarnings("unchecked")
 		public List<IClassEntity> modelGetReferences(String name) { 		 
-			throw new TresosDBException(2, name + " is not an association reference");  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");  
 	}
 	
 	/**
@@ -3450,7 +3450,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 					 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -3462,7 +3462,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 					 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -3474,7 +3474,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 					 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -3485,7 +3485,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 					 default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -3496,7 +3496,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 		 default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -3507,7 +3507,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 				 default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -3519,7 +3519,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 				 default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -3532,7 +3532,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 		String nameKey = name;
 		switch (nameKey) {
 				 default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -3570,7 +3570,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				break;
 											
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -3610,7 +3610,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 					
 									
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 	}
@@ -3633,7 +3633,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				break;
 										
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -3653,7 +3653,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				return true;
 											
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -3673,7 +3673,7 @@ public class SystemMapping extends AbstractIdentifiable implements IPersistentEn
 				return String.class;
 											
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -313,7 +313,7 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
     if (startsOnEvent==null)
       return;
     if (dbGetTresosDB()!=null && startsOnEvent.dbGetTresosDB()!=null && dbGetTresosDB()!=startsOnEvent.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllStartsOnEvent() throws TresosDBException {
@@ -358,7 +358,7 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
     synchronized(accessor) {
       // Unlike query failures, this is thrown rather than queued.
       if (!startsOnEvent.dbIsPersistent()) 
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractBswEvent", "startsOnEvent", getNearestIdentifiableAsPath(), "IBswSchedulableEntity"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractBswEvent", "startsOnEvent", getNearestIdentifiableAsPath(), "IBswSchedulableEntity"));
 
       // Once the column has been written, further calls do nothing until dbUnsetStartsOnEvent
       // resets the flag.
@@ -523,9 +523,9 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
     // A persistent event without a parent is treated as a root entity, and its parent cannot be
     // set.
     if (this.dbGetTresosDB()!=null && !this.modelHasParent()) 
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if (this.dbGetTresosDB()!=null && bswBehavior.dbGetTresosDB()!=null && this.dbGetTresosDB()!=bswBehavior.dbGetTresosDB()) 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllBswBehavior() throws TresosDBException {
@@ -656,7 +656,7 @@ public abstract class AbstractBswEvent extends AbstractIdentifiable implements I
           }
           else {
             // A rename is rejected when the parent is not a BswBehavior.
-            throw new TresosDBException(2, "parent is not derived from "+BswBehavior.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+BswBehavior.class.getSimpleName());
           }
           return;
         }

@@ -373,11 +373,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         // no query.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -539,11 +539,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         // object may be given any database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An object that is already persistent and receives a database from a parent's save is
         // left alone unless only references are saved (refs 2); its own row is written through
@@ -568,7 +568,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         // without a parent passes.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -588,7 +588,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 // A references-only save needs an existing row; a transient object throws code 8.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveEntity(DB_SAVE_ASSOCIATIONS);
@@ -875,7 +875,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // The map is not changed here; the child is linked through nonRecursiveSetBswBehavior, and
@@ -905,13 +905,13 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         // A persistent entity without a parent is a root and cannot become a child.
         if (entity.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // A child from another database is rejected; a transient object on either side passes.
         if (dbGetTresosDB() != null && entity.dbGetTresosDB() != null && dbGetTresosDB() != entity.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (entity instanceof IIdentifiableClassEntity)
         {
@@ -959,11 +959,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         // thrown; the new name must be free, or code 1 is thrown.
         if (m_entitys.get(entity.getShortName()) != entity)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_entitys.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A LinkedHashMap key cannot be changed in place, so the map is rebuilt in the same order
         // with only the renamed key swapped: {A, B, C} with B renamed to X becomes {A, X, C}. The
@@ -1284,7 +1284,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         checkAddExclusiveArea(exclusiveArea);
@@ -1309,12 +1309,12 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         IClassEntity parent = ((IClassEntity) exclusiveArea).modelGetParent();
         if (exclusiveArea.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null && dbGetTresosDB() != exclusiveArea.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (exclusiveArea instanceof IIdentifiableClassEntity)
         {
@@ -1358,11 +1358,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         dbLoadExclusiveArea(false);
         if (m_exclusiveAreas.get(exclusiveArea.getShortName()) != exclusiveArea)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_exclusiveAreas.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IExclusiveArea> newExclusiveAreas = new LinkedHashMap<String, IExclusiveArea>(m_exclusiveAreas.size());
         for (IExclusiveArea child : m_exclusiveAreas.values())
@@ -1646,7 +1646,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
 
         if (dbGetTresosDB() != null && module.dbGetTresosDB() != null && dbGetTresosDB() != module.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1704,7 +1704,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 {
                     // Unlike contained children, a referenced module is not saved here; a
                     // transient one throws code 8.
-                    throw new TresosDBException(8, //
+                    throw new TresosDBException(TresosDBException.CODE_STATE, //
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswBehavior", "module", getNearestIdentifiableAsPath(), "IBswModuleDescription"));
                 }
 
@@ -1885,7 +1885,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         checkAddEvent(event);
@@ -1910,12 +1910,12 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         IClassEntity parent = ((IClassEntity) event).modelGetParent();
         if (event.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (event instanceof IIdentifiableClassEntity)
         {
@@ -1959,11 +1959,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         dbLoadEvent(false);
         if (m_events.get(event.getShortName()) != event)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_events.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IBswEvent> newEvents = new LinkedHashMap<String, IBswEvent>(m_events.size());
         for (IBswEvent child : m_events.values())
@@ -2278,11 +2278,11 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         // A persistent object without a parent is a root and cannot be given a package.
         if (this.dbGetTresosDB() != null && !this.modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2488,7 +2488,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 results.addAll(getEvents_().values());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2502,26 +2502,26 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "entity":
                 if (!(child instanceof IBswModuleEntity))
                 {
-                    throw new TresosDBException(2, "child" + " is not derived from " + IBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child" + " is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 addEntity((IBswModuleEntity) child);
                 break;
             case "exclusiveArea":
                 if (!(child instanceof IExclusiveArea))
                 {
-                    throw new TresosDBException(2, "child" + " is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child" + " is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 addExclusiveArea((IExclusiveArea) child);
                 break;
             case "event":
                 if (!(child instanceof IBswEvent))
                 {
-                    throw new TresosDBException(2, "child" + " is not derived from " + IBswEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child" + " is not derived from " + IBswEvent.class.getSimpleName());
                 }
                 addEvent((IBswEvent) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2534,26 +2534,26 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "entity":
                 if (!(child instanceof IBswModuleEntity))
                 {
-                    throw new TresosDBException(2, "child" + " is not derived from " + IBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child" + " is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 removeEntity((IBswModuleEntity) child);
                 break;
             case "exclusiveArea":
                 if (!(child instanceof IExclusiveArea))
                 {
-                    throw new TresosDBException(2, "child" + " is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child" + " is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 removeExclusiveArea((IExclusiveArea) child);
                 break;
             case "event":
                 if (!(child instanceof IBswEvent))
                 {
-                    throw new TresosDBException(2, "child" + " is not derived from " + IBswEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child" + " is not derived from " + IBswEvent.class.getSimpleName());
                 }
                 removeEvent((IBswEvent) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2568,7 +2568,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "event":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2583,7 +2583,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "event":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2598,7 +2598,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "event":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2608,13 +2608,13 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         {
             // No child role is ordered, so every known name throws as well.
             case "entity":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "exclusiveArea":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "event":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2629,7 +2629,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "event":
                 return IBswEvent.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2670,7 +2670,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2681,7 +2681,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2692,7 +2692,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2703,7 +2703,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2712,9 +2712,9 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
         switch (name)
         {
             case "module":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2727,12 +2727,12 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 if (!(ref instanceof IBswModuleDescription))
                 {
-                    throw new TresosDBException(2, "ref" + " is not derived from " + IBswModuleDescription.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref" + " is not derived from " + IBswModuleDescription.class.getSimpleName());
                 }
                 setModule((IBswModuleDescription) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2746,14 +2746,14 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 if (!(ref instanceof IBswModuleDescription))
                 {
-                    throw new TresosDBException(2, "ref" + " is not derived from " + IBswModuleDescription.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref" + " is not derived from " + IBswModuleDescription.class.getSimpleName());
                 }
                 // Only the type of ref is checked; the current module is cleared whatever instance
                 // ref is.
                 setModule(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2766,7 +2766,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2779,7 +2779,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "module":
                 return IBswModuleDescription.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2823,7 +2823,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2863,7 +2863,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 this.setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2885,7 +2885,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 this.setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2902,7 +2902,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2917,7 +2917,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2965,7 +2965,7 @@ public class BswBehavior extends AbstractIdentifiable implements IPersistentEnti
                 {
                     if (!(parent instanceof ARPackage))
                     {
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                     // The parent rekeys its map first. If renameBswBehavior throws,
                     // super.setShortName is not reached and the name stays unchanged. Both steps

@@ -317,10 +317,10 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0L) {
 			// A negative ID means the entity has never been saved.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -467,14 +467,14 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		if (tresosDB != null) {
 			// A persistent entity cannot be moved to a different TresosDB.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Object is already saved to another TresosDB");
 			}
 		}
 		// refs must set bit 0, bit 1 or both: 1 writes the row only, 2 writes references only, 3
 		// writes both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// An entity that is already persistent and gets an explicit TresosDB is left untouched
@@ -492,7 +492,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		// The parent, which is only ever the BswBehavior here, must belong to the same database as
 		// this entity.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -507,7 +507,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 			// refs == DB_SAVE_ASSOCIATIONS writes only the references and requires an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -836,7 +836,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 		
 	}
@@ -848,7 +848,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 	}
 
@@ -859,7 +859,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 		
 	}
@@ -871,7 +871,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 	}
 
@@ -882,7 +882,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 	}
 
@@ -892,7 +892,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 	}
 
@@ -902,7 +902,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (key) {
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		
 	}
 
@@ -944,7 +944,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return results;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 		
 	}
@@ -958,7 +958,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 	}
 
@@ -971,7 +971,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 	}
 
@@ -984,7 +984,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 	}
 
@@ -993,10 +993,10 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 		switch (name) {
 			case "startsOnEvent":
 				
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		
 	}
 
@@ -1009,14 +1009,14 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				// Any IBswSchedulableEntity replaces the current reference, since it holds a
 				// single value.
 				if (!(ref instanceof IBswSchedulableEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
 				}
 				setStartsOnEvent((IBswSchedulableEntity) ref);
 				
 				return;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		
 		
 	}
@@ -1028,7 +1028,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 			case "startsOnEvent":
 				
 				if (!(ref instanceof IBswSchedulableEntity)) {
-					throw new TresosDBException(2, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
 				}
 				// Clears whatever reference is set, whichever ref was passed, once the type check
 				// passes.
@@ -1037,7 +1037,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		
 		
 	}
@@ -1051,7 +1051,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		
 	}
 
@@ -1065,7 +1065,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				return IBswSchedulableEntity.class;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		
 	}
 
@@ -1115,7 +1115,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1167,7 +1167,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		
@@ -1198,7 +1198,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		
@@ -1221,7 +1221,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		
@@ -1244,7 +1244,7 @@ public class BswCyclicEvent extends AbstractBswEvent implements
 				// Reports the primitive type, while modelAddAttribute expects the boxed Double.
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		

@@ -344,11 +344,11 @@ public class BswInterruptEntity
         // A negative m_dbId marks an entity that has no row yet.
         if(m_dbId < 0L)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -539,13 +539,13 @@ public class BswInterruptEntity
         // takes on whatever database is passed.
         if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes the row's own attributes, and bit 2 writes the
         // references. 3 means both, and a value with neither bit is rejected.
         if((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If a database is passed in and the entity is already persistent, only a references-only
         // save (refs == DB_SAVE_ASSOCIATIONS) continues. Any other refs value returns without writing, so changes to
@@ -567,7 +567,7 @@ public class BswInterruptEntity
         // point to an element that is missing there.
         if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         final boolean hasTransaction = accessor.hasTransaction();
@@ -583,7 +583,7 @@ public class BswInterruptEntity
             {
                 if(m_dbId < 0L)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
                 dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
@@ -989,7 +989,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -999,7 +999,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1009,7 +1009,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1019,7 +1019,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1029,7 +1029,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1039,7 +1039,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1051,7 +1051,7 @@ public class BswInterruptEntity
         switch(name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1114,7 +1114,7 @@ public class BswInterruptEntity
             results.addAll((Collection<? extends IClassEntity>)(Collection)getCalledEntrys());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1135,7 +1135,7 @@ public class BswInterruptEntity
         case "calledEntry":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1155,7 +1155,7 @@ public class BswInterruptEntity
         case "calledEntry":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1175,7 +1175,7 @@ public class BswInterruptEntity
         case "calledEntry":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1186,17 +1186,17 @@ public class BswInterruptEntity
         {
         case "cancellationPoint":
             // None of the references has an order, so sorting is refused for every known name.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "implementedEntry":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "activationPoint":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "canEnterExclusiveArea":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "calledEntry":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1210,40 +1210,40 @@ public class BswInterruptEntity
             // in another database depends on the add method.
             if(!(ref instanceof IBswSporadicEvent))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
             }
             addCancellationPoint((IBswSporadicEvent)ref);
             break;
         case "implementedEntry":
             if(!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             setImplementedEntry((IBswModuleEntry)ref);
             break;
         case "activationPoint":
             if(!(ref instanceof IBswSporadicEvent))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
             }
             addActivationPoint((IBswSporadicEvent)ref);
             break;
         case "canEnterExclusiveArea":
             if(!(ref instanceof IExclusiveArea))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
             }
             addCanEnterExclusiveArea((IExclusiveArea)ref);
             break;
         case "calledEntry":
             if(!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             addCalledEntry((IBswModuleEntry)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1255,14 +1255,14 @@ public class BswInterruptEntity
         case "cancellationPoint":
             if(!(ref instanceof IBswSporadicEvent))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
             }
             removeCancellationPoint((IBswSporadicEvent)ref);
             break;
         case "implementedEntry":
             if(!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             // The single implemented entry is cleared whatever entry is passed. Only the type of
             // ref is checked.
@@ -1271,26 +1271,26 @@ public class BswInterruptEntity
         case "activationPoint":
             if(!(ref instanceof IBswSporadicEvent))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
             }
             removeActivationPoint((IBswSporadicEvent)ref);
             break;
         case "canEnterExclusiveArea":
             if(!(ref instanceof IExclusiveArea))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
             }
             removeCanEnterExclusiveArea((IExclusiveArea)ref);
             break;
         case "calledEntry":
             if(!(ref instanceof IBswModuleEntry))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             removeCalledEntry((IBswModuleEntry)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1310,7 +1310,7 @@ public class BswInterruptEntity
         case "calledEntry":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1332,7 +1332,7 @@ public class BswInterruptEntity
         case "calledEntry":
             return IBswModuleEntry.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1386,7 +1386,7 @@ public class BswInterruptEntity
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1441,7 +1441,7 @@ public class BswInterruptEntity
             setInterruptSource((java.lang.String)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1467,7 +1467,7 @@ public class BswInterruptEntity
             setInterruptSourceInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1487,7 +1487,7 @@ public class BswInterruptEntity
         case "interruptSource":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1507,7 +1507,7 @@ public class BswInterruptEntity
         case "interruptSource":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -478,10 +478,10 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		if (m_dbId < 0) {
 			// A negative id means not persistent: never saved, or deleted (reset to -1).
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -641,7 +641,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			// A persistent entity is bound to one TresosDB and cannot be saved into another.
 			// Delete it first, which resets the id to -1.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask; at least one of the bits 1 and 2 must be set. Bit 2 writes the
@@ -649,7 +649,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		// only the row, 2 only the references (the entity must already be persistent), and 3 does
 		// both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When an explicit TresosDB is given for an entity that is already persistent, only refs
@@ -673,7 +673,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		// The parent must already be bound to the same TresosDB, so a parent behavior has to be
 		// saved before its entities.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		/*
@@ -703,7 +703,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 				if (m_dbId < 0) {
 					// Reference rows need this entity's id as their key, so a references-only save
 					// is refused before the first insert.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
@@ -1068,7 +1068,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	private void checkAddCancellationPoint(IBswSporadicEvent cancellationPoint) throws TresosDBException {
 		if (dbGetTresosDB() != null && cancellationPoint.dbGetTresosDB() != null
 				&& dbGetTresosDB() != cancellationPoint.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1198,7 +1198,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			if (!cancellationPoint.dbIsPersistent()) {
 				// The join row needs the target's id, so a target that is not persistent is
 				// rejected with an exception rather than a queued error.
-				throw new TresosDBException(8, TresosDBNLS
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 						.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleEntity", "cancellationPoint", getNearestIdentifiableAsPath(), "IBswSporadicEvent"));
 			}
 
@@ -1580,7 +1580,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		}
 		if (dbGetTresosDB() != null && implementedEntry.dbGetTresosDB() != null
 				&& dbGetTresosDB() != implementedEntry.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1670,7 +1670,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			 * Check whether the referenced object is persistent
 			 */
 			if (!implementedEntry.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 						.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleEntity", "implementedEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
 			}
 
@@ -1926,7 +1926,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	private void checkAddActivationPoint(IBswSporadicEvent activationPoint) throws TresosDBException {
 		if (dbGetTresosDB() != null && activationPoint.dbGetTresosDB() != null
 				&& dbGetTresosDB() != activationPoint.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2044,7 +2044,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			 * Check whether the referenced object is persistent
 			 */
 			if (!activationPoint.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 						.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleEntity", "activationPoint", getNearestIdentifiableAsPath(), "IBswSporadicEvent"));
 			}
 
@@ -2399,7 +2399,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	private void checkAddCanEnterExclusiveArea(IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
 		if (dbGetTresosDB() != null && canEnterExclusiveArea.dbGetTresosDB() != null
 				&& dbGetTresosDB() != canEnterExclusiveArea.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2518,7 +2518,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			 * Check whether the referenced object is persistent
 			 */
 			if (!canEnterExclusiveArea.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 						.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleEntity", "canEnterExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
 			}
 
@@ -2877,7 +2877,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 	private void checkAddCalledEntry(IBswModuleEntry calledEntry) throws TresosDBException {
 		if (dbGetTresosDB() != null && calledEntry.dbGetTresosDB() != null
 				&& dbGetTresosDB() != calledEntry.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2995,7 +2995,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			 * Check whether the referenced object is persistent
 			 */
 			if (!calledEntry.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 						.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleEntity", "calledEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
 			}
 
@@ -3382,11 +3382,11 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		// An entity bound to a TresosDB without a parent is treated as a root, and a root cannot
 		// be given a parent.
 		if (dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && bswBehavior.dbGetTresosDB() != null
 				&& dbGetTresosDB() != bswBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -3626,7 +3626,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3643,7 +3643,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3666,7 +3666,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3688,7 +3688,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3710,7 +3710,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3729,7 +3729,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3753,7 +3753,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -3842,7 +3842,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 		return results;
@@ -3880,7 +3880,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -3917,7 +3917,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -3954,7 +3954,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -3974,27 +3974,27 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		switch (name) {
 
 		case "cancellationPoint": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		case "implementedEntry": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		case "activationPoint": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		case "canEnterExclusiveArea": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		case "calledEntry": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -4015,7 +4015,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "cancellationPoint": {
 			if (!(ref instanceof IBswSporadicEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
 			}
 			addCancellationPoint((IBswSporadicEvent) ref);
@@ -4024,7 +4024,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "implementedEntry": {
 			if (!(ref instanceof IBswModuleEntry)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 			}
 			// Replaces any existing implemented entry instead of adding a second one.
@@ -4034,7 +4034,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "activationPoint": {
 			if (!(ref instanceof IBswSporadicEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
 			}
 			addActivationPoint((IBswSporadicEvent) ref);
@@ -4043,7 +4043,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "canEnterExclusiveArea": {
 			if (!(ref instanceof IExclusiveArea)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IExclusiveArea.class.getSimpleName());
 			}
 			addCanEnterExclusiveArea((IExclusiveArea) ref);
@@ -4052,7 +4052,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "calledEntry": {
 			if (!(ref instanceof IBswModuleEntry)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 			}
 			addCalledEntry((IBswModuleEntry) ref);
@@ -4060,7 +4060,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -4081,7 +4081,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "cancellationPoint": {
 			if (!(ref instanceof IBswSporadicEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
 			}
 			removeCancellationPoint((IBswSporadicEvent) ref);
@@ -4090,7 +4090,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "implementedEntry": {
 			if (!(ref instanceof IBswModuleEntry)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 			}
 			// Any IBswModuleEntry clears the single reference, not only the one currently set.
@@ -4100,7 +4100,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "activationPoint": {
 			if (!(ref instanceof IBswSporadicEvent)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
 			}
 			removeActivationPoint((IBswSporadicEvent) ref);
@@ -4109,7 +4109,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "canEnterExclusiveArea": {
 			if (!(ref instanceof IExclusiveArea)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IExclusiveArea.class.getSimpleName());
 			}
 			removeCanEnterExclusiveArea((IExclusiveArea) ref);
@@ -4118,7 +4118,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 
 		case "calledEntry": {
 			if (!(ref instanceof IBswModuleEntry)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 			}
 			removeCalledEntry((IBswModuleEntry) ref);
@@ -4126,7 +4126,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -4160,7 +4160,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -4199,7 +4199,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return IBswModuleEntry.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -4256,7 +4256,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 		return results;
@@ -4310,7 +4310,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -4344,7 +4344,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 		break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -4371,7 +4371,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -4400,7 +4400,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 			return String.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -4460,7 +4460,7 @@ public class BswModuleEntity extends AbstractExecutableEntity implements IPersis
 				// A parent that is not the BswBehavior implementation is rejected, since only that
 				// class provides renameEntity.
 				if (!(parent instanceof BswBehavior)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + BswBehavior.class.getSimpleName());
 				}
 				// The parent's rename and this field change happen under the parent's lock, so

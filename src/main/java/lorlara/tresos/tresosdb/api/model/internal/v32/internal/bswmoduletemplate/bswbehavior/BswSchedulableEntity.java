@@ -381,12 +381,12 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -560,13 +560,13 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       {
          // A saved entity cannot be moved to another TresosDB by saving. Only an entity with
          // m_dbId < 0 takes over the passed instance.
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       
       // check what to save (save referenced) 
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // already dbsaved
@@ -593,7 +593,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       // a parent passes.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -615,7 +615,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
             // The references-only mode writes link rows for an existing row and never creates one.
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveCancellationPoint(DB_SAVE_ASSOCIATIONS);
             dbSaveImplementedEntry(DB_SAVE_ASSOCIATIONS);
@@ -945,7 +945,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       {
       // This type has no child kinds, so any name throws. A null name throws NullPointerException
       // from the switch.
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -955,7 +955,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       switch (name)
       {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -964,7 +964,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       switch (name)
       {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -974,7 +974,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       switch (name)
       {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -983,7 +983,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       switch (name)
       {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -992,7 +992,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       switch (name)
       {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1001,7 +1001,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
    {
       switch (name)
       {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1061,7 +1061,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       case "calledEntry":
          results.addAll((Collection<? extends IClassEntity>) (Collection) getCalledEntrys());
          break;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
       return results;
@@ -1082,7 +1082,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return false;
       case "calledEntry":
          return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1101,7 +1101,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return true;
       case "calledEntry":
          return true;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1120,7 +1120,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return false;
       case "calledEntry":
          return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1131,16 +1131,16 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       {
       case "cancellationPoint":
          // None of the references is ordered, so sorting always throws.
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
       case "implementedEntry":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
       case "activationPoint":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
       case "canEnterExclusiveArea":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
       case "calledEntry":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
-      default: throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
       }
    }
    
@@ -1151,30 +1151,30 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       {
       case "cancellationPoint":
          if (!(ref instanceof IBswSporadicEvent))
-            throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
          addCancellationPoint((IBswSporadicEvent)ref);
          break;
       case "implementedEntry":
          if (!(ref instanceof IBswModuleEntry))
-            throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
          setImplementedEntry((IBswModuleEntry)ref);
          break;
       case "activationPoint":
          if (!(ref instanceof IBswSporadicEvent))
-            throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
          addActivationPoint((IBswSporadicEvent)ref);
          break;
       case "canEnterExclusiveArea":
          if (!(ref instanceof IExclusiveArea))
-            throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
          addCanEnterExclusiveArea((IExclusiveArea)ref);
          break;
       case "calledEntry":
          if (!(ref instanceof IBswModuleEntry))
-            throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
          addCalledEntry((IBswModuleEntry)ref);
          break;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1185,31 +1185,31 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       {
       case "cancellationPoint":
          if (!(ref instanceof IBswSporadicEvent))
-            throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
          removeCancellationPoint((IBswSporadicEvent)ref);
          break;
       case "implementedEntry":
          if (!(ref instanceof IBswModuleEntry))
-            throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
          // Clears the entry whatever IBswModuleEntry is passed; only the type of ref is checked.
          setImplementedEntry(null);
          break;
       case "activationPoint":
          if (!(ref instanceof IBswSporadicEvent))
-            throw new TresosDBException(2, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSporadicEvent.class.getSimpleName());
          removeActivationPoint((IBswSporadicEvent)ref);
          break;
       case "canEnterExclusiveArea":
          if (!(ref instanceof IExclusiveArea))
-            throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
          removeCanEnterExclusiveArea((IExclusiveArea)ref);
          break;
       case "calledEntry":
          if (!(ref instanceof IBswModuleEntry))
-            throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
          removeCalledEntry((IBswModuleEntry)ref);
          break;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1228,7 +1228,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return false;
       case "calledEntry":
          return false;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1249,7 +1249,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return IExclusiveArea.class;
       case "calledEntry":
          return IBswModuleEntry.class;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1290,7 +1290,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
             results.add(getUuid());
          }
          break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
       return results;
@@ -1332,7 +1332,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       case "uuid":
          setUuid((String)value);
          break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1351,7 +1351,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
       case "uuid":
          setUuidInvalid();
          break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1366,7 +1366,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return true;
       case "uuid":
          return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1381,7 +1381,7 @@ public class BswSchedulableEntity extends BswModuleEntity implements IPersistent
          return String.class;
       case "uuid":
          return String.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

@@ -276,10 +276,10 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   }
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -410,12 +410,12 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     }
     // An entity that already has an id in one database cannot be saved into another one.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs must have bit 0 or bit 1 set. The value 2 saves only the references. 1 or 3 write the
     // row, and 3 also saves the references after an insert.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // Saving an already persistent entity into an explicitly given database is a no-op unless only
@@ -433,7 +433,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     if (parentEntity != null)
     {
       if (parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
     }
@@ -451,7 +451,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveStartsOnEvent(DB_SAVE_ASSOCIATIONS);
@@ -726,7 +726,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     // with a NullPointerException from hashCode.
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -734,7 +734,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -742,7 +742,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -750,7 +750,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -758,7 +758,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -766,7 +766,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -776,7 +776,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   {
     String childName = name; int i = -1; switch (childName.hashCode()) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -818,7 +818,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
 
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -828,7 +828,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "startsOnEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -837,7 +837,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "startsOnEvent":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -846,7 +846,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "startsOnEvent":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -856,9 +856,9 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "startsOnEvent":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -866,12 +866,12 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     switch (name) {
     case "startsOnEvent":
       if (!(ref instanceof IBswSchedulableEntity)) {
-        throw new TresosDBException(2, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
       }
       setStartsOnEvent((IBswSchedulableEntity)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -879,14 +879,14 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     switch (name) {
     case "startsOnEvent":
       if (!(ref instanceof IBswSchedulableEntity)) {
-        throw new TresosDBException(2, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswSchedulableEntity.class.getSimpleName());
       }
       // Any IBswSchedulableEntity clears the reference, whether or not it is the one currently
       // set.
       setStartsOnEvent(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -895,7 +895,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "startsOnEvent":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   private static List<String> s_modelAttributeNames = null;
@@ -906,7 +906,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "startsOnEvent":
       return IBswSchedulableEntity.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -960,7 +960,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
 
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1011,7 +1011,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
       setDelayTime(((Double)value).doubleValue());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1030,7 +1030,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
       setDelayTimeInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1045,7 +1045,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "delayTime":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1060,7 +1060,7 @@ public class BswSporadicEvent extends AbstractBswEvent implements IPersistentEnt
     case "delayTime":
       return Double.TYPE;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

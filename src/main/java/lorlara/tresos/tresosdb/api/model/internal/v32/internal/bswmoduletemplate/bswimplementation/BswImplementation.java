@@ -424,12 +424,12 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -676,14 +676,14 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 writes this entity's own row, and 2 writes its references and
 		// contained children. 3 does both, and a value with neither bit is refused.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// For an entity that is already persistent, saving with a given database proceeds only
@@ -703,7 +703,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		// this entity.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -722,7 +722,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
@@ -1163,7 +1163,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		// allowed.
 		if (dbGetTresosDB() != null && behavior.dbGetTresosDB() != null && dbGetTresosDB() != behavior.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1225,7 +1225,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 				// The target must be saved first, because its ID is written into this row.
 				if (!behavior.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswImplementation","behavior",getNearestIdentifiableAsPath(),"IBswBehavior"));
 				}
 				if (!m_dbIsSetBehavior)
@@ -1438,7 +1438,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 						return results;
 		}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1448,11 +1448,11 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		{
 		case "codeDescriptor":
 			if (!(child instanceof ICode))
-				throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 			addCodeDescriptor((ICode)child);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1462,11 +1462,11 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		{
 		case "codeDescriptor":
 			if (!(child instanceof ICode))
-				throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 			removeCodeDescriptor((ICode)child);
 			return;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1477,7 +1477,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "codeDescriptor":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1488,7 +1488,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "codeDescriptor":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1499,7 +1499,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "codeDescriptor":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1508,9 +1508,9 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		switch(name)
 		{
 		case "codeDescriptor":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	private static List<String> s_modelReferenceNames = null;
@@ -1523,7 +1523,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "codeDescriptor":
 			return ICode.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1559,7 +1559,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			return results;
 		}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1570,7 +1570,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1581,7 +1581,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1592,7 +1592,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1601,9 +1601,9 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		switch(name)
 		{
 		case "behavior":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1614,11 +1614,11 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 		{
 			if (!(ref instanceof IBswBehavior))
-				throw new TresosDBException(2, "ref is not derived from " + IBswBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswBehavior.class.getSimpleName());
 			setBehavior((IBswBehavior)ref);
 			return;
 		}		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1629,13 +1629,13 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 		{
 			if (!(ref instanceof IBswBehavior))
-				throw new TresosDBException(2, "ref is not derived from " + IBswBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswBehavior.class.getSimpleName());
 			// Any IBswBehavior clears the single reference, whether or not it is the one currently
 			// set.
 			setBehavior(null);
 			return;
 		}		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1648,7 +1648,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			return true;
 		}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1661,7 +1661,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "behavior":
 			return IBswBehavior.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1761,7 +1761,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 						break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1874,7 +1874,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return;
 	}
@@ -1977,7 +1977,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			}
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return;
 	}
@@ -2040,7 +2040,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 			return true;
 		}
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -2076,7 +2076,7 @@ public class BswImplementation extends Implementation implements IPersistentEnti
 		case "vendorApiInfix":
 			return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override

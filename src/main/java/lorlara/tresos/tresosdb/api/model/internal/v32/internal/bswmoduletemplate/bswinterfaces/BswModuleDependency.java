@@ -307,9 +307,9 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -437,12 +437,12 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
 		// sanity
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 1 of refs saves the row and its composition, and bit 2 saves the references. 3 does
 		// both, and exactly 2 saves only the references of an already persistent entity. A value
 		// with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent is not written again when a database is given. Only
 		// a references-only pass (refs == DB_SAVE_ASSOCIATIONS) goes on.
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -455,7 +455,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		// The parent must already live in the same database, or the parent link could not be
 		// resolved on reload.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed here only if none is active. Otherwise the outer
@@ -470,7 +470,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveServiceItem(DB_SAVE_ASSOCIATIONS);
 				dbSaveRequiredEntry(DB_SAVE_ASSOCIATIONS);
 				dbSaveExpectedCallback(DB_SAVE_ASSOCIATIONS);
@@ -733,7 +733,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		{
 			if(m_serviceItems.get(serviceItem.getShortName()) == serviceItem)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddServiceItem(serviceItem);
 		((ServiceNeeds)serviceItem).nonRecursiveSetBswModuleDependency(this);
@@ -755,13 +755,13 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		IClassEntity parent = ((IClassEntity)serviceItem).modelGetParent();
 		// A stored child without a parent is a root entity and cannot become a composed child.
 		if(serviceItem.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		// Cross-database checks apply only when both sides are already stored. Detached entities
 		// may be linked freely.
 		if(dbGetTresosDB() != null && serviceItem.dbGetTresosDB() != null)
 		{
 			if(dbGetTresosDB() != serviceItem.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if(serviceItem instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)serviceItem);
@@ -805,9 +805,9 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		// The child must be registered under its current short name. Renaming happens before the
 		// child changes its own name.
 		if(m_serviceItems.get(serviceItem.getShortName()) != serviceItem)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if(m_serviceItems.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// Keys of a LinkedHashMap cannot change in place. The map is rebuilt to keep insertion
 		// order with the new key at the child's old position.
 		java.util.LinkedHashMap<String, IServiceNeeds> newServiceItems = new java.util.LinkedHashMap<String, IServiceNeeds>(m_serviceItems.size());
@@ -1069,7 +1069,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		if(dbGetTresosDB() != null && requiredEntry.dbGetTresosDB() != null)
 		{
 			if(dbGetTresosDB() != requiredEntry.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1146,7 +1146,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			{
 				// sanity
 				if(!requiredEntry.dbIsPersistent())
-				    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "requiredEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
+				    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "requiredEntry", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
 
 				// The tracking set keeps one REF row per pair. Without it, each save would insert
 				// the same link again.
@@ -1379,7 +1379,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		if(dbGetTresosDB() != null && expectedCallback.dbGetTresosDB() != null)
 		{
 			if(dbGetTresosDB() != expectedCallback.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			{
 				// sanity
 				if(!expectedCallback.dbIsPersistent())
-				    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "expectedCallback", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
+				    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDependency", "expectedCallback", getNearestIdentifiableAsPath(), "IBswModuleEntry"));
 
 				if(!m_dbIsSetExpectedCallbacks.contains(expectedCallback))
 				{
@@ -1705,11 +1705,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 
 		// An entity that is stored without a parent is a root and cannot be given one.
 		if(dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if(dbGetTresosDB() != null && bswModuleDescription.dbGetTresosDB() != null)
 		{
 			if(dbGetTresosDB() != bswModuleDescription.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1897,7 +1897,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				results.addAll(getServiceItems_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1909,11 +1909,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		{
 			case "serviceItem":
 				if(!(child instanceof IServiceNeeds))
-					throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
 				addServiceItem((IServiceNeeds)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1924,11 +1924,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		{
 			case "serviceItem":
 				if(!(child instanceof IServiceNeeds))
-					throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
 				removeServiceItem((IServiceNeeds)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1940,7 +1940,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "serviceItem":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1952,7 +1952,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "serviceItem":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1964,7 +1964,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "serviceItem":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1973,9 +1973,9 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		switch(name)
 		{
 			case "serviceItem":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings({"AssignmentToStaticFieldFromInstanceMethod", "StaticVariableUsedBeforeInitialization"})
@@ -1988,7 +1988,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "serviceItem":
 				return IServiceNeeds.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2030,7 +2030,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getExpectedCallbacks());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2046,7 +2046,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				return false;
 			default:
 				// Any name other than the two references throws code 2.
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2060,7 +2060,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "expectedCallback":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2074,7 +2074,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "expectedCallback":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2083,11 +2083,11 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		switch(name)
 		{
 			case "requiredEntry":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "expectedCallback":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2098,16 +2098,16 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		{
 			case "requiredEntry":
 				if(!(ref instanceof IBswModuleEntry))
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				addRequiredEntry((IBswModuleEntry)ref);
 				break;
 			case "expectedCallback":
 				if(!(ref instanceof IBswModuleEntry))
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				addExpectedCallback((IBswModuleEntry)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2118,16 +2118,16 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 		{
 			case "requiredEntry":
 				if(!(ref instanceof IBswModuleEntry))
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				removeRequiredEntry((IBswModuleEntry)ref);
 				break;
 			case "expectedCallback":
 				if(!(ref instanceof IBswModuleEntry))
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
 				removeExpectedCallback((IBswModuleEntry)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2141,7 +2141,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "expectedCallback":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@SuppressWarnings({"AssignmentToStaticFieldFromInstanceMethod", "StaticVariableUsedBeforeInitialization"})
@@ -2156,7 +2156,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "expectedCallback":
 				return IBswModuleEntry.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -2202,7 +2202,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2245,7 +2245,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2271,7 +2271,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2289,7 +2289,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "targetModuleId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2306,7 +2306,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 			case "targetModuleId":
 				return Long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2352,7 +2352,7 @@ public class BswModuleDependency extends AbstractIdentifiable implements IPersis
 					return;
 				}
 				if(!(parent instanceof BswModuleDescription))
-					throw new TresosDBException(2, "parent is not derived from " + BswModuleDescription.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswModuleDescription.class.getSimpleName());
 				// The parent re-keys its child map under the old name before the name changes
 				// here. The old name is still needed to find this child there.
 				synchronized(parent)

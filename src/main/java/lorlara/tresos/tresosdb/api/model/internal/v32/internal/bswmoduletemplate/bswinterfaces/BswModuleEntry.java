@@ -371,10 +371,10 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		// instead of queueing an error.
 		if ( m_dbId < 0L )
 		{
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		}
 		
-		if ( m_tresosDB == null ) throw new TresosDBException(3,"TresosDB is not set");
+		if ( m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor )
@@ -576,11 +576,11 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		if ( m_dbLoop ) return;
 		
 		// An entity already persistent in one TresosDB cannot be saved into another.
-		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(3,"Object is already saved to another TresosDB");
+		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		
 		// refs must have bit 1 or bit 2 set; the no-argument and single-argument forms pass 3,
 		// both bits.
-		if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(3,"refs is not set");
+		if ( (refs&DB_SAVE_BOTH) == 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		
 		// Saving an already persistent entity into a given TresosDB only does something for the
 		// level-2 pass (refs == DB_SAVE_ASSOCIATIONS).
@@ -597,7 +597,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 		
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target TresosDB before this row is written.
-		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException(6,"Parent element is not part of the database");
+		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened, committed and rolled back here only if the caller has none, so
@@ -612,7 +612,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 			{
 				if ( m_dbId < 0L )
 				{
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwServiceProps(DB_SAVE_ASSOCIATIONS);
@@ -1256,7 +1256,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);                
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);                
 			}
 		}
 
@@ -1270,7 +1270,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 			case "swServiceProps":
 			{
 				if (!(child instanceof ISwServiceProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceProps.class.getSimpleName());
 				}
 				setSwServiceProps((ISwServiceProps) child);
 				break;
@@ -1279,7 +1279,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 			case "swServiceArg":
 			{
 				if (!(child instanceof ISwServiceArg)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceArg.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceArg.class.getSimpleName());
 				}
 				addSwServiceArg((ISwServiceArg) child);
 				break;
@@ -1288,7 +1288,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 			case "swServiceAccessedElementSet":
 			{
 				if (!(child instanceof ISwServiceAccessedElementSet)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceAccessedElementSet.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceAccessedElementSet.class.getSimpleName());
 				}
 				addSwServiceAccessedElementSet((ISwServiceAccessedElementSet) child);
 				break;
@@ -1297,7 +1297,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 			case "swServiceReturn":
 			{
 				if (!(child instanceof ISwServiceArg)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwServiceArg.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwServiceArg.class.getSimpleName());
 				}
 				setSwServiceReturn((ISwServiceArg) child);
 				break;
@@ -1305,7 +1305,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1318,7 +1318,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			case "swServiceProps":
 			{
-				if ( ! (child instanceof ISwServiceProps) ) throw new TresosDBException(2,"child is not derived from "+ISwServiceProps.class.getSimpleName());
+				if ( ! (child instanceof ISwServiceProps) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ISwServiceProps.class.getSimpleName());
 				// Clears whatever props are set; the given child is only checked for its type.
 				setSwServiceProps(null);
 				break;
@@ -1326,21 +1326,21 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			case "swServiceArg":
 			{
-				if ( ! (child instanceof ISwServiceArg) ) throw new TresosDBException(2,"child is not derived from "+ISwServiceArg.class.getSimpleName());
+				if ( ! (child instanceof ISwServiceArg) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ISwServiceArg.class.getSimpleName());
 				removeSwServiceArg((ISwServiceArg)child);
 				break;
 			}
 
 			case "swServiceAccessedElementSet":
 			{
-				if ( ! (child instanceof ISwServiceAccessedElementSet) ) throw new TresosDBException(2,"child is not derived from "+ISwServiceAccessedElementSet.class.getSimpleName());
+				if ( ! (child instanceof ISwServiceAccessedElementSet) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ISwServiceAccessedElementSet.class.getSimpleName());
 				removeSwServiceAccessedElementSet((ISwServiceAccessedElementSet)child);
 				break;
 			}
 
 			case "swServiceReturn":
 			{
-				if ( ! (child instanceof ISwServiceArg) ) throw new TresosDBException(2,"child is not derived from "+ISwServiceArg.class.getSimpleName());
+				if ( ! (child instanceof ISwServiceArg) ) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ISwServiceArg.class.getSimpleName());
 				// Clears whatever return is set; the given child is only checked for its type.
 				setSwServiceReturn(null);
 				break;
@@ -1348,7 +1348,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	}
@@ -1380,7 +1380,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	}
@@ -1413,7 +1413,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	}
@@ -1446,7 +1446,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	}
@@ -1459,7 +1459,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			case "swServiceProps":
 			{
-				throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 			}
 
 			case "swServiceArg":
@@ -1472,17 +1472,17 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			case "swServiceAccessedElementSet":
 			{
-				throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 			}
 
 			case "swServiceReturn":
 			{
-				throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 			}
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	}
@@ -1515,7 +1515,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 			}
 		}
 	}
@@ -1542,7 +1542,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2,name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 
 	}
 
@@ -1554,7 +1554,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	}
@@ -1567,7 +1567,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	}
@@ -1580,7 +1580,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	}
@@ -1593,7 +1593,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 			}
 		}
 	}
@@ -1606,7 +1606,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	}
@@ -1619,7 +1619,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	}
@@ -1632,7 +1632,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	}
@@ -1645,7 +1645,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 			}
 		}
 	}
@@ -1689,7 +1689,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
                         case "executionContext":
                                 if ( isExecutionContextValid() ) results.add(getExecutionContext());break;
                         default:
-                                throw new TresosDBException(2,"Unknown attribute "+name);
+                                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
                 }
 
                 return results;
@@ -1764,7 +1764,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 			}
 
 			default:
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1819,7 +1819,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 	}
@@ -1867,7 +1867,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 	}
@@ -1917,7 +1917,7 @@ public class BswModuleEntry extends SwService implements IPersistentEntity, IIde
 
 			default:
 			{
-				throw new TresosDBException(2,"Unknown attribute "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 			}
 		}
 	}

@@ -358,10 +358,10 @@ public class BswModuleDescription extends AbstractIdentifiable
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -509,12 +509,12 @@ public class BswModuleDescription extends AbstractIdentifiable
         }
         // An entity that has a row in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 writes the entity row, 2 writes its references and children, and 3
         // does both. A value without either bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that already has a row is processed again only by an explicit reference pass
         // (refs == DB_SAVE_ASSOCIATIONS), so dbSave(db) with 3 does nothing for it. Attribute updates go through
@@ -533,7 +533,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         // The parent must be in the same database, so a parent package has to be saved before its
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun, committed and rolled back here only when none is open yet.
@@ -547,7 +547,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             // are written against m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent"
                     );
                 }
@@ -841,7 +841,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         // be linked to any entry.
         if (dbGetTresosDB() != null && outgoingCallback.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != outgoingCallback.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -934,7 +934,7 @@ public class BswModuleDescription extends AbstractIdentifiable
                 // A persistent entity may only reference a persistent entry, because the reference
                 // row needs the entry's id.
                 if (!outgoingCallback.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDescription", "outgoingCallback",
                                     getNearestIdentifiableAsPath(), "IBswModuleEntry"));
                 }
@@ -1178,7 +1178,7 @@ public class BswModuleDescription extends AbstractIdentifiable
     private void checkAddProvidedEntry(IBswModuleEntry providedEntry) throws TresosDBException {
         if (dbGetTresosDB() != null && providedEntry.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != providedEntry.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1266,7 +1266,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!providedEntry.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
                             .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("BswModuleDescription", "providedEntry",
                                     getNearestIdentifiableAsPath(), "IBswModuleEntry"));
                 }
@@ -1481,7 +1481,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             if (m_bswModuleDependencys.get(childBswModuleDependency.getShortName()) == childBswModuleDependency) {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map entry is not made here. The child is handed this parent through
         // nonRecursiveSetBswModuleDescription, and nonRecursiveAddBswModuleDependency is the
@@ -1511,11 +1511,11 @@ public class BswModuleDescription extends AbstractIdentifiable
         // A child that already belongs to a database but has no parent is a root entity and cannot
         // be adopted.
         if (bswModuleDependency.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && bswModuleDependency.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != bswModuleDependency.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1566,10 +1566,10 @@ public class BswModuleDescription extends AbstractIdentifiable
         // The child must still be registered under its current short name, so this runs before the
         // child's own name changes.
         if (m_bswModuleDependencys.get(bswModuleDependency.getShortName()) != bswModuleDependency) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_bswModuleDependencys.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // New map
         LinkedHashMap<String, IBswModuleDependency> newBswModuleDependencys = new LinkedHashMap<String, IBswModuleDependency>(
@@ -1844,12 +1844,12 @@ public class BswModuleDescription extends AbstractIdentifiable
             // An entity that is already in a database without a parent is a root and cannot be
             // given one.
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -2030,7 +2030,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             results.addAll(getBswModuleDependencys_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2040,13 +2040,13 @@ public class BswModuleDescription extends AbstractIdentifiable
         switch (name) {
         case "bswModuleDependency":
             if (!(child instanceof IBswModuleDependency)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IBswModuleDependency.class.getSimpleName());
             }
             addBswModuleDependency((IBswModuleDependency) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2055,13 +2055,13 @@ public class BswModuleDescription extends AbstractIdentifiable
         switch (name) {
         case "bswModuleDependency":
             if (!(child instanceof IBswModuleDependency)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IBswModuleDependency.class.getSimpleName());
             }
             removeBswModuleDependency((IBswModuleDependency) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2071,7 +2071,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "bswModuleDependency":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2081,7 +2081,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "bswModuleDependency":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2091,17 +2091,17 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "bswModuleDependency":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "bswModuleDependency":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2112,7 +2112,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "bswModuleDependency":
             return IBswModuleDependency.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2144,7 +2144,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             results.addAll((Collection<? extends IClassEntity>) (Collection) getProvidedEntrys());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2157,7 +2157,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "providedEntry":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2169,7 +2169,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "providedEntry":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2181,20 +2181,20 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "providedEntry":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "outgoingCallback":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "providedEntry":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2203,18 +2203,18 @@ public class BswModuleDescription extends AbstractIdentifiable
         switch (name) {
         case "outgoingCallback":
             if (!(ref instanceof IBswModuleEntry)) {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             addOutgoingCallback((IBswModuleEntry) ref);
             break;
         case "providedEntry":
             if (!(ref instanceof IBswModuleEntry)) {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             addProvidedEntry((IBswModuleEntry) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2223,18 +2223,18 @@ public class BswModuleDescription extends AbstractIdentifiable
         switch (name) {
         case "outgoingCallback":
             if (!(ref instanceof IBswModuleEntry)) {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             removeOutgoingCallback((IBswModuleEntry) ref);
             break;
         case "providedEntry":
             if (!(ref instanceof IBswModuleEntry)) {
-                throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntry.class.getSimpleName());
             }
             removeProvidedEntry((IBswModuleEntry) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2246,7 +2246,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "providedEntry":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2259,7 +2259,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "providedEntry":
             return IBswModuleEntry.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2301,7 +2301,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2340,7 +2340,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             setModuleId((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2361,7 +2361,7 @@ public class BswModuleDescription extends AbstractIdentifiable
             setModuleIdInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2377,7 +2377,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "moduleId":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2392,7 +2392,7 @@ public class BswModuleDescription extends AbstractIdentifiable
         case "moduleId":
             return Long.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2440,7 +2440,7 @@ public class BswModuleDescription extends AbstractIdentifiable
                     // A parent of any other type cannot re-key its children, so it is rejected
                     // with code 2.
                     if (!(parent instanceof ARPackage)) {
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                     // Under the parent's lock, the parent re-keys this entity while it still has
                     // the old name, and only then is the name itself changed.

@@ -358,10 +358,10 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		// A negative id means the object is not stored; dbDelete sets it back to -1.
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -483,12 +483,12 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Value 1 saves the row, value 2 saves the parent link, and 3 does
 		// both. Without either low bit, for example refs == 4, the call fails.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a database is passed in and the object is already stored, only refs == DB_SAVE_ASSOCIATIONS continues;
 		// every other value returns without writing anything. dbSave() passes null here, so it
@@ -505,7 +505,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// before its children.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -517,7 +517,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			// id.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 			}
@@ -749,12 +749,12 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		}
 		// A stored entity without a parent counts as a root and cannot be given one.
 		if(dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Parent and child may not belong to different databases; either one may not be stored
 		// yet.
 		if(dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -945,7 +945,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 		// This type has no children, so every name is rejected.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -954,7 +954,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -963,7 +963,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -972,7 +972,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -981,7 +981,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -989,7 +989,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -997,7 +997,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1017,7 +1017,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1025,7 +1025,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1043,7 +1043,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1051,7 +1051,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1060,7 +1060,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1069,7 +1069,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1078,7 +1078,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1088,7 +1088,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1126,7 +1126,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1160,7 +1160,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				setUuid((String)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1194,7 +1194,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1208,7 +1208,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public class SwAddrMethod extends AbstractIdentifiable implements IPersistentEnt
 			IEntity parent = (IEntity)getARPackage();
 			if(parent != null) {
 				if((parent instanceof ARPackage) == false) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				// The parent's rename and the local name change happen under the parent's lock, so
 				// other threads holding that lock never see one without the other.

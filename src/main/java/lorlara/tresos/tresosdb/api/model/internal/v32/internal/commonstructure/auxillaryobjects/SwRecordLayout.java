@@ -273,10 +273,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// check parameters
 		if (m_dbId < 0) {
 			// A negative id means the entity has never been stored.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -404,11 +404,11 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		}
 		// check TresosDB owner
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// check refs mask
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// no save required
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -429,7 +429,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		// The parent has to be stored in the same TresosDB first, so saves proceed from parent to
 		// child.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// save to TresosDB
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -443,7 +443,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save all referenced associations
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save referenced containments
 				dbSaveSwRecordLayoutGroup( DB_SAVE_ASSOCIATIONS );
@@ -689,10 +689,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		IClassEntity parent = ((IClassEntity)swRecordLayoutGroup).modelGetParent();
 		// A stored group without a parent is a root entity and cannot be attached here.
 		if (swRecordLayoutGroup.dbGetTresosDB() != null && parent == null)  {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && swRecordLayoutGroup.dbGetTresosDB() != null && dbGetTresosDB() != swRecordLayoutGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// check short names
 		if (swRecordLayoutGroup instanceof IIdentifiableClassEntity) {
@@ -982,10 +982,10 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		}
 		// Once stored, an entity without a parent is a root and cannot get a package.
 		if (dbGetTresosDB() != null && ! modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1149,7 +1149,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			results.addAll(getSwRecordLayoutGroups_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1159,12 +1159,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 		case "swRecordLayoutGroup":
 			if (! (child instanceof ISwRecordLayoutGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
 			}
 			addSwRecordLayoutGroup((ISwRecordLayoutGroup)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1173,12 +1173,12 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 		case "swRecordLayoutGroup":
 			if (! (child instanceof ISwRecordLayoutGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
 			}
 			removeSwRecordLayoutGroup((ISwRecordLayoutGroup)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1190,7 +1190,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			result = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return result;
 	}
@@ -1203,7 +1203,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			atpSplitable = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return atpSplitable;
 	}
@@ -1216,7 +1216,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			atpSplitable = false;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return atpSplitable;
 	}
@@ -1225,9 +1225,9 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		switch (name) {
 		case "swRecordLayoutGroup":
 			// This containment is unordered, so sorting always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1236,7 +1236,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		case "swRecordLayoutGroup":
 			return ISwRecordLayoutGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1252,14 +1252,14 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1267,7 +1267,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1275,14 +1275,14 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1298,7 +1298,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1306,7 +1306,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1355,7 +1355,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1391,7 +1391,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1411,7 +1411,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			result = true;
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -1443,7 +1443,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class SwRecordLayout extends AbstractIdentifiable implements IPersistentE
 			IEntity parent = getARPackage();
 			if (parent != null) {
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				synchronized (parent) {
 					((ARPackage)parent).renameSwRecordLayout(this, shortName);

@@ -238,9 +238,9 @@ public class SwRecordLayoutGroup
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both preconditions throw with code 3. Query errors are queued, and the method returns false.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       String[] attrs;
@@ -376,11 +376,11 @@ public class SwRecordLayoutGroup
     if (m_dbLoop) return;
     // An entity that is persistent in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit mask. 1 saves this row and its contained children, 2 saves references, and 3
     // does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // If the entity is already persistent, saving again into a given database is a no-op unless
     // only references are requested (refs == DB_SAVE_ASSOCIATIONS).
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -393,7 +393,7 @@ public class SwRecordLayoutGroup
     // The parent must already belong to the same database, so parents have to be saved before
     // their children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when none is running, so this save can join
     // an outer transaction.
@@ -402,7 +402,7 @@ public class SwRecordLayoutGroup
       if (!hasTransaction) accessor.beginTransaction();
       // refs == DB_SAVE_ASSOCIATIONS writes only the references of this subtree and needs the row to exist already.
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveSwRecordLayoutGroup(DB_SAVE_ASSOCIATIONS);
         dbSaveSwRecordLayoutGroup0(DB_SAVE_ASSOCIATIONS);
         dbSaveSwRecordLayoutV(DB_SAVE_ASSOCIATIONS);
@@ -803,9 +803,9 @@ public class SwRecordLayoutGroup
     // under this group. A child not in any database passes.
     IClassEntity parent = ((IClassEntity)swRecordLayoutGroup).modelGetParent();
     if ((swRecordLayoutGroup.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if ((dbGetTresosDB() != null) && (swRecordLayoutGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != swRecordLayoutGroup.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   public void removeSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGroup) throws TresosDBException {
@@ -1073,9 +1073,9 @@ public class SwRecordLayoutGroup
     if (swRecordLayoutGroup0 == null) return;
     // A root that is already in a database (stored with no parent) cannot be given one.
     if ((dbGetTresosDB() != null) && (!modelHasParent()))
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if ((dbGetTresosDB() != null) && (swRecordLayoutGroup0.dbGetTresosDB() != null) && (dbGetTresosDB() != swRecordLayoutGroup0.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSwRecordLayoutGroup0() throws TresosDBException {
@@ -1213,9 +1213,9 @@ public class SwRecordLayoutGroup
     if (swRecordLayoutV == null) return;
     IClassEntity parent = ((IClassEntity)swRecordLayoutV).modelGetParent();
     if ((swRecordLayoutV.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if ((dbGetTresosDB() != null) && (swRecordLayoutV.dbGetTresosDB() != null) && (dbGetTresosDB() != swRecordLayoutV.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   public void removeSwRecordLayoutV(ISwRecordLayoutV swRecordLayoutV) throws TresosDBException {
@@ -1439,7 +1439,7 @@ public class SwRecordLayoutGroup
 
   private void checkAddSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {
     if ((dbGetTresosDB() != null) && (swRecordLayout.dbGetTresosDB() != null) && (dbGetTresosDB() != swRecordLayout.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   public void removeSwRecordLayout(ISwRecordLayout swRecordLayout) throws TresosDBException {
@@ -1502,7 +1502,7 @@ public class SwRecordLayoutGroup
         if (!swRecordLayout.dbIsPersistent()) {
           // A referenced layout must already be persistent. Unlike contained children it is never
           // saved on demand, and this exception is not caught here, so it reaches the caller.
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutGroup", "swRecordLayout", getNearestIdentifiableAsPath(), "ISwRecordLayout"));
         }
         if (!m_dbIsSetSwRecordLayouts.contains(swRecordLayout)) {
@@ -1729,9 +1729,9 @@ public class SwRecordLayoutGroup
   private void checkSetSwRecordLayout0(ISwRecordLayout swRecordLayout0) throws TresosDBException {
     if (swRecordLayout0 == null) return;
     if ((dbGetTresosDB() != null) && (!modelHasParent()))
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if ((dbGetTresosDB() != null) && (swRecordLayout0.dbGetTresosDB() != null) && (dbGetTresosDB() != swRecordLayout0.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllSwRecordLayout0() throws TresosDBException {
@@ -1897,7 +1897,7 @@ public class SwRecordLayoutGroup
         break;
       // Any name other than the two containment names is rejected with code 2, and the same holds
       // for the other name switches below.
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1905,28 +1905,28 @@ public class SwRecordLayoutGroup
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
       case "swRecordLayoutGroup":
-        if (!(child instanceof ISwRecordLayoutGroup)) throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
+        if (!(child instanceof ISwRecordLayoutGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
         addSwRecordLayoutGroup((ISwRecordLayoutGroup)child);
         break;
       case "swRecordLayoutV":
-        if (!(child instanceof ISwRecordLayoutV)) throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
+        if (!(child instanceof ISwRecordLayoutV)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
         addSwRecordLayoutV((ISwRecordLayoutV)child);
         break;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
       case "swRecordLayoutGroup":
-        if (!(child instanceof ISwRecordLayoutGroup)) throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
+        if (!(child instanceof ISwRecordLayoutGroup)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutGroup.class.getSimpleName());
         removeSwRecordLayoutGroup((ISwRecordLayoutGroup)child);
         break;
       case "swRecordLayoutV":
-        if (!(child instanceof ISwRecordLayoutV)) throw new TresosDBException(2, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
+        if (!(child instanceof ISwRecordLayoutV)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayoutV.class.getSimpleName());
         removeSwRecordLayoutV((ISwRecordLayoutV)child);
         break;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1939,7 +1939,7 @@ public class SwRecordLayoutGroup
         return false;
       case "swRecordLayoutV":
         return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1949,7 +1949,7 @@ public class SwRecordLayoutGroup
         return false;
       case "swRecordLayoutV":
         return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1959,7 +1959,7 @@ public class SwRecordLayoutGroup
         return false;
       case "swRecordLayoutV":
         return false;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1969,10 +1969,10 @@ public class SwRecordLayoutGroup
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "swRecordLayoutGroup":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "swRecordLayoutV":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1984,7 +1984,7 @@ public class SwRecordLayoutGroup
         return ISwRecordLayoutGroup.class;
       case "swRecordLayoutV":
         return ISwRecordLayoutV.class;
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2017,7 +2017,7 @@ public class SwRecordLayoutGroup
       case "swRecordLayout":
         results.addAll((Collection<? extends IClassEntity>)getSwRecordLayouts());
         return results;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2025,7 +2025,7 @@ public class SwRecordLayoutGroup
     switch (name) {
       case "swRecordLayout":
         return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2033,7 +2033,7 @@ public class SwRecordLayoutGroup
     switch (name) {
       case "swRecordLayout":
         return true;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2044,35 +2044,35 @@ public class SwRecordLayoutGroup
     switch (name) {
       case "swRecordLayout":
         return false;
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "swRecordLayout":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "swRecordLayout":
-        if (!(ref instanceof ISwRecordLayout)) throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+        if (!(ref instanceof ISwRecordLayout)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
         addSwRecordLayout((ISwRecordLayout)ref);
         return;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       case "swRecordLayout":
-        if (!(ref instanceof ISwRecordLayout)) throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+        if (!(ref instanceof ISwRecordLayout)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
         removeSwRecordLayout((ISwRecordLayout)ref);
         return;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2083,7 +2083,7 @@ public class SwRecordLayoutGroup
     switch (name) {
       case "swRecordLayout":
         return false;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2093,7 +2093,7 @@ public class SwRecordLayoutGroup
     switch (name) {
       case "swRecordLayout":
         return ISwRecordLayout.class;
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2132,7 +2132,7 @@ public class SwRecordLayoutGroup
       case "swRecordLayoutGroupTo":
         if (isSwRecordLayoutGroupToValid()) results.add(getSwRecordLayoutGroupTo());
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2174,7 +2174,7 @@ public class SwRecordLayoutGroup
       case "swRecordLayoutGroupTo":
         setSwRecordLayoutGroupTo((Long)value);
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2201,7 +2201,7 @@ public class SwRecordLayoutGroup
       case "swRecordLayoutGroupTo":
         setSwRecordLayoutGroupToInvalid();
         break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2222,7 +2222,7 @@ public class SwRecordLayoutGroup
         return true;
       case "swRecordLayoutGroupTo":
         return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2244,7 +2244,7 @@ public class SwRecordLayoutGroup
         return long.class;
       case "swRecordLayoutGroupTo":
         return long.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

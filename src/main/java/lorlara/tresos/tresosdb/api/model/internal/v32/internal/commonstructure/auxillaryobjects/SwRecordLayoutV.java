@@ -308,11 +308,11 @@ public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDB
 {
 	if (m_dbId < 0)
 	{
-		throw new TresosDBException(3, "id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	}
 	if (m_tresosDB == null)
 	{
-		throw new TresosDBException(3, "TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	}
 
 	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -494,12 +494,12 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 
 	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 	{
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	
 	if ((refs & DB_SAVE_BOTH) == 0)
 	{
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	
 	// already persistent: only a decomposition save continues
@@ -522,7 +522,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 	IEntity parentEntity = (IEntity) modelGetParent();
 	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 	{
-		throw new TresosDBException(6, "Parent element is not part of the database");
+		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 	}
 	
 	DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -540,7 +540,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		{	
 			if (m_dbId < 0)
 			{
-				throw new TresosDBException(8, "Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			}
 			
 			dbSaveBaseType(DB_SAVE_ASSOCIATIONS);
@@ -1121,7 +1121,7 @@ private void checkSetBaseType(ISwBaseType baseType) throws TresosDBException
 	
 	if (dbGetTresosDB() != null && baseType.dbGetTresosDB() != null && dbGetTresosDB() != baseType.dbGetTresosDB())
 	{
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -1207,7 +1207,7 @@ private void dbSetBaseType(ISwBaseType baseType, int ref) throws TresosDBExcepti
 		{
 			if (!baseType.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "baseType", getNearestIdentifiableAsPath(), "ISwBaseType"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "baseType", getNearestIdentifiableAsPath(), "ISwBaseType"));
 			}
 			
 			if (!m_dbIsSetBaseType)
@@ -1444,7 +1444,7 @@ private void checkSetSwRecordLayout(ISwRecordLayout swRecordLayout) throws Treso
 	
 	if (dbGetTresosDB() != null && swRecordLayout.dbGetTresosDB() != null && dbGetTresosDB() != swRecordLayout.dbGetTresosDB())
 	{
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -1530,7 +1530,7 @@ private void dbSetSwRecordLayout(ISwRecordLayout swRecordLayout, int ref) throws
 		{
 			if (!swRecordLayout.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "swRecordLayout", getNearestIdentifiableAsPath(), "ISwRecordLayout"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwRecordLayoutV", "swRecordLayout", getNearestIdentifiableAsPath(), "ISwRecordLayout"));
 			}
 			
 			if (!m_dbIsSetSwRecordLayout)
@@ -1799,12 +1799,12 @@ private void checkSetSwRecordLayoutGroup(ISwRecordLayoutGroup swRecordLayoutGrou
 	// parent can only be set if this entity is not a top-level element
 	if (dbGetTresosDB() != null && !modelHasParent())
 	{
-		throw new TresosDBException(3, "Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 	}
 	
 	if (dbGetTresosDB() != null && swRecordLayoutGroup.dbGetTresosDB() != null && dbGetTresosDB() != swRecordLayoutGroup.dbGetTresosDB())
 	{
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -2079,7 +2079,7 @@ public void modelAddChild(String name, IClassEntity child)
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2092,7 +2092,7 @@ public void modelRemoveChild(java.lang.String name, IClassEntity child)
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2105,7 +2105,7 @@ public boolean modelIsSingleValueChild(java.lang.String name)
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2118,7 +2118,7 @@ public boolean modelIsChildAtpSplitable(java.lang.String name)
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2131,7 +2131,7 @@ public boolean modelIsChildOrdered(java.lang.String name)
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2143,7 +2143,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2160,7 +2160,7 @@ public Class<?> modelGetChildType(String name)
 	switch (name)
 	{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 
@@ -2222,7 +2222,7 @@ public List<IClassEntity> modelGetReferences(java.lang.String name)
 		}
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	return results;
@@ -2241,7 +2241,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
 		case "swRecordLayout":
 		return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -2258,7 +2258,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
 		case "swRecordLayout":
 		return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -2275,7 +2275,7 @@ public boolean modelIsReferenceOrdered(String name)
 		case "swRecordLayout":
 		return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -2287,11 +2287,11 @@ public void modelSortOrderedReferences(String name, Comparator<IClassEntity> com
 	switch (name)
 	{
 		case "baseType":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "swRecordLayout":
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 
@@ -2306,19 +2306,19 @@ public void modelAddReference(java.lang.String name, IClassEntity ref)
 	case "baseType":
 		if (!(ref instanceof ISwBaseType))
 		{
-			throw new TresosDBException(2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
 		}
 		setBaseType((ISwBaseType)ref);
 		break;
 	case "swRecordLayout":
 		if (!(ref instanceof ISwRecordLayout))
 		{
-			throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
 		}
 		setSwRecordLayout((ISwRecordLayout)ref);
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -2333,19 +2333,19 @@ public void modelRemoveReference(java.lang.String name, IClassEntity ref)
 	case "baseType":
 		if (!(ref instanceof ISwBaseType))
 		{
-			throw new TresosDBException(2, "ref is not derived from " + ISwBaseType.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwBaseType.class.getSimpleName());
 		}
 		setBaseType((ISwBaseType)null);
 		break;
 	case "swRecordLayout":
 		if (!(ref instanceof ISwRecordLayout))
 		{
-			throw new TresosDBException(2, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwRecordLayout.class.getSimpleName());
 		}
 		setSwRecordLayout((ISwRecordLayout)null);
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -2363,7 +2363,7 @@ public boolean modelIsSingleValueReference(String name)
 		case "swRecordLayout":
 		return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -2386,7 +2386,7 @@ public Class<?> modelGetReferenceType(String name)
 		return ISwRecordLayout.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 
@@ -2443,7 +2443,7 @@ public List<Object> modelGetAttribute(java.lang.String name)
 		}
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	return results;
@@ -2497,7 +2497,7 @@ public void modelAddAttribute(java.lang.String name, java.lang.Object value)
 		setSwRecordLayoutVProp((java.lang.String)value);
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -2522,7 +2522,7 @@ public void modelRemoveAttribute(java.lang.String name, java.lang.Object value)
 		setSwRecordLayoutVPropInvalid();
 		break;
 	default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -2544,7 +2544,7 @@ public boolean modelIsSingleValueAttribute(java.lang.String name)
 		case "swRecordLayoutVProp":
 		return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 
@@ -2564,7 +2564,7 @@ public Class<?> modelGetAttributeType(String name)
 		case "swRecordLayoutVProp":
 		return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 

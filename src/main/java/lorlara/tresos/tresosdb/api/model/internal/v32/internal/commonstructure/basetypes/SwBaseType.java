@@ -395,10 +395,10 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -567,14 +567,14 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         }
 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. A value of 2 saves only the references, while any other accepted
         // value writes the row and, on insert, also the references when bit 2 is set. Zero in both
         // low bits is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity already persistent in the given database is not written again unless only its
@@ -594,7 +594,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already be in the same database before the row is written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -610,7 +610,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             // A references-only save requires the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1132,11 +1132,11 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         }
 
         if (this.dbGetTresosDB() != null && this.modelHasParent() == false) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1347,11 +1347,11 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         IClassEntity parent = ((IClassEntity) byteOrder).modelGetParent();
 
         if (byteOrder.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (this.dbGetTresosDB() != null && byteOrder.dbGetTresosDB() != null && this.dbGetTresosDB() != byteOrder.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
 
@@ -1619,7 +1619,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
         }//switch(name) {
 
         // If name is no suitable caining name we throw an exception
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -1632,7 +1632,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             case "byteOrder":
                 // A null child fails this check as well.
                 if (!(child instanceof IByteOrder)) {
-                    throw new TresosDBException(2, "child is not derived from " + IByteOrder.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IByteOrder.class.getSimpleName());
                 }
 
                 setByteOrder((IByteOrder) child);
@@ -1640,7 +1640,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }//switch(name) {
     }//public void modelAddChild(String name, IClassEntity child) {
 
@@ -1655,7 +1655,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
                 // The given child is only type-checked. Whatever ByteOrder is current is removed,
                 // even when it is not this child.
                 if (!(child instanceof IByteOrder)) {
-                    throw new TresosDBException(2, "child is not derived from " + IByteOrder.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IByteOrder.class.getSimpleName());
                 }
 
                 setByteOrder(null);
@@ -1663,7 +1663,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }//switch(name) {
     }//public void modelRemoveChild(String name, IClassEntity child) {
 
@@ -1679,7 +1679,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1695,7 +1695,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1711,7 +1711,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1723,11 +1723,11 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             // modelSortOrderedChilds("byteOrder", ...)
             case "byteOrder":
                 // A single-valued child has no order to sort.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1742,7 +1742,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If name is no suitable caining name we throw an exception
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1770,7 +1770,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1782,7 +1782,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* No reference is ATPSplitable */
             default:
                 // If name is no suitable reference name we throw an exception
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1795,7 +1795,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* No reference is is AutosarOriginal */
             default:
                 // If name is no suitable reference name we throw an exception
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1808,7 +1808,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* No reference is ordered */
             default:
                 // If name is no suitable reference name we throw an exception
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1820,7 +1820,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* No reference is ordered */
             default:
                 // If name is no suitable reference name we throw an exception
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1830,7 +1830,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* This entity has no associations */
             default:
                 // If name is no suitable association name we throw an exception
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1840,7 +1840,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* This entity has no associations */
             default:
                 // If name is no suitable association name we throw an exception
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1850,7 +1850,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* This entity has no associations */
             default:
                 // If name is no suitable association name we throw an exception
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1862,7 +1862,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             /* This entity has no associations */
             default:
                 // If name is no suitable association name we throw an exception
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1941,7 +1941,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If the name is no suitable attribute name we throw an exception
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2024,7 +2024,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If the name is no suitable attribute name we throw an exception
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2062,7 +2062,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If the name is no suitable attribute name we throw an exception
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2092,7 +2092,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If the name is no suitable attribute name we throw an exception
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2125,7 +2125,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
 
             default:
                 // If the name is no suitable attribute name we throw an exception
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2170,7 +2170,7 @@ public class SwBaseType extends AbstractIdentifiable implements IPersistentEntit
             if(parent != null) {
                 // A package of another implementation cannot handle the rename and is rejected.
                 if((parent instanceof ARPackage) == false) {
-                    throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
                 }
 
                 // This is a hard lock section. When renaming entries we have to make sure

@@ -220,11 +220,11 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	{		
 		// Loading needs a database id and a database.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -324,14 +324,14 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 			// A persistent entity cannot be moved to a second database. Passing its own database,
 			// or none, is allowed.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 		
 		// refs is a bit set: 1 writes the row and 2 writes references. 3 does both; a value with
 		// neither bit fails.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that is already persistent and given an explicit database is only processed
@@ -350,7 +350,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent is the base type; it must already live in the target database.
 		if (parentEntity instanceof IEntity && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -367,7 +367,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 													
 				dbSaveSwBaseType(DB_SAVE_ASSOCIATIONS);
@@ -628,13 +628,13 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 
 		// An entity in a database without a parent counts as a root and cannot be given one.
 		if (dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Linking across two databases fails. If either side is not yet in a database, the link is
 		// allowed.
 		if (dbGetTresosDB() != null && swBaseType.dbGetTresosDB() != null && dbGetTresosDB() != swBaseType.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -809,14 +809,14 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	} 
 	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	} 
 	
@@ -824,35 +824,35 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 		switch (name) {
  
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	} 
 	
@@ -869,55 +869,55 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference"); 
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); 
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) { 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) { 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) { 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -926,7 +926,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) { 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 	
@@ -957,7 +957,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 				return results;
         }
 
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -976,7 +976,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 				return;
 		}
 	
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	public void modelRemoveAttribute(String name, Object value) {
@@ -987,7 +987,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 				return;
         }    
 
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -995,7 +995,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
             case "content":
 				return true;
         }
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {        
@@ -1004,7 +1004,7 @@ public class ByteOrder extends AbstractARObject implements IPersistentEntity, IB
 				return ByteOrderEnum.class;		
         }            
 
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	/**

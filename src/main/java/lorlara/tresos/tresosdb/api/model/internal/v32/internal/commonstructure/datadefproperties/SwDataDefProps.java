@@ -363,8 +363,8 @@ public class SwDataDefProps
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative id marks an object that has never been saved, so there is no row to read.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -493,11 +493,11 @@ public class SwDataDefProps
 		
 		// Check for correct TresosDB
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		// Check for correct refs
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Recursive?
 		if(tresosDB != null && m_dbId >= 0) { if(refs != DB_SAVE_ASSOCIATIONS) return; }
@@ -510,7 +510,7 @@ public class SwDataDefProps
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must be attached to the same database.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		
 		// Do the save thing!
@@ -526,7 +526,7 @@ public class SwDataDefProps
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Save all
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveInvalidValue(DB_SAVE_ASSOCIATIONS);
 				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
@@ -1092,14 +1092,14 @@ public class SwDataDefProps
 		// A persistent specification with no parent is a root entity and cannot be attached as a
 		// child.
 		if (role.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// References may not cross TresosDB instances. The check is skipped while either side has
 		// no TresosDB.
 		if (this.dbGetTresosDB() != null && role.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != role.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1348,7 +1348,7 @@ public class SwDataDefProps
 		// No parent check here, because a unit is referenced rather than contained.
 		if (this.dbGetTresosDB() != null && role.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != role.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -1438,7 +1438,7 @@ public class SwDataDefProps
 				// Unlike invalidValue, a unit is only referenced and never saved from here, so it
 				// must already be persistent.
 				if (!role.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 							.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "unit", getNearestIdentifiableAsPath(), "IUnit"));
 				}
 
@@ -1616,7 +1616,7 @@ public class SwDataDefProps
     if (dbGetTresosDB() != null
     && swAddrMethod.dbGetTresosDB() != null
     && dbGetTresosDB() != swAddrMethod.dbGetTresosDB()) {
-        throw new TresosDBException(3,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1673,7 +1673,7 @@ public class SwDataDefProps
 	    	// Referencing an entity that has no row is thrown as code 8 rather than queued,
 	    	// because there is no ID to store.
 	    	if (!swAddrMethod.dbIsPersistent()) {
-             throw new TresosDBException(8,
+             throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                  "SwDataDefProps",
                  "swAddrMethod",
@@ -1837,7 +1837,7 @@ public class SwDataDefProps
       if (dbGetTresosDB() != null
       && baseType.dbGetTresosDB() != null
       && dbGetTresosDB() != baseType.dbGetTresosDB()) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
 	}
@@ -1892,7 +1892,7 @@ public class SwDataDefProps
 	    synchronized (accessor) {
 	    	// Code 8 is thrown, not queued, when the base type has no row yet.
 	    	if (!baseType.dbIsPersistent()) {
-             throw new TresosDBException(8,
+             throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                  "SwDataDefProps",
                  "baseType",
@@ -2072,7 +2072,7 @@ public class SwDataDefProps
         // null TresosDB on either side passes.
         if (dbGetTresosDB() != null && compuMethod.dbGetTresosDB() != null
                 && dbGetTresosDB() != compuMethod.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2161,7 +2161,7 @@ public class SwDataDefProps
                 if (!compuMethod.dbIsPersistent()) {
                     // Reference must be persistent
                     throw new TresosDBException(
-                                    8,
+                                    TresosDBException.CODE_STATE,
                                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                                                 SwDataDefProps.class.getSimpleName(),
                                                 "compuMethod",
@@ -2444,12 +2444,12 @@ public class SwDataDefProps
         // An entity attached to a TresosDB without a model parent is treated as a root and may not
         // be given a parent.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // As with the computation method, a null TresosDB on either side passes the check.
         if (dbGetTresosDB() != null && argumentPrototype.dbGetTresosDB() != null
                 && dbGetTresosDB() != argumentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2691,11 +2691,11 @@ public class SwDataDefProps
         // A root entity, meaning one with a TresosDB but no model parent, cannot be attached under
         // a data element prototype.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null
                 && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2895,10 +2895,10 @@ public class SwDataDefProps
     if (calprmElementPrototype == null) return;
     // An entity that belongs to a TresosDB but reports no parent counts as a root and cannot be
     // given one.
-    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // Links between two different TresosDBs are refused; if either side has no TresosDB yet, the
     // check passes.
-    if (dbGetTresosDB() != null && calprmElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != calprmElementPrototype.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && calprmElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != calprmElementPrototype.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllCalprmElementPrototype() throws TresosDBException {
@@ -3056,9 +3056,9 @@ public class SwDataDefProps
 
   private void checkSetValueSpecification(IValueSpecification valueSpecification) throws TresosDBException {
     if (valueSpecification == null) return;
-    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // Refuses links across TresosDBs unless one side has none yet.
-    if (dbGetTresosDB() != null && valueSpecification.dbGetTresosDB() != null && dbGetTresosDB() != valueSpecification.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && valueSpecification.dbGetTresosDB() != null && dbGetTresosDB() != valueSpecification.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllValueSpecification() throws TresosDBException {
@@ -3204,9 +3204,9 @@ public class SwDataDefProps
 
   private void checkSetArrayElement(IArrayElement arrayElement) throws TresosDBException {
     if (arrayElement == null) return;
-    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // Refuses links across TresosDBs unless one side has none yet.
-    if (dbGetTresosDB() != null && arrayElement.dbGetTresosDB() != null && dbGetTresosDB() != arrayElement.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && arrayElement.dbGetTresosDB() != null && dbGetTresosDB() != arrayElement.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllArrayElement() throws TresosDBException {
@@ -3388,11 +3388,11 @@ public class SwDataDefProps
       if ((dbGetTresosDB() != null) && (!modelHasParent())) {
          // An entity that is in a database but has no parent is treated as a root and may not be
          // given an owner.
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // Ensure not referencing across databases
       if (dbGetTresosDB() != null && primitiveType.dbGetTresosDB() != null && dbGetTresosDB() != primitiveType.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -3668,11 +3668,11 @@ public class SwDataDefProps
       }
       // Ensure not setting the parent if already anchored
       if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // Ensure not referencing across databases
       if (dbGetTresosDB() != null && recordElement.dbGetTresosDB() != null && dbGetTresosDB() != recordElement.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -3928,11 +3928,11 @@ public class SwDataDefProps
       }
       // Ensure not setting the parent if already anchored
       if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // Ensure not referencing across databases
       if (dbGetTresosDB() != null && interRunnableVariable.dbGetTresosDB() != null && dbGetTresosDB() != interRunnableVariable.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -4150,7 +4150,7 @@ public class SwDataDefProps
       if ((dbGetTresosDB() != null) && (dataConstr.dbGetTresosDB() != null) && (dbGetTresosDB() != dataConstr.dbGetTresosDB())) {
          // Only the cross-database rule applies here. There is no root check, because setting a
          // constraint gives this entity no owner.
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -4283,7 +4283,7 @@ public class SwDataDefProps
                     // This is thrown outside the try, so it reaches the caller instead of being
                     // queued. SQL and update failures below are only queued and leave the flag
                     // unset.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "dataConstr", getNearestIdentifiableAsPath(), "IDataConstr"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwDataDefProps", "dataConstr", getNearestIdentifiableAsPath(), "IDataConstr"));
                 }
                 // The flag records that the column already holds the reference, so repeated saves
                 // skip the update. Changing the referenced DataConstr without clearing the flag
@@ -4502,11 +4502,11 @@ public class SwDataDefProps
         
         if ((swValueBlockSize.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((this.dbGetTresosDB() != null) && (swValueBlockSize.dbGetTresosDB() != null) && (this.dbGetTresosDB() != swValueBlockSize.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4733,11 +4733,11 @@ public class SwDataDefProps
         
         if ((swPointer.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((this.dbGetTresosDB() != null) && (swPointer.dbGetTresosDB() != null) && (this.dbGetTresosDB() != swPointer.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -4967,7 +4967,7 @@ public class SwDataDefProps
         }
         if ((this.dbGetTresosDB() != null) && (swRecordLayout.dbGetTresosDB() != null) && (this.dbGetTresosDB() != swRecordLayout.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -5047,7 +5047,7 @@ public class SwDataDefProps
 				// A layout must already be persistent to be referenced. Unlike the host variable
 				// and data dependency, it is never saved on demand here.
 				if (!swRecordLayout.dbIsPersistent()) {
-					throw new TresosDBException(8,	
+					throw new TresosDBException(TresosDBException.CODE_STATE,	
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY
 						( "SwDataDefProps"
 						, "swRecordLayout"
@@ -5301,11 +5301,11 @@ public class SwDataDefProps
 		// An object that belongs to a database but has no parent is a root, and a root cannot be
 		// referenced as a child.
 		if (swHostVariable.dbGetTresosDB()!=null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must belong to the same TresosDB when both belong to one.
 		if (this.dbGetTresosDB()!=null && swHostVariable.dbGetTresosDB()!=null && this.dbGetTresosDB() != swHostVariable.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}	
 	}
 
@@ -5540,10 +5540,10 @@ public class SwDataDefProps
 		if (swDataDependency == null) return;
 		IClassEntity parent = ((IClassEntity)swDataDependency).modelGetParent(); 
 		if (swDataDependency.dbGetTresosDB()!=null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB()!=null && swDataDependency.dbGetTresosDB()!=null && this.dbGetTresosDB() != swDataDependency.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}	
 	}
 
@@ -5797,13 +5797,13 @@ public class SwDataDefProps
     // child.
     final IClassEntity parent = ((IClassEntity) swTextProps).modelGetParent();
     if (((swTextProps.dbGetTresosDB() != null) && (parent == null))) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // The check applies only when both sides are in a database. A transient entity on either side
     // passes.
     if (((this.dbGetTresosDB() != null) && (swTextProps.dbGetTresosDB() != null))) {
       if ((this.dbGetTresosDB() != swTextProps.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -6075,11 +6075,11 @@ public class SwDataDefProps
     // The check is on this side: an entity in a database without a parent is a root, and a root
     // cannot take a pointer as parent.
     if (((this.dbGetTresosDB() != null) && (this.modelHasParent() == false))) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (((this.dbGetTresosDB() != null) && (swPointer0.dbGetTresosDB() != null))) {
       if ((this.dbGetTresosDB() != swPointer0.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -6307,11 +6307,11 @@ public class SwDataDefProps
     }
     // A root SwDataDefProps cannot take a service argument as parent.
     if (((this.dbGetTresosDB() != null) && (this.modelHasParent() == false))) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (((this.dbGetTresosDB() != null) && (swServiceArg.dbGetTresosDB() != null))) {
       if ((this.dbGetTresosDB() != swServiceArg.dbGetTresosDB())) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -6540,11 +6540,11 @@ public class SwDataDefProps
             return;
         }
         if (dbGetTresosDB() != null && modelHasParent() == false) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && nvBlockDataPrototype.dbGetTresosDB() != null &&
             dbGetTresosDB() != nvBlockDataPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -6820,7 +6820,7 @@ public class SwDataDefProps
             break;
         default:
             // An unknown name is an error rather than an empty result.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -6835,42 +6835,42 @@ public class SwDataDefProps
         switch (name) {
         case "invalidValue":
             if (!(child instanceof IPrimitiveSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
             }
             setInvalidValue((IPrimitiveSpecification)child);
             break;
         case "swValueBlockSize":
             if (!(child instanceof ISwArraysize)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwArraysize.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwArraysize.class.getSimpleName());
             }
             setSwValueBlockSize((ISwArraysize)child);
             break;
         case "swPointer":
             if (!(child instanceof ISwPointer)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwPointer.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwPointer.class.getSimpleName());
             }
             setSwPointer((ISwPointer)child);
             break;
         case "swHostVariable":
             if (!(child instanceof ISwVariableRef)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwVariableRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwVariableRef.class.getSimpleName());
             }
             setSwHostVariable((ISwVariableRef)child);
             break;
         case "swDataDependency":
             if (!(child instanceof ISwDataDependency)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwDataDependency.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDependency.class.getSimpleName());
             }
             setSwDataDependency((ISwDataDependency)child);
             break;
         case "swTextProps":
             if (!(child instanceof ISwTextProps)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwTextProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwTextProps.class.getSimpleName());
             }
             setSwTextProps((ISwTextProps)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -6884,42 +6884,42 @@ public class SwDataDefProps
         switch (name) {
         case "invalidValue":
             if (!(child instanceof IPrimitiveSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
             }
             setInvalidValue(null);
             break;
         case "swValueBlockSize":
             if (!(child instanceof ISwArraysize)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwArraysize.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwArraysize.class.getSimpleName());
             }
             setSwValueBlockSize(null);
             break;
         case "swPointer":
             if (!(child instanceof ISwPointer)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwPointer.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwPointer.class.getSimpleName());
             }
             setSwPointer(null);
             break;
         case "swHostVariable":
             if (!(child instanceof ISwVariableRef)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwVariableRef.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwVariableRef.class.getSimpleName());
             }
             setSwHostVariable(null);
             break;
         case "swDataDependency":
             if (!(child instanceof ISwDataDependency)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwDataDependency.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDependency.class.getSimpleName());
             }
             setSwDataDependency(null);
             break;
         case "swTextProps":
             if (!(child instanceof ISwTextProps)) {
-                throw new TresosDBException(2, "child is not derived from " + ISwTextProps.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwTextProps.class.getSimpleName());
             }
             setSwTextProps(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -7021,7 +7021,7 @@ public class SwDataDefProps
 		} else if (name.equals("swTextProps")) {
 			return true;
 		} else {
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 	}
@@ -7042,7 +7042,7 @@ public class SwDataDefProps
 		} else if (name.equals("swTextProps")) {
 			return false;
 		} else {
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 	}
@@ -7063,7 +7063,7 @@ public class SwDataDefProps
 		} else if (name.equals("swTextProps")) {
 			return false;
 		} else {
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 	}
@@ -7074,19 +7074,19 @@ public class SwDataDefProps
 	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 
 		if (name.equals("invalidValue")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swValueBlockSize")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swPointer")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swHostVariable")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swDataDependency")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swTextProps")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else {
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 	}
@@ -7113,7 +7113,7 @@ public class SwDataDefProps
 		} else if (name.equals("swTextProps")) {
 			return ISwTextProps.class;
 		} else {
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 
 	}
@@ -7174,7 +7174,7 @@ public class SwDataDefProps
 		} else if (name.equals("swRecordLayout")) {
 		if (getSwRecordLayout() != null) {results.add((IClassEntity) getSwRecordLayout());}
 		} else {
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -7195,7 +7195,7 @@ public class SwDataDefProps
 		} else if (name.equals("swRecordLayout")) {
 			return false;
 		} else {
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}
@@ -7219,7 +7219,7 @@ public class SwDataDefProps
 		} else if (name.equals("swRecordLayout")) {
 			return true;
 		} else {
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}
@@ -7240,7 +7240,7 @@ public class SwDataDefProps
 		} else if (name.equals("swRecordLayout")) {
 			return false;
 		} else {
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}
@@ -7250,19 +7250,19 @@ public class SwDataDefProps
 	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 
 		if (name.equals("unit")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swAddrMethod")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("baseType")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("compuMethod")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("dataConstr")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else if (name.equals("swRecordLayout")) {
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		} else {
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}
@@ -7277,36 +7277,36 @@ public class SwDataDefProps
 
 		if (name.equals("unit")) {
 			if (!(ref instanceof IUnit)) {
-				throw new TresosDBException(2, "ref is not derived from "+IUnit.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnit.class.getSimpleName());
 			}
 			setUnit((IUnit) ref);
 		} else if (name.equals("swAddrMethod")) {
 			if (!(ref instanceof ISwAddrMethod)) {
-				throw new TresosDBException(2, "ref is not derived from "+ISwAddrMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwAddrMethod.class.getSimpleName());
 			}
 			setSwAddrMethod((ISwAddrMethod) ref);
 		} else if (name.equals("baseType")) {
 			if (!(ref instanceof ISwBaseType)) {
-				throw new TresosDBException(2, "ref is not derived from "+ISwBaseType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwBaseType.class.getSimpleName());
 			}
 			setBaseType((ISwBaseType) ref);
 		} else if (name.equals("compuMethod")) {
 			if (!(ref instanceof ICompuMethod)) {
-				throw new TresosDBException(2, "ref is not derived from "+ICompuMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICompuMethod.class.getSimpleName());
 			}
 			setCompuMethod((ICompuMethod) ref);
 		} else if (name.equals("dataConstr")) {
 			if (!(ref instanceof IDataConstr)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDataConstr.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataConstr.class.getSimpleName());
 			}
 			setDataConstr((IDataConstr) ref);
 		} else if (name.equals("swRecordLayout")) {
 			if (!(ref instanceof ISwRecordLayout)) {
-				throw new TresosDBException(2, "ref is not derived from "+ISwRecordLayout.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwRecordLayout.class.getSimpleName());
 			}
 			setSwRecordLayout((ISwRecordLayout) ref);
 		} else {
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 
 	}
@@ -7321,36 +7321,36 @@ public class SwDataDefProps
 
 		if (name.equals("unit")) {
 			if (!(ref instanceof IUnit)) {
-				throw new TresosDBException(2, "ref is not derived from "+IUnit.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IUnit.class.getSimpleName());
 			}
 			setUnit(null);
 		} else if (name.equals("swAddrMethod")) {
 			if (!(ref instanceof ISwAddrMethod)) {
-				throw new TresosDBException(2, "ref is not derived from "+ISwAddrMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwAddrMethod.class.getSimpleName());
 			}
 			setSwAddrMethod(null);
 		} else if (name.equals("baseType")) {
 			if (!(ref instanceof ISwBaseType)) {
-				throw new TresosDBException(2, "ref is not derived from "+ISwBaseType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwBaseType.class.getSimpleName());
 			}
 			setBaseType(null);
 		} else if (name.equals("compuMethod")) {
 			if (!(ref instanceof ICompuMethod)) {
-				throw new TresosDBException(2, "ref is not derived from "+ICompuMethod.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICompuMethod.class.getSimpleName());
 			}
 			setCompuMethod(null);
 		} else if (name.equals("dataConstr")) {
 			if (!(ref instanceof IDataConstr)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDataConstr.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataConstr.class.getSimpleName());
 			}
 			setDataConstr(null);
 		} else if (name.equals("swRecordLayout")) {
 			if (!(ref instanceof ISwRecordLayout)) {
-				throw new TresosDBException(2, "ref is not derived from "+ISwRecordLayout.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ISwRecordLayout.class.getSimpleName());
 			}
 			setSwRecordLayout(null);
 		} else {
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 
 	}
@@ -7371,7 +7371,7 @@ public class SwDataDefProps
 		} else if (name.equals("swRecordLayout")) {
 			return true;
 		} else {
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 
 	}
@@ -7392,7 +7392,7 @@ public class SwDataDefProps
 		} else if (name.equals("swRecordLayout")) {
 			return ISwRecordLayout.class;
 		} else {
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 
 	}
@@ -7427,7 +7427,7 @@ public class SwDataDefProps
 		} else if (name.equals("displayFormat")) {
 		if (isDisplayFormatValid()) {results.add(getDisplayFormat());}
 		} else {
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -7459,7 +7459,7 @@ public class SwDataDefProps
 		} else if (name.equals("displayFormat")) {
 			setDisplayFormat((String) value);
 		} else {
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 
 	}
@@ -7477,7 +7477,7 @@ public class SwDataDefProps
 		} else if (name.equals("displayFormat")) {
 			setDisplayFormatInvalid();
 		} else {
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 
 	}
@@ -7492,7 +7492,7 @@ public class SwDataDefProps
 		} else if (name.equals("displayFormat")) {
 			return true;
 		} else {
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 
 	}
@@ -7506,7 +7506,7 @@ public class SwDataDefProps
 		} else if (name.equals("displayFormat")) {
 			return String.class;
 		} else {
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 
 	}

@@ -221,10 +221,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0) 
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -263,13 +263,13 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
 		// An entity stays bound to the first TresosDB it was saved in.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 			
 		// refs is a bit set: 1 writes this entity's own row, 2 writes its links, and 3 does both.
 		// A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 			
 		// An entity that is already persistent, when given a database, is only processed for refs
 		// 2, which re-saves its links. For refs 1 or 3 it returns here.
@@ -283,7 +283,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// An open transaction belongs to the caller, so it is joined rather than committed here. A
@@ -295,7 +295,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 		
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveSwDataDependencyArgs(DB_SAVE_ASSOCIATIONS);
@@ -456,10 +456,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 		// as a child.
 		IClassEntity parent = ((IClassEntity)swDataDependencyArgs).modelGetParent();
 		if (swDataDependencyArgs.dbGetTresosDB() != null && parent == null)  
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null && swDataDependencyArgs.dbGetTresosDB() != null && dbGetTresosDB() != swDataDependencyArgs.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 		
 	protected void unsetAllSwDataDependencyArgs() throws TresosDBException {
@@ -648,10 +648,10 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 
 		// An entity that is stored but has no parent is a root, and it cannot be given one.
 		if (dbGetTresosDB() != null && !this.modelHasParent())  
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 		
 	protected void unsetAllSwDataDefProps() throws TresosDBException {
@@ -851,7 +851,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -861,11 +861,11 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 		switch (name) {
 			case "swDataDependencyArgs" :
 				if (!(child instanceof ISwDataDependencyArgs))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
 				setSwDataDependencyArgs((ISwDataDependencyArgs)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -874,12 +874,12 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 		switch (name) {
 			case "swDataDependencyArgs" :
 				if (!(child instanceof ISwDataDependencyArgs))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDependencyArgs.class.getSimpleName());
 				// Removes whichever args is set, whatever child object was passed.
 				setSwDataDependencyArgs((ISwDataDependencyArgs)null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -889,7 +889,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			case "swDataDependencyArgs" :
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -899,7 +899,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			case "swDataDependencyArgs" :
 				return false ;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -909,16 +909,16 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			case "swDataDependencyArgs" :
 				return false ;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "swDataDependencyArgs" :
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -927,7 +927,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 			case "swDataDependencyArgs" :
 				return ISwDataDependencyArgs.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -945,14 +945,14 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -960,7 +960,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -968,14 +968,14 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default :
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -983,7 +983,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -999,14 +999,14 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1030,7 +1030,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1038,7 +1038,7 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1046,14 +1046,14 @@ public class SwDataDependency extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -257,10 +257,10 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // check preconditions
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (null == m_tresosDB) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -323,13 +323,13 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
         // A persistent object may not be moved to a different TresosDB. Passing its own TresosDB
         // or null is fine.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 2 of refs selects saving references. The value 2 alone (handled below) means
         // references only, without inserting this row. A refs value with neither of the two low
         // bits set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent object handed an explicit TresosDB is not saved again, except when
         // only its references are to be saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -346,7 +346,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
         // The parent must already belong to the target TresosDB, so parents have to be saved
         // before their children.
         if (null != parentEntity && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -361,7 +361,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // save referenced entity only
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // add references for this entity
                 dbSaveSwDataDependency(DB_SAVE_ASSOCIATIONS);
@@ -587,12 +587,12 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
         // An entity that is already in a database but has no parent counts as a root and cannot be
         // given a parent. A null argument was let through above, so detaching is always allowed.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // check cross references in root object
         if (dbGetTresosDB() != null && swDataDependency.dbGetTresosDB() != null && dbGetTresosDB() != swDataDependency.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -801,7 +801,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
      // type ends in a NullPointerException from the switch on a String.
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
@@ -809,7 +809,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public void modelRemoveChild(String name, IClassEntity child) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
@@ -817,7 +817,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsSingleValueChild(String name) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
@@ -825,7 +825,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsChildAtpSplitable(String name) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
@@ -833,21 +833,21 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsChildOrdered(String name) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
     public Class<?> modelGetChildType(String name) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown child type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
      }
     }
 
@@ -864,14 +864,14 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-     throw new TresosDBException(2, name + " is not an association reference");
+     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
     }
 
@@ -879,7 +879,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsReferenceAutosarOrig(String name) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
     }
 
@@ -887,14 +887,14 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsReferenceOrdered(String name) {
      switch (name) {
       default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
      }
     }
 
@@ -902,7 +902,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public void modelAddReference(String name, IClassEntity ref) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
     }
 
@@ -910,7 +910,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public void modelRemoveReference(String name, IClassEntity ref) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
     }
 
@@ -918,14 +918,14 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsSingleValueReference(String name) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
     }
 
     public Class<?> modelGetReferenceType(String name) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
      }
     }
 
@@ -936,7 +936,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-     throw new TresosDBException(2, name + " is not an attribute");
+     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -949,7 +949,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public void modelAddAttribute(String name, Object value) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
     }
 
@@ -957,7 +957,7 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public void modelRemoveAttribute(String name, Object value) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
     }
 
@@ -965,14 +965,14 @@ public class SwDataDependencyArgs extends AbstractARObject implements IPersisten
     public boolean modelIsSingleValueAttribute(String name) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
     }
 
     public Class<?> modelGetAttributeType(String name) {
      switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      }
     }
 

@@ -329,10 +329,10 @@ public class SwPointer
         // Both the id and the TresosDB must be set. result and attributes are not read: loading
         // only drops the cached custom attributes, and the method always returns true.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -387,10 +387,10 @@ public class SwPointer
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Already persistent and given a database: only a references-only save (2) has work to do,
@@ -409,7 +409,7 @@ public class SwPointer
         // The parent must already be in the same TresosDB, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -422,7 +422,7 @@ public class SwPointer
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -645,12 +645,12 @@ public class SwPointer
     
                          IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
                          if (swDataDefProps.dbGetTresosDB() != null && parent == null)  {
-                             throw new TresosDBException(3, "Cannot add root entity as child");
+                             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
                          }
     
                          if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null
                                              && this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-                             throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                          }
                      }
         
@@ -921,12 +921,12 @@ public class SwPointer
                          }
     
                          if (dbGetTresosDB() != null && !modelHasParent()) {
-                                        throw new TresosDBException(3, "Cannot set parent of root entity");
+                                        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
                          }
     
                          if (dbGetTresosDB() != null && swDataDefProps0.dbGetTresosDB() != null
                                              && this.dbGetTresosDB() != swDataDefProps0.dbGetTresosDB()) {
-                             throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                          }
                      }
         
@@ -1198,7 +1198,7 @@ public class SwPointer
                 return results;
             }
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1212,14 +1212,14 @@ public class SwPointer
         switch (name) {
             case "swDataDefProps": {
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 setSwDataDefProps((ISwDataDefProps)child);
                 return;
             }
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1233,7 +1233,7 @@ public class SwPointer
         switch (name) {
             case "swDataDefProps": {
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 // Only the type of the argument is checked; whichever child is currently set is
@@ -1242,7 +1242,7 @@ public class SwPointer
                 return;
             }
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1257,7 +1257,7 @@ public class SwPointer
             case "swDataDefProps":
                 return true;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1272,7 +1272,7 @@ public class SwPointer
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1287,7 +1287,7 @@ public class SwPointer
             case "swDataDefProps":
                 return false;
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1301,10 +1301,10 @@ public class SwPointer
         switch (name) {
             case "swDataDefProps":
                 // swDataDefProps holds a single unordered value, so sorting it is always rejected.
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -1319,7 +1319,7 @@ public class SwPointer
             case "swDataDefProps":
                 return ISwDataDefProps.class;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown child type "+name);
         }
     }
@@ -1349,7 +1349,7 @@ public class SwPointer
      * @return all children of the requested type
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             name + " is not an association reference");
     }
     
@@ -1361,7 +1361,7 @@ public class SwPointer
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default: 
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1374,7 +1374,7 @@ public class SwPointer
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default: 
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1387,7 +1387,7 @@ public class SwPointer
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default: 
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1400,7 +1400,7 @@ public class SwPointer
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -1413,7 +1413,7 @@ public class SwPointer
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1426,7 +1426,7 @@ public class SwPointer
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1439,7 +1439,7 @@ public class SwPointer
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -1452,7 +1452,7 @@ public class SwPointer
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown association " + name);
         }
     }
@@ -1473,7 +1473,7 @@ public class SwPointer
      * @return all values of the selected attribute in untyped representation
      */
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
             name + " is not an attribute");
     }
     
@@ -1494,7 +1494,7 @@ public class SwPointer
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -1507,7 +1507,7 @@ public class SwPointer
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -1520,7 +1520,7 @@ public class SwPointer
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -1533,7 +1533,7 @@ public class SwPointer
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "Unknown attribute " + name);
         }
     }

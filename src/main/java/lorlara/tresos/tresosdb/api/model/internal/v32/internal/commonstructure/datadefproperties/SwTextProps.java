@@ -297,10 +297,10 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     java.util.List<String> attributes) 
     throws lorlara.tresos.tresosdb.api.log.TresosDBException {
     if (m_dbId < 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)m_tresosDB.getDatabaseAccessor();
@@ -421,10 +421,10 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     }
     // An entity already saved in one TresosDB cannot be written to another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An explicit TresosDB with an already persistent entity means the row is current, so only
@@ -444,7 +444,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
     // The parent must already be in the target TresosDB, or the row could not be linked.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = (lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor)tresosDB.getDatabaseAccessor();
@@ -460,7 +460,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           // Saving only the associations requires an existing row.
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
         }
             
             dbSaveSwMaxTextSize(DB_SAVE_ASSOCIATIONS);
@@ -763,11 +763,11 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     IClassEntity parent = ((IClassEntity)swMaxTextSize).modelGetParent();
     // A persistent Vf that has no parent is a root entity and is refused as a child.
     if (swMaxTextSize.dbGetTresosDB() != null && parent == null) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // both entities must belong to the same TresosDB
     if (dbGetTresosDB() != null && swMaxTextSize.dbGetTresosDB() != null && dbGetTresosDB() != swMaxTextSize.dbGetTresosDB()) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1003,11 +1003,11 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     // a persistent entity without a parent is a root entity and cannot get one
     if (dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // both entities must belong to the same TresosDB
     if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }  
   
@@ -1275,7 +1275,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       }
       default:
         // Unknown child names throw instead of returning an empty list.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     
      
@@ -1289,14 +1289,14 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
           // The type check is made here, because setSwMaxTextSize would otherwise fail on the cast
           // to Vf.
           if (!(child instanceof IVf)) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IVf.class.getSimpleName());
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVf.class.getSimpleName());
           }
           setSwMaxTextSize((lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.valuemodel.IVf)child);
           
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     
      
@@ -1307,7 +1307,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (name) {
       case "swMaxTextSize": {
           if (!(child instanceof IVf)) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + IVf.class.getSimpleName());
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVf.class.getSimpleName());
           }
           // The given child is only type-checked. Whatever child is currently set gets removed.
           setSwMaxTextSize((lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.datatype.valuemodel.IVf)null);
@@ -1315,7 +1315,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     
      
@@ -1328,7 +1328,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         return true;
         
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1338,7 +1338,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         return false;
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1349,7 +1349,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       
     
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1359,11 +1359,11 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (name) {
       case "swMaxTextSize":
         // swMaxTextSize is a single child, so sorting it is rejected rather than ignored.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                      "Containment reference " + name + " is not ordered");
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1373,7 +1373,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         return IVf.class;
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1396,7 +1396,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
   @Override
   public java.util.List<IClassEntity> modelGetReferences(
     String name) {
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   public boolean modelIsReferenceAtpSplitable(String name) {
@@ -1404,7 +1404,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1413,7 +1413,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
    
@@ -1422,7 +1422,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
     
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
    
@@ -1433,7 +1433,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1443,7 +1443,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1453,7 +1453,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1462,7 +1462,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
  
@@ -1479,7 +1479,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
     switch (cName) {
     
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1508,7 +1508,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
       }
       default:
       
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     
      
@@ -1535,7 +1535,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     
      
@@ -1550,7 +1550,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         break;
       }
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     
      
@@ -1563,7 +1563,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         return true;
         
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1574,7 +1574,7 @@ public class SwTextProps extends lorlara.tresos.tresosdb.api.internal.model.Abst
         return long.class;
       
       default:
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -335,11 +335,11 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
     }
     // Check for no further parent
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // all object are in tresosDB
     if (dbGetTresosDB() != null && receiverComSpec.dbGetTresosDB() != null && dbGetTresosDB() != receiverComSpec.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -517,11 +517,11 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
     }
     // Check for no further parent
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // all object are in tresosDB
     if (dbGetTresosDB() != null && signalPort.dbGetTresosDB() != null && dbGetTresosDB() != signalPort.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -679,11 +679,11 @@ public abstract class AbstractDataFilter extends AbstractARObject implements IPe
     }
     // Check for no further parent
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // all object are in tresosDB
     if (dbGetTresosDB() != null && transmissionModeCondition.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeCondition.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 

@@ -361,11 +361,11 @@ public class Always extends AbstractDataFilter
 		// columns to read, so result and attributes are not used. Only the custom attribute cache
 		// is reset, so it is read again on next access.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -442,14 +442,14 @@ public class Always extends AbstractDataFilter
 		if (tresosDB != null) {
 			// An object persisted in one TresosDB cannot be saved into another.
 			if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// refs is a bit set: bit 1 covers the row and bit 2 covers the references. A value with
 		// neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Passing a TresosDB for an already persistent object only attaches it. Only refs 2
@@ -471,7 +471,7 @@ public class Always extends AbstractDataFilter
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
 				// parent is not already part of the database, throw an error
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -489,7 +489,7 @@ public class Always extends AbstractDataFilter
 			// written.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
@@ -810,7 +810,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -828,7 +828,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -844,7 +844,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -860,7 +860,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -876,7 +876,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -892,7 +892,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -907,7 +907,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class Always extends AbstractDataFilter
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so any name, including a known one of another
 		// type, throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -959,7 +959,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -975,7 +975,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1007,7 +1007,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1024,7 +1024,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1072,7 +1072,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1095,7 +1095,7 @@ public class Always extends AbstractDataFilter
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -1123,7 +1123,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1156,7 +1156,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1171,7 +1171,7 @@ public class Always extends AbstractDataFilter
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

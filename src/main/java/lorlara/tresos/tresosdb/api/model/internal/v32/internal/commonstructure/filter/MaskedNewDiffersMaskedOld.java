@@ -235,10 +235,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	 */
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
 		if( m_dbId < 0L ) {
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		}
 		if( m_tresosDB == null ) {
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized ( accessor ) {
@@ -323,10 +323,10 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			return;
 		}
 		if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L ) {
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		}
 		if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		}
 		if( tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS ) {
 			return;
@@ -340,7 +340,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 		{
 			IEntity parentEntity = (IEntity)modelGetParent();
 			if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-				throw new TresosDBException( 6, "Parent element is not part of the database" );
+				throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -351,7 +351,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			}
 			if( refs == DB_SAVE_ASSOCIATIONS ) {
 				if( m_dbId < 0 ) {
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				}
 				dbSaveReceiverComSpec( DB_SAVE_ASSOCIATIONS );
 				dbSaveSignalPort( DB_SAVE_ASSOCIATIONS );
@@ -619,7 +619,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public void modelAddChild( String name, IClassEntity child ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -629,7 +629,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public void modelRemoveChild( String name, IClassEntity child ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -639,7 +639,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsSingleValueChild( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -649,7 +649,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsChildAtpSplitable( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -659,7 +659,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsChildOrdered( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -669,7 +669,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public void modelSortOrderedChilds( String name, Comparator<IClassEntity> comparator ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -679,7 +679,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public Class<?> modelGetChildType( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -704,7 +704,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	 * @generated
 	 */
 	public List<IClassEntity> modelGetReferences( String name ) {
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	/**
@@ -713,7 +713,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsReferenceAtpSplitable( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -723,7 +723,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsReferenceAutosarOrig( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -734,7 +734,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsReferenceOrdered( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -744,7 +744,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public void modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -754,7 +754,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public void modelAddReference( String name, IClassEntity ref ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -765,7 +765,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public void modelRemoveReference( String name, IClassEntity ref ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -776,7 +776,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public boolean modelIsSingleValueReference( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -791,7 +791,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 	public Class<?> modelGetReferenceType( String name ) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -821,7 +821,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			}
 			return results;
 		}
-		throw new TresosDBException( 2, "Unknown attribute " + name );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 
 	/**
@@ -846,7 +846,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			setMask( ((Long)value).longValue() );
 			return;
 		}
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
     /**
@@ -859,7 +859,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 			setMaskInvalid();
 			return;
 		}
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
     /**
@@ -871,7 +871,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 		case "mask":
 			return true;
 		}
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 	
     /**
@@ -883,7 +883,7 @@ public class MaskedNewDiffersMaskedOld extends AbstractDataFilter implements IPe
 		case "mask":
 			return long.class;
 		}
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 	}
 
 	/**

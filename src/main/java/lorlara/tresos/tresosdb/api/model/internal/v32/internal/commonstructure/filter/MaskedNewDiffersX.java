@@ -221,10 +221,10 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -330,10 +330,10 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
          return;
       }
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // With an explicit TresosDB and an existing id, only refs == DB_SAVE_ASSOCIATIONS has work left to do.
       if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -348,7 +348,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       // The parent must already belong to the target TresosDB, otherwise nothing is written.
       IEntity parentEntity = (IEntity) modelGetParent();
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed here only when none is active; an enclosing
@@ -362,7 +362,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
             // Saving only the references needs an id, which exists only once the row has been
             // inserted.
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
             dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
@@ -680,49 +680,49 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       // throws.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -736,62 +736,62 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
    }
 
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -821,7 +821,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -849,7 +849,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
          setMask(((Long) value).longValue());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -863,7 +863,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
          setMaskInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -874,7 +874,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       case "mask":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -885,7 +885,7 @@ public class MaskedNewDiffersX extends AbstractDataFilter implements IPersistent
       case "mask":
          return Long.TYPE;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -316,10 +316,10 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
         throws TresosDBException {
         // A negative id marks an object that was never stored or has been deleted.
         if(m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -450,14 +450,14 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
 
         //check if tresosDB has changed
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 writes the single attributes and bit 2 writes the references. 3
         // does both, 2 writes only references, and 0 is rejected.
         if((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // A persistent object saved with an explicit TresosDB only goes on for a references-only
@@ -476,7 +476,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
         // The parent found through the first non-null association must already live in the same
         // TresosDB. Otherwise the row would point across databases.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        	throw new TresosDBException(6, "Parent element is not part of the database");
+        	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -493,7 +493,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
                 // References are stored against m_dbId, so a references-only save needs an object
                 // that has already been inserted.
                 if(m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         "Entity is not persistent");
                 }
 
@@ -822,7 +822,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
         // This type has no children, so every name is unknown and throws.
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -831,7 +831,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -840,7 +840,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -849,7 +849,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -858,7 +858,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -866,7 +866,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -874,7 +874,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public Class<?> modelGetChildType(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                     + name);
         }
     }
@@ -893,14 +893,14 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // There are no association references, so every name throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -909,7 +909,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -918,7 +918,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -926,7 +926,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "
                     + name);
         }
     }
@@ -935,7 +935,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -944,7 +944,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -953,7 +953,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -963,7 +963,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                     + name);
         }
     }
@@ -995,7 +995,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                     + name);
         }
 
@@ -1027,7 +1027,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
                 setMask((Long) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                     + name);
         }
     }
@@ -1043,7 +1043,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
                 setMaskInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                     + name);
         }
     }
@@ -1056,7 +1056,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
             case "mask":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                     + name);
         }
     }
@@ -1069,7 +1069,7 @@ implements IPersistentEntity, IMaskedNewEqualsX, IConstants, IModelElementNames 
             case "mask":
                 return Long.TYPE;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                     + name);
         }
     }

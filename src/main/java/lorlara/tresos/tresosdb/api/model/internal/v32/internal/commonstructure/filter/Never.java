@@ -295,11 +295,11 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		// custom attribute cache is reset.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		final DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
@@ -352,14 +352,14 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		    && (tresosDB != m_tresosDB)
 		    && (m_dbId >= 0))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves the row and 2 saves references, and 3 does both; 2 alone
 		// requires the entity to be persistent already.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 		// An already persistent entity saved with an explicit TresosDB returns here unless refs is
@@ -385,7 +385,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 		// owner is in another database.
 		if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -404,7 +404,7 @@ implements IPersistentEntity, INever, IConstants, IModelElementNames
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 				dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
@@ -683,7 +683,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -697,7 +697,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -711,7 +711,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -725,7 +725,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -739,7 +739,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -753,7 +753,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -766,7 +766,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -789,7 +789,7 @@ unsetAllReceiverComSpec();
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// Never has no association references, so every name is rejected.
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 	
@@ -801,7 +801,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -815,7 +815,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -829,7 +829,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		//CHECKSTYLE:ON
@@ -843,7 +843,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -857,7 +857,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
@@ -871,7 +871,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
@@ -885,7 +885,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
@@ -898,7 +898,7 @@ unsetAllReceiverComSpec();
 		{
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		//CHECKSTYLE:ON
@@ -914,7 +914,7 @@ unsetAllReceiverComSpec();
 	public List<Object> modelGetAttribute(String name)
 	{
 		// Never has no attributes, so every name is rejected.
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an attribute");
 	}
 	
@@ -932,7 +932,7 @@ unsetAllReceiverComSpec();
 		switch (name)
 		{    		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
@@ -945,7 +945,7 @@ unsetAllReceiverComSpec();
 		switch (name)
 		{    		
         default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
@@ -958,7 +958,7 @@ unsetAllReceiverComSpec();
 		switch (name)
 		{    		
         default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON
@@ -970,7 +970,7 @@ unsetAllReceiverComSpec();
 		switch (name)
 		{    		
         default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		//CHECKSTYLE:ON

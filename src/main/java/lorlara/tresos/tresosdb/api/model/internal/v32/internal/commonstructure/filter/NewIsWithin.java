@@ -202,8 +202,8 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     }
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -303,10 +303,10 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
         if (m_dbLoop) return; // avoid cyclic calls to dbSave because of changed references
         // An entity with an ID can't be moved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 means the entity row and 2 means its references. The default of 3
         // does both; 2 alone requires an existing row.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // The object is already stored in this database. A repeated save with refs 1 or 3 is a
         // no-op, and only refs == DB_SAVE_ASSOCIATIONS goes on to write references.
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return; // object is already in TresosDB
@@ -319,7 +319,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
         // The parent is the first non-null of receiver com spec, signal port and transmission mode
         // condition. It must already belong to the target database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -331,7 +331,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
                 accessor.beginTransaction();
             
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
                 dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransmissionModeCondition(DB_SAVE_ASSOCIATIONS);
@@ -593,47 +593,47 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     public void modelAddChild(String name, IClassEntity child) {
         // This type has no children, so every name is rejected.
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     @Override
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @Override
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public Class<?> modelGetChildType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -650,60 +650,60 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     @Override
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -733,7 +733,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
             if (isMinValid())
                 results.add(Long.valueOf(getMin()));
             break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -758,7 +758,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
         case "min": 
             setMin(((Long)value).longValue());
             break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -772,7 +772,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
         case "min": 
             setMinInvalid();
             break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -783,7 +783,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
             return true;
         case "min": 
             return true;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -793,7 +793,7 @@ public class NewIsWithin extends AbstractDataFilter implements IPersistentEntity
             return long.class;
         case "min": 
             return long.class;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

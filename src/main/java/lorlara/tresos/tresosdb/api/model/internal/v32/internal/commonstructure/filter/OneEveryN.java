@@ -214,10 +214,10 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity has no row to load.
     if ((this.m_dbId < 0)) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if ((this.m_tresosDB == null)) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -319,12 +319,12 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     }
     // An entity persisted in one TresosDB cannot be saved into another.
     if (((((tresosDB != null) && (this.m_tresosDB != null)) && (tresosDB != this.m_tresosDB)) && (this.m_dbId >= 0))) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 of refs selects the row's own attributes and bit 2 its references. Value 3 saves both,
     // and a value with neither bit is rejected.
     if (((refs & DB_SAVE_BOTH) == 0)) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If the entity is already persistent and a database is passed in, only refs == DB_SAVE_ASSOCIATIONS (references
     // only) does any work. Any other refs value returns without writing.
@@ -339,7 +339,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
     final IEntity parentEntity = (IEntity) this.modelGetParent();
     // The parent found by modelGetParent must already belong to the target database.
     if (((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Joins a caller's open transaction if there is one. Only a transaction begun here is
@@ -351,7 +351,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       }
       if ((refs == DB_SAVE_ASSOCIATIONS)) {
         if ((this.m_dbId < 0)) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         this.dbSaveReceiverComSpec(DB_SAVE_ASSOCIATIONS);
         this.dbSaveSignalPort(DB_SAVE_ASSOCIATIONS);
@@ -607,49 +607,49 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   public void modelAddChild(final String name, final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
   public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown child type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown child type " + name));
     }
   }
   
@@ -663,7 +663,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   }
   
   public List<IClassEntity> modelGetReferences(final String name) {
-    throw new TresosDBException(2, (name + " is not an association reference"));
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, (name + " is not an association reference"));
   }
   
   /**
@@ -672,56 +672,56 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
   public boolean modelIsReferenceAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown reference type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type " + name));
     }
   }
   
   public boolean modelIsReferenceAutosarOrig(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown reference type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type " + name));
     }
   }
   
   public boolean modelIsReferenceOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown reference type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type " + name));
     }
   }
   
   public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown reference type " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown reference type " + name));
     }
   }
   
   public void modelAddReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown association " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association " + name));
     }
   }
   
   public void modelRemoveReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown association " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association " + name));
     }
   }
   
   public boolean modelIsSingleValueReference(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown association " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association " + name));
     }
   }
   
   public Class<?> modelGetReferenceType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, ("Unknown association " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown association " + name));
     }
   }
   
@@ -756,7 +756,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
         }
         break;
       default:
-        throw new TresosDBException(2, ("Unknown attribute " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute " + name));
     }
     return results;
   }
@@ -787,7 +787,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
         this.setOffset((Long) value);
         break;
       default:
-        throw new TresosDBException(2, ("Unknown attribute " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute " + name));
     }
   }
   
@@ -803,7 +803,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
         this.setOffsetInvalid();
         break;
       default:
-        throw new TresosDBException(2, ("Unknown attribute " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute " + name));
     }
   }
   
@@ -814,7 +814,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       case "offset":
         return true;
       default:
-        throw new TresosDBException(2, ("Unknown attribute " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute " + name));
     }
   }
   
@@ -825,7 +825,7 @@ public class OneEveryN extends AbstractDataFilter implements IPersistentEntity, 
       case "offset":
         return long.class;
       default:
-        throw new TresosDBException(2, ("Unknown attribute " + name));
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, ("Unknown attribute " + name));
     }
   }
   

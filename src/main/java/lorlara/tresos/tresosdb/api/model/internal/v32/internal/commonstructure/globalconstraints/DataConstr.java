@@ -376,10 +376,10 @@ implements
    **/
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -502,12 +502,12 @@ implements
       return;
     }
     if (tresosDB!=null && m_tresosDB!=null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 writes this entity's own row and 2 saves contained children. At least
     // one bit is required; the default is 3.
     if ((refs&DB_SAVE_BOTH)==0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Being handed a TresosDB for an entity that already has an ID does nothing, unless only
     // children are to be saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -523,7 +523,7 @@ implements
     // down.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed only when the caller has none open. Inside a caller's
     // transaction, these changes commit or roll back with it.
@@ -534,7 +534,7 @@ implements
       // refs == DB_SAVE_ASSOCIATIONS alone writes no row of this entity, so the entity must already have an ID.
       if (refs==DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -757,10 +757,10 @@ implements
     // A persistent entity without a parent is a root and cannot be moved under a package. A null
     // parent is always accepted.
     if (dbGetTresosDB()!=null && !modelHasParent()) {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -951,7 +951,7 @@ implements
       }
     default:
         // Unknown child names raise TresosDBException with code 2 in every model method.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -960,12 +960,12 @@ implements
     switch (name) {
     case "dataConstrRule":
       if (!(child instanceof IDataConstrRule)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataConstrRule.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstrRule.class.getSimpleName());
       }
       addDataConstrRule((IDataConstrRule)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -974,12 +974,12 @@ implements
     switch (name) {
     case "dataConstrRule":
       if (!(child instanceof IDataConstrRule)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataConstrRule.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstrRule.class.getSimpleName());
       }
       removeDataConstrRule((IDataConstrRule)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -989,7 +989,7 @@ implements
     case "dataConstrRule":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -999,7 +999,7 @@ implements
     case "dataConstrRule":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1009,7 +1009,7 @@ implements
     case "dataConstrRule":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1017,9 +1017,9 @@ implements
     switch (name) {
     case "dataConstrRule":
       // dataConstrRule is unordered, so sorting is refused as well.
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1028,7 +1028,7 @@ implements
     case "dataConstrRule":
       return IDataConstrRule.class;
     default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1045,14 +1045,14 @@ implements
   @Override
   public List<IClassEntity> modelGetReferences(final String name) {
     // This class has no association references, so every name is refused.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1060,7 +1060,7 @@ implements
   public boolean modelIsReferenceAutosarOrig(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1068,14 +1068,14 @@ implements
   public boolean modelIsReferenceOrdered(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1083,7 +1083,7 @@ implements
   public void modelAddReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1091,7 +1091,7 @@ implements
   public void modelRemoveReference(final String name, final IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1099,7 +1099,7 @@ implements
   public boolean modelIsSingleValueReference(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1108,7 +1108,7 @@ implements
   public Class<?> modelGetReferenceType(final String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1140,7 +1140,7 @@ implements
         list.add(getUuid());
       break;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return list;
   }
@@ -1170,7 +1170,7 @@ implements
       setUuid((String)value);
       break;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1188,7 +1188,7 @@ implements
       setUuidInvalid();
       break;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1202,7 +1202,7 @@ implements
     case "uuid":
       return true;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1215,7 +1215,7 @@ implements
     case "uuid":
       return String.class;
     default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1252,7 +1252,7 @@ implements
       IEntity parent = (IEntity)getARPackage();
       if (parent!=null) {
         if (!(parent instanceof ARPackage)) {
-          throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
         }
         synchronized (parent) {
           ((ARPackage)parent).renameDataConstr(this,shortName);
@@ -1327,10 +1327,10 @@ implements
       return;
     IClassEntity parent = (IClassEntity)((IClassEntity)dataConstrRule).modelGetParent();
     if ((dataConstrRule.dbGetTresosDB()!=null) && (parent==null)) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB()!= null && dataConstrRule.dbGetTresosDB()!=null) && (dbGetTresosDB() != dataConstrRule.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (dataConstrRule instanceof IIdentifiableClassEntity) {

@@ -367,9 +367,9 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
    {
       // A negative ID marks an entity that is not persistent. dbDelete sets it to -1.
       if (m_dbId < 0)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       // Only the custom attributes are reset, under the accessor lock. The result and attributes
@@ -435,12 +435,12 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // Once an entity is persistent in one TresosDB, saving it into a different one is refused.
       // Saving it into the same one, or with null, is allowed.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // The refs bits are 1 to write this entity's own row and 2 to write its references. 3 does
       // both and 2 alone writes references only. A value with neither bit, such as 0 or 4, is
       // rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // An entity that is already persistent and is given an explicit TresosDB needs no further
       // row write. Only a references-only save (refs 2) goes on.
@@ -461,7 +461,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // The owning DataConstr must already live in the target TresosDB. This keeps a child row
       // from being written without its parent.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Begin, commit and rollback are done here only when no transaction was open on entry. A
@@ -477,7 +477,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+               throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 
             dbSaveInternalConstrs(DB_SAVE_ASSOCIATIONS);
             dbSavePhysConstrs(DB_SAVE_ASSOCIATIONS);
@@ -707,12 +707,12 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // A value that already lives in a TresosDB without a parent is a root element, and a root
       // cannot be made a child.
       if (value.dbGetTresosDB() != null && parent == null)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
       // An unsaved value, or an unsaved owner, passes this check. The TresosDB is only compared
       // when both have one.
       if (dbGetTresosDB() != null && value.dbGetTresosDB() != null && dbGetTresosDB() != value.dbGetTresosDB())
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -957,10 +957,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // A value that already lives in a TresosDB without a parent is a root and cannot become a
       // child.
       if (value.dbGetTresosDB() != null && parent == null)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
       if (dbGetTresosDB() != null && value.dbGetTresosDB() != null && dbGetTresosDB() != value.dbGetTresosDB())
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -1213,10 +1213,10 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       // A persisted rule without a parent counts as a root and cannot be given one. modelHasParent
       // may load the parent from the database.
       if (dbGetTresosDB() != null && modelHasParent() == false)
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
       if (dbGetTresosDB() != null && value.dbGetTresosDB() != null && dbGetTresosDB() != value.dbGetTresosDB())
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -1443,7 +1443,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       default:
          // TresosDBException is thrown here without a throws clause, so it must be an unchecked
          // exception.
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
       return results;
@@ -1455,16 +1455,16 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       {
       case "internalConstrs":
          if (!(value instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs))
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs.class.getSimpleName());
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs.class.getSimpleName());
          setInternalConstrs((lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs)value);
          break;
       case "physConstrs":
          if (!(value instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs))
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs.class.getSimpleName());
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs.class.getSimpleName());
          setPhysConstrs((lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs)value);
          break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1474,17 +1474,17 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       {
       case "internalConstrs":
          if (!(value instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs))
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs.class.getSimpleName());
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IInternalConstrs.class.getSimpleName());
          // The slot is cleared even when value is not the current child. Only its type is checked.
          setInternalConstrs(null);
          break;
       case "physConstrs":
          if (!(value instanceof lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs))
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs.class.getSimpleName());
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs.class.getSimpleName());
          setPhysConstrs(null);
          break;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1497,7 +1497,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       case "physConstrs":
          return true;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1510,7 +1510,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       case "physConstrs":
          return false;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1523,7 +1523,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       case "physConstrs":
          return false;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1533,11 +1533,11 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       {
       case "internalConstrs":
          // Neither child slot is ordered, so sorting always throws.
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "physConstrs":
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1550,7 +1550,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       case "physConstrs":
          return lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.globalconstraints.IPhysConstrs.class;
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1569,7 +1569,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
    public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name)
    {
       // This class has no association references. Every reference accessor rejects any name.
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    public boolean modelIsReferenceAtpSplitable(String name)
@@ -1577,7 +1577,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1586,7 +1586,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1595,7 +1595,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1604,7 +1604,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1613,7 +1613,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1622,7 +1622,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1631,7 +1631,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1640,7 +1640,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1652,7 +1652,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
    public java.util.List<java.lang.Object> modelGetAttribute(String name)
    {
       // This class has no attributes of its own. Every attribute accessor rejects any name.
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an attribute");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public java.util.List<java.lang.Object> modelGetAttributes()
@@ -1667,7 +1667,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1676,7 +1676,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1685,7 +1685,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1694,7 +1694,7 @@ public class DataConstrRule extends lorlara.tresos.tresosdb.api.internal.model.A
       switch(name)
       {
       default:
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -254,12 +254,12 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -441,12 +441,12 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		// null is accepted.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// Saving an already persistent entity into an explicitly given DB does nothing, unless
@@ -469,7 +469,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -486,7 +486,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 			}
@@ -1073,12 +1073,12 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 		if (dataConstrRule == null) return;
 		if ((dbGetTresosDB() != null) && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && dataConstrRule.dbGetTresosDB() != null && 
 			dbGetTresosDB() != dataConstrRule.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1260,49 +1260,49 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public void modelAddChild(String name, IClassEntity child)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1322,55 +1322,55 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceOrdered(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueReference(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1379,7 +1379,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 	public Class<?> modelGetReferenceType(String name)
 	{
 		switch (name) {
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1443,7 +1443,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 					results.add(getMonotony());
 				}
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1507,7 +1507,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			case "monotony":
 				setMonotony((MonotonyEnum) value);
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1538,7 +1538,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			case "monotony":
 				setMonotonyInvalid();
 				break;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1559,7 +1559,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 				return true;
 			case "monotony":
 				return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1573,7 +1573,7 @@ public class InternalConstrs extends AbstractARObject implements IPersistentEnti
 			case "maxDiff": return String.class;
 			case "maxGradient": return String.class;
 			case "monotony": return MonotonyEnum.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

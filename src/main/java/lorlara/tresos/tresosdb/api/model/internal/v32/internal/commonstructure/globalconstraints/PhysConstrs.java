@@ -286,9 +286,9 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the object has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -443,11 +443,11 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			return;
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask: 2 means references, and the other bit means the row's attributes. 3
 		// requests both. A value with neither bit is rejected.
 		if (((refs & DB_SAVE_BOTH) == 0))
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// Saving an already persistent object into an explicitly given database does nothing
 		// unless only references are requested. dbSave() passes null here, so it still updates the
@@ -467,7 +467,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must live in the same TresosDB, or the row would point across databases.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -482,7 +482,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// update reference only
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					
 				dbSaveDataConstrRule(DB_SAVE_ASSOCIATIONS);
 				dbSaveUnit(DB_SAVE_ASSOCIATIONS);
@@ -1001,12 +1001,12 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 
 		// Once saved, an entity without a rule is treated as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		   
 		// Both sides must be in the same TresosDB when both are saved.
 		if (dbGetTresosDB() != null && dataConstrRule.dbGetTresosDB() != null &&
 				dbGetTresosDB() != dataConstrRule.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		
 	}
 	
@@ -1167,7 +1167,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		
 		if (dbGetTresosDB() != null && unit.dbGetTresosDB() != null &&
 				dbGetTresosDB() != unit.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 	
@@ -1223,7 +1223,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			
 				// The unit must be saved first, because its database ID is written into this row.
 				if (!unit.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"PhysConstrs", "unit", getNearestIdentifiableAsPath(), "IUnit"));
 				
 				if (!m_dbIsSetUnit) {
@@ -1444,7 +1444,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	
@@ -1452,7 +1452,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	
@@ -1460,7 +1460,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	
@@ -1468,7 +1468,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	
@@ -1476,7 +1476,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	
@@ -1484,7 +1484,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 	
@@ -1492,7 +1492,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}	
 	}
 		
@@ -1534,7 +1534,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 		
@@ -1548,7 +1548,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		// not atpSplitable
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1559,7 +1559,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		// autosarOrig
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1570,7 +1570,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		// not ordered
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1579,9 +1579,9 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		switch (name) {
 		case "unit":
 		// containment reference, not ordered
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1591,7 +1591,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		case "unit":
 			// check reference type
 			if (!(ref instanceof IUnit)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IUnit.class.getSimpleName());
 			}
 			
@@ -1599,7 +1599,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1610,7 +1610,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		case "unit":
 			// check reference type
 			if (!(ref instanceof IUnit)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IUnit.class.getSimpleName());
 			}
 			
@@ -1619,7 +1619,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1633,7 +1633,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1649,7 +1649,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			return IUnit.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		
 		}
 	}
@@ -1713,7 +1713,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1787,7 +1787,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1826,7 +1826,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1848,7 +1848,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		case "monotony":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1870,7 +1870,7 @@ public class PhysConstrs extends AbstractARObject implements IPersistentEntity, 
 		case "monotony":
 			return MonotonyEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	

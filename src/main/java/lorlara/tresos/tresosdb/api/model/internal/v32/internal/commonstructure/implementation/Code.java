@@ -250,10 +250,10 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // An ID below zero means the entity has no row yet.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -361,13 +361,13 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          return;
       }
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. A value of 2 saves only the references of an entity that already has a
       // row. Any other value with bit 1 or 2 set inserts or updates the row, and after an insert
       // bit 2 also saves the references. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // An entity that already has a row is not written again when a TresosDB is passed, unless
       // only references are being saved (refs 2).
@@ -384,7 +384,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       if (parentEntity != null) {
          // A child can only be saved into the TresosDB its parent belongs to.
          if (parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
 
@@ -399,7 +399,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
 
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveImplementation(refs);
          } else {
@@ -651,10 +651,10 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       if (implementation == null) return;
       if (dbGetTresosDB() != null) {
          if (!modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
          }
          if ((implementation.dbGetTresosDB() != null) && (dbGetTresosDB() != implementation.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
          }
       }
    }
@@ -818,7 +818,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       // name.
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -827,7 +827,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public void modelRemoveChild(String name, IClassEntity child) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -836,7 +836,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean modelIsSingleValueChild(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -845,7 +845,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean modelIsChildAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -854,7 +854,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean modelIsChildOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -862,7 +862,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -870,7 +870,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public Class<?> modelGetChildType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 
    }
@@ -887,14 +887,14 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
 
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -903,7 +903,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -912,7 +912,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean modelIsReferenceOrdered(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -920,7 +920,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
 
    }
@@ -929,7 +929,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public void modelAddReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -938,7 +938,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public void modelRemoveReference(String name, IClassEntity ref) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -947,7 +947,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public boolean modelIsSingleValueReference(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -957,7 +957,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
    public Class<?> modelGetReferenceType(String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
 
    }
@@ -996,7 +996,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          if (isTypeValid()) results.add(getType());
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1030,7 +1030,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          setType((CodeTypeEnum) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1051,7 +1051,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          setTypeInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1068,7 +1068,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       case "type":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1084,7 +1084,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
       case "type":
          return lorlara.tresos.tresosdb.api.model.internal.v32.commonstructure.implementation.CodeTypeEnum.class;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
    }
@@ -1120,7 +1120,7 @@ public class Code extends AbstractIdentifiable implements IPersistentEntity, IId
          if (parent != null) {
             // Any parent other than Implementation is rejected before the name changes.
             if (!(parent instanceof Implementation)) {
-               throw new TresosDBException(2, "parent is not derived from " + Implementation.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + Implementation.class.getSimpleName());
             }
             synchronized (parent) {
                ((Implementation) parent).renameCodeDescriptor(this, shortName);

@@ -289,9 +289,9 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has never been saved or has been deleted.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -434,9 +434,9 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		if(m_dbLoop) return;
 		// An entity that is persistent in one TresosDB may not be written into another.
 		if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving an entity that is already persistent into an explicitly given database is a
 		// no-op, unless only references (refs == DB_SAVE_ASSOCIATIONS) are to be rewritten.
 		if((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -448,7 +448,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null) {
 			if(parentEntity.dbGetTresosDB() != tresosDB) 
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only if none is open yet; otherwise the caller's
@@ -460,7 +460,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			// refs is a bit mask: bit 1 writes this row and its children, bit 2 writes references.
 			// A value of 2 alone only refreshes references and needs a persistent entity.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveCodeDescriptor(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -838,10 +838,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// A persistent entity without a parent is a database root and cannot be moved under a
 		// package.
 		if ((dbGetTresosDB()!=null) && (!modelHasParent()))
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		if ((dbGetTresosDB()!=null) && (aRPackage.dbGetTresosDB()!=null)
 		&& (dbGetTresosDB() != aRPackage.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -951,7 +951,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		// with the same name is rejected with code 1.
 		if (m_codeDescriptors.containsKey(codeDescriptor.getShortName())) {
 			if (m_codeDescriptors.get(codeDescriptor.getShortName())==codeDescriptor) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The link itself is made from the child's side.
 		checkAddCodeDescriptor(codeDescriptor);
@@ -978,10 +978,10 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			return;
 		final IClassEntity parent = ((IClassEntity)codeDescriptor).modelGetParent();
 		if((codeDescriptor.dbGetTresosDB()!=null) && (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if((dbGetTresosDB()!=null) && (codeDescriptor.dbGetTresosDB()!=null)
 			&& (dbGetTresosDB() != codeDescriptor.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if(codeDescriptor instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)codeDescriptor);
 		}
@@ -1035,8 +1035,8 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadCodeDescriptor(false); 
 		// The child must be the exact instance stored under its current name; code 7 otherwise.
-		if (m_codeDescriptors.get(codeDescriptor.getShortName())!=codeDescriptor) throw new TresosDBException(7, "unknown child");
-		if (m_codeDescriptors.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if (m_codeDescriptors.get(codeDescriptor.getShortName())!=codeDescriptor) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if (m_codeDescriptors.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt so the renamed child keeps its position in insertion order. The
 		// child's own short name is not changed here.
 		final LinkedHashMap<String, ICode> newCodeDescriptors = new LinkedHashMap<String, ICode>(m_codeDescriptors.size());
@@ -1292,7 +1292,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			results.addAll(getCodeDescriptors_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1301,11 +1301,11 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		switch(name) {
 		case "codeDescriptor": 
 			if(!(child instanceof ICode)) 
-				throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 			addCodeDescriptor((ICode)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1313,11 +1313,11 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		switch(name) {
 		case "codeDescriptor":
 			if(!(child instanceof ICode)) 
-				throw new TresosDBException(2, "child is not derived from " + ICode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICode.class.getSimpleName());
 			removeCodeDescriptor((ICode)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1326,7 +1326,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		case "codeDescriptor":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1335,7 +1335,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		case "codeDescriptor":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1344,15 +1344,15 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		case "codeDescriptor":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "codeDescriptor":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(String name) {
@@ -1360,7 +1360,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		case "codeDescriptor":
 			return ICode.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1376,14 +1376,14 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1399,14 +1399,14 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1414,7 +1414,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1422,7 +1422,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1439,7 +1439,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1504,7 +1504,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 				results.add(getVendorId());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1563,7 +1563,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			setVendorId((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1598,7 +1598,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 			setVendorIdInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1623,7 +1623,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		case "vendorId":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1647,7 +1647,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 		case "vendorId":
 			return Long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1690,7 +1690,7 @@ public class Implementation extends AbstractIdentifiable implements IPersistentE
 						super.setShortName(shortName);
 					}
 				} else {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 			}
 		} else {

@@ -407,10 +407,10 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
   {
     // Check values
     if (m_dbId<0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     // A negative ID marks a non-persistent entity, which cannot be loaded.
     if (m_tresosDB==null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     // Get accessor
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -558,12 +558,12 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       return;
 
     if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set: 1 saves the row, 2 saves references. 3 does both, and exactly 2 saves
     // references only. A value with neither bit set, such as 0 or 4, is rejected.
     if ((refs&DB_SAVE_BOTH)==0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // Nothing to do if already persistent and only references are not requested
     if (tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -579,7 +579,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     // The parent must already live in the target TresosDB; a non-persistent parent is rejected
     // here.
     if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     // Get accessor
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Transaction handling
@@ -597,7 +597,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       {
         // Check if object is persistent
         if (m_dbId<0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         // Save InternalBehavior
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -909,11 +909,11 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       return;
     // Check if entity has parents
     if (dbGetTresosDB()!=null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     // Check if both source and destination are part of the same TresosDB instance or if at least the source is not persistent
     if (dbGetTresosDB()!=null && internalBehavior.dbGetTresosDB()!=null && dbGetTresosDB()!=internalBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -1180,11 +1180,11 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       return;
     // Check if entity has parents
     if (dbGetTresosDB()!=null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
     // Check if both source and destination are part of the same TresosDB instance or if at least the source is not persistent
     if (dbGetTresosDB()!=null && bswBehavior.dbGetTresosDB()!=null && dbGetTresosDB()!=bswBehavior.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -1429,7 +1429,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1441,7 +1441,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1453,7 +1453,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1466,7 +1466,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1479,7 +1479,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1491,7 +1491,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1503,7 +1503,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
   }
@@ -1524,7 +1524,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1535,7 +1535,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -1548,7 +1548,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -1561,7 +1561,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -1573,7 +1573,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
   }
@@ -1586,7 +1586,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1598,7 +1598,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1610,7 +1610,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
   }
@@ -1624,7 +1624,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     switch (selector)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
   }
@@ -1662,7 +1662,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
         results.add(getUuid());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1700,7 +1700,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       setUuid((String) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -1721,7 +1721,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
       setUuidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
   }
@@ -1739,7 +1739,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     case "uuid":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1755,7 +1755,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
     case "uuid":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1798,7 +1798,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
         // A parent of another IInternalBehavior implementation cannot be renamed through, so the
         // name stays unchanged.
         if (!(parent instanceof InternalBehavior))
-          throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
         synchronized (parent)
         {
           ((InternalBehavior) parent).renameExclusiveArea(this, shortName);
@@ -1812,7 +1812,7 @@ public class ExclusiveArea extends AbstractIdentifiable implements IPersistentEn
         // A parent of another IBswBehavior implementation cannot be renamed through, so the name
         // stays unchanged.
         if (!(parent instanceof BswBehavior))
-          throw new TresosDBException(2, "parent is not derived from " + BswBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + BswBehavior.class.getSimpleName());
         synchronized (parent)
         {
           ((BswBehavior) parent).renameExclusiveArea(this, shortName);

@@ -319,11 +319,11 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -497,13 +497,13 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		// A stored entity cannot be moved to another database.
 		if (tresosDB != null && m_tresosDB !=null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the own row, 2 saves the references, 3 does both. A value
 		// with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already stored entity to a given database does nothing unless refs is exactly
 		// 2. dbSave(db) on a stored entity is therefore a no-op.
@@ -524,7 +524,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		// children. An entity without a parent passes.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -541,7 +541,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -877,7 +877,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -888,7 +888,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -899,7 +899,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -910,7 +910,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -921,7 +921,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -932,7 +932,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -943,7 +943,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -965,7 +965,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// No role is an association reference here.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -975,7 +975,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -986,7 +986,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -997,7 +997,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1008,7 +1008,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1030,7 +1030,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1052,7 +1052,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1103,7 +1103,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return values;
 	}
@@ -1155,7 +1155,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			setMaxCommMode((MaxCommModeEnum)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1179,7 +1179,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 			setMaxCommModeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1198,7 +1198,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		case "maxCommMode":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1217,7 +1217,7 @@ public class ComMgrUserNeeds extends ServiceNeeds implements IPersistentEntity, 
 		case "maxCommMode":
 			return MaxCommModeEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override

@@ -410,10 +410,10 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 		
 		// fail fast
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); 
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		} 
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -568,14 +568,14 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 		// An instance with an id belongs to one database only. Saving it to a different one is
 		// refused.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0){
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
  
 		// refs is a bit mask. Bit 2 saves the internal references, and refs == DB_SAVE_ASSOCIATIONS alone saves only
 		// those. The default 3 saves the row and the references. A value with neither low bit set,
 		// such as 0 or 4, is rejected.
 		if((refs & DB_SAVE_BOTH) == 0){
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// If a database is given and the instance already has an id, only refs == DB_SAVE_ASSOCIATIONS continues. So
@@ -598,7 +598,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 		// opened.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB){
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 			
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();  
@@ -620,7 +620,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 			if(refs == DB_SAVE_ASSOCIATIONS){
 				// Saving only the references needs an existing row id.
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); 
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); 
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);  
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS); 
@@ -917,49 +917,49 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	} 
 		
 	public void modelRemoveChild(String name, IClassEntity child) { 
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {		
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 		
 	public boolean modelIsChildAtpSplitable(String name) { 
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 		
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 		
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) { 
  		switch (name) { 
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
 	public Class<?> modelGetChildType(String name) { 
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -990,7 +990,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	 * @return instances of the association; never null
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 				 
 	/**
@@ -999,7 +999,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	public void modelAddReference(String name, IClassEntity ref) {  
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name+"");			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name+"");			
 		}
 		
 	}
@@ -1007,7 +1007,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name+"");	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name+"");	
 		}
 	}
 	
@@ -1019,7 +1019,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	public boolean modelIsSingleValueReference(String name) { 
 		switch(name){ 
 		default:
-			throw new TresosDBException(2, "Unknown association "+name+"");		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name+"");		
 		}
 		
 	}	
@@ -1027,35 +1027,35 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
 	} 
 	
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
 	}
 	
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		} 
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown reference type " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
 	} 
 	
 	public Class<?> modelGetReferenceType(String name) { 
 		switch (name) {
 			default:        
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 				
@@ -1106,7 +1106,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 				}
 				break; 
 			default:        
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1151,7 +1151,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 				setUuid((String)value);
 				break;  
 			default:        
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
  		}
 	}
 	
@@ -1175,7 +1175,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 				break;
 				
 			default:        
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1193,7 +1193,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
 			case "uuid":
 				return true;	
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	} 
 
@@ -1212,7 +1212,7 @@ public class DiagnosticCommunicationNeeds extends ServiceNeeds implements
  			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

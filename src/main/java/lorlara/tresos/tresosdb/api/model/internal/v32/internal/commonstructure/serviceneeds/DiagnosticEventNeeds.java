@@ -440,11 +440,11 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         // A negative id marks an entity that has no row yet; dbDelete sets it back to -1.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -613,13 +613,13 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         // the database it is saved to.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 covers the row with its attributes, bit 2 the composite
         // references, and 3 means both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent is not written again when a database is passed in,
         // unless only references are requested (refs == DB_SAVE_ASSOCIATIONS). Updating the row needs dbSave() or a
@@ -642,7 +642,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         if (parentEntity != null 
                 && (parentEntity).dbGetTresosDB() != tresosDB) 
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // An outer transaction is joined; this call begins and commits its own only when none is
@@ -660,7 +660,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
                 // only the references are saved, the entity itself must already be persistent
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -962,7 +962,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -972,7 +972,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -981,7 +981,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -991,7 +991,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1010,7 +1010,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1019,7 +1019,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1037,7 +1037,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
     public java.util.List<IClassEntity> modelGetReferences(java.lang.String name)
     {
         // This class has no association references, so any name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     public boolean modelIsReferenceAtpSplitable(java.lang.String name)
@@ -1045,7 +1045,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1054,7 +1054,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1064,7 +1064,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1075,7 +1075,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1084,7 +1084,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1102,7 +1102,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1112,7 +1112,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         switch (name)
         {
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1158,7 +1158,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
             }
             break;
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1199,7 +1199,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
             setUuid((java.lang.String)value);
             break;
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1219,7 +1219,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
             setUuidInvalid();
             break;
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1234,7 +1234,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         case "uuid" :
             return true;
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1249,7 +1249,7 @@ public class DiagnosticEventNeeds extends ServiceNeeds implements IPersistentEnt
         case "uuid" :
             return String.class;
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

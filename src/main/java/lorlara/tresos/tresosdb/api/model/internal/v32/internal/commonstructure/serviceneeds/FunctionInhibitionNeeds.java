@@ -300,9 +300,9 @@ public class FunctionInhibitionNeeds
 	{
 		// query all item data and column meta for the names
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -439,11 +439,11 @@ public class FunctionInhibitionNeeds
 
 		// check that the object is not saved to another TresosDB
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// check the refs argument
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// check if the object is already persistent and nothing has to be saved
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -461,7 +461,7 @@ public class FunctionInhibitionNeeds
 		// The parent must already belong to the target TresosDB, or the save is refused before any
 		// transaction starts.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The save joins a transaction that is already open. It only commits or rolls back a
@@ -476,7 +476,7 @@ public class FunctionInhibitionNeeds
 					dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 					dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				} else
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			} else if (m_dbId < 0) {
 				// insert entity that has not been saved yet
 				PreparedStatement insertSingleAttributes = accessor.getPreparedStatement("FunctionInhibitionNeeds_insertSingleAttributes");
@@ -709,7 +709,7 @@ public class FunctionInhibitionNeeds
 		// this type has no children
 		default:
 			// This type has no children, so every name throws.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -718,7 +718,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no children
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -727,7 +727,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no children
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -736,7 +736,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no children
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -745,7 +745,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no children
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -755,7 +755,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no children
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -764,7 +764,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no children
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -782,7 +782,7 @@ public class FunctionInhibitionNeeds
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -790,7 +790,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -799,7 +799,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -808,7 +808,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -818,7 +818,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no references
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -827,7 +827,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no associations
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -836,7 +836,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no associations
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -845,7 +845,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no associations
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -854,7 +854,7 @@ public class FunctionInhibitionNeeds
 		switch (name) {
 		// this type has no associations
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -886,7 +886,7 @@ public class FunctionInhibitionNeeds
 			if (isUuidValid()) results.add(getUuid());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -915,7 +915,7 @@ public class FunctionInhibitionNeeds
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -934,7 +934,7 @@ public class FunctionInhibitionNeeds
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -949,7 +949,7 @@ public class FunctionInhibitionNeeds
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -964,7 +964,7 @@ public class FunctionInhibitionNeeds
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -398,11 +398,11 @@ public class NvBlockNeeds
    throws TresosDBException {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -617,7 +617,7 @@ public class NvBlockNeeds
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
          // Saving cannot move a persisted entity into another TresosDB.
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
 
@@ -626,7 +626,7 @@ public class NvBlockNeeds
       if ((refs & DB_SAVE_BOTH) == 0)
       {
          // A refs value with neither bit 1 nor bit 2 set has nothing to save.
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Given an explicit TresosDB, an already persistent entity saves nothing unless refs is 2.
@@ -654,7 +654,7 @@ public class NvBlockNeeds
       // is saved as a root.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -670,7 +670,7 @@ public class NvBlockNeeds
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             // Saving only references requires an existing row.
-            if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+            if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
             dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1379,7 +1379,7 @@ public class NvBlockNeeds
       // check for errors
       if (dbGetTresosDB() != null && !modelHasParent())
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                      "Cannot set parent of root entity");
       }
       // When both sides have a TresosDB it must be the same one. A transient entity on either side
@@ -1388,7 +1388,7 @@ public class NvBlockNeeds
          && nvBlockDescriptor.dbGetTresosDB() != null
          && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB())
       {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1616,7 +1616,7 @@ public void modelAddChild(String name, IClassEntity child)
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1626,7 +1626,7 @@ public void modelRemoveChild(String name, IClassEntity child)
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1636,7 +1636,7 @@ public boolean modelIsSingleValueChild(String name)
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1645,7 +1645,7 @@ public boolean modelIsSingleValueChild(String name)
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1655,7 +1655,7 @@ public boolean modelIsChildOrdered(String name)
       switch(name)
       {
       default:
-      	throw new TresosDBException(2, "Unknown child type " + name);
+      	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1665,7 +1665,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1675,7 +1675,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       switch(name)
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 // </editor-fold>
@@ -1697,7 +1697,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-   	throw new TresosDBException(2, name + " is not an association reference");
+   	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -1705,7 +1705,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1714,7 +1714,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1723,7 +1723,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1732,7 +1732,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown reference type " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1741,7 +1741,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1750,7 +1750,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1759,7 +1759,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1768,7 +1768,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
    {
    	switch (name) {
       default:
-          throw new TresosDBException(2, "Unknown association " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    // </editor-fold>
@@ -1863,7 +1863,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
             results.add(Boolean.valueOf(getStoreAtShutdown()));
       break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
       return results;
@@ -1953,7 +1953,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
          setStoreAtShutdown((Boolean)value);
       break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
    }
@@ -2004,7 +2004,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
          setStoreAtShutdownInvalid();
       break;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
    }
@@ -2041,7 +2041,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       case "storeAtShutdown":
          return true;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
    }
@@ -2079,7 +2079,7 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
       case "storeAtShutdown":
          return Boolean.TYPE;
       default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
       }
    }

@@ -400,8 +400,8 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
     {
 		// A negative m_dbId means the entity has no row yet.
-		if ( m_dbId < 0 ) throw new TresosDBException( 3 , "id is not set");
-		if ( m_tresosDB == null ) throw new TresosDBException( 3 , "TresosDB is not set");
+		if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "id is not set");
+		if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized( accessor )
 		{
@@ -551,11 +551,11 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		// An entity that already has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-    		throw new TresosDBException( 3 , "Object is already saved to another TresosDB" );
+    		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER , "Object is already saved to another TresosDB" );
 		}
 		// refs is a bit set. Bit 1 saves the single attributes and bit 2 saves the references, so
 		// 3 means both and 0 is rejected.
-		if ( (refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+		if ( (refs & DB_SAVE_BOTH ) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// When an explicit TresosDB is passed, a row that already exists is only touched for refs
 		// == 2. Updating the single attributes of a persistent entity happens only through
 		// dbSave() with a null TresosDB.
@@ -572,7 +572,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		// The parent, if any, must live in the same TresosDB.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-    		throw new TresosDBException( 6 , "Parent element is not part of the database" );
+    		throw new TresosDBException( TresosDBException.CODE_DATABASE , "Parent element is not part of the database" );
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// If a transaction is already open, this call joins it and neither begins nor commits.
@@ -586,7 +586,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 			{
 				if ( m_dbId < 0 )
 				{
-		    		throw new TresosDBException( 8 , "Entity is not persistent" );
+		    		throw new TresosDBException( TresosDBException.CODE_STATE , "Entity is not persistent" );
 				}
 				dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS );
 				dbSaveBswModuleDependency( DB_SAVE_ASSOCIATIONS );
@@ -1021,7 +1021,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		// This type has no children, so every name is rejected with code 2.
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1032,7 +1032,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1043,7 +1043,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1054,7 +1054,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1065,7 +1065,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1076,7 +1076,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1087,7 +1087,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown child type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	public List<IClassEntity> modelGetReferences( String name )
 	{
 		// This type has no association references, so every name is rejected.
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
     /**
@@ -1125,7 +1125,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 		// No reference names exist here, so every query throws.
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1136,7 +1136,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1147,7 +1147,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1158,7 +1158,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown reference type " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1169,7 +1169,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1191,7 +1191,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1202,7 +1202,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 	{
 		switch( name )
 		{
-			default: throw new TresosDBException( 2, "Unknown association " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1270,7 +1270,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 					results.add( this.getDataLength() );
 				}
 				break;
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1320,7 +1320,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 				break;
 			case "dataLength": this.setDataLength( (Long)value );
 				break;
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 				break;
 			case "dataLength": this.setDataLengthInvalid();
 				break;
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1359,7 +1359,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 				return true;
 			case "dataLength":
 				return true;
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1373,7 +1373,7 @@ public class ObdInfoServiceNeeds extends ServiceNeeds
 			case "uuid": return String.class;
 			case "infoType": return Long.class;
 			case "dataLength": return Long.class;
-			default: throw new TresosDBException( 2, "Unknown attribute " + name );
+			default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}	
 

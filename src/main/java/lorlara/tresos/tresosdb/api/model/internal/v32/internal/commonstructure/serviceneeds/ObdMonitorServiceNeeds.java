@@ -329,11 +329,11 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity has no row; -1 is the value after a delete.
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (null == m_tresosDB) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
     
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -499,7 +499,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         // An entity persisted in one database cannot be saved into another. It has to be deleted
         // first, which detaches it.
         if ((null != tresosDB) && (null != m_tresosDB) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs is a bit set and at least one of the low two bits must be set. Bit 2 saves the
@@ -507,7 +507,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         // persistent. The default 3 writes the row and, on first insert, the references too. An
         // update writes only the row, whatever the bits.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Saving an entity that is already persistent into an explicitly given database does
@@ -526,7 +526,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
         // A parent must already live in the target database. An entity with no parent may still be
         // saved.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -542,7 +542,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
             
             if  (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
     
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -917,45 +917,45 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     @SuppressWarnings("unchecked")
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
    }
 
     @SuppressWarnings("unchecked")
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     @SuppressWarnings("unchecked")
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -972,51 +972,51 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     
     public List<IClassEntity> modelGetReferences(String name) {
         // This throws for every name, since there are no association references.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
-           default: throw new TresosDBException(2, "Unknown reference type " + name);
+           default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     @SuppressWarnings("unchecked")
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     @SuppressWarnings("unchecked")
     public void modelAddReference(String name, IClassEntity ref){
         switch (name) {
-           default: throw new TresosDBException(2, "Unknown association " + name);
+           default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     @SuppressWarnings("unchecked")
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
-           default: throw new TresosDBException(2, "Unknown association " + name);
+           default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1026,7 +1026,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
     
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
-           default: throw new TresosDBException(2, "Unknown association " + name);
+           default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1088,7 +1088,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
                         results.add(getOnBoardMonitorId());
                     }    
                     break;
-                default: throw new TresosDBException(2, "Unknown attribute " + name);
+                default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1131,7 +1131,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
             case "testId"  : setTestId((Long)value);          break;
             case "unitAndScalingId"  : setUnitAndScalingId((Long)value);          break;
             case "onBoardMonitorId"  : setOnBoardMonitorId((Long)value);          break;
-            default                    : throw new TresosDBException(2, "Unknown attribute " + name);
+            default                    : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }        
     }
     
@@ -1144,7 +1144,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
             case "testId"  : setTestIdInvalid();          break;
             case "unitAndScalingId"  : setUnitAndScalingIdInvalid();          break;
             case "onBoardMonitorId"  : setOnBoardMonitorIdInvalid();          break;
-            default                    : throw new TresosDBException(2, "Unknown attribute " + name);
+            default                    : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1157,7 +1157,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
             case "testId"  : return true;
             case "unitAndScalingId"  : return true;
             case "onBoardMonitorId"  : return true;
-            default                    : throw new TresosDBException(2, "Unknown attribute " + name);
+            default                    : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1169,7 +1169,7 @@ public class ObdMonitorServiceNeeds extends ServiceNeeds implements IPersistentE
             case "testId"  : return Long.class;
             case "unitAndScalingId"  : return Long.class;
             case "onBoardMonitorId"  : return Long.class;
-            default                    : throw new TresosDBException(2, "Unknown attribute " + name);
+            default                    : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

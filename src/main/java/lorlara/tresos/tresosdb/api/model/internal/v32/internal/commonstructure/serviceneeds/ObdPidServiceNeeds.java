@@ -415,11 +415,11 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		else if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -627,14 +627,14 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
 			// An entity stored in one TresosDB cannot be saved into another.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		else if ((refs & DB_SAVE_BOTH) == 0)
 		{
 			// refs must have bit 1 or bit 2 set. The value 2 alone saves only the parent
 			// references. Any other value writes the attribute row, and on insert also the
 			// references when bit 2 is set.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
 		{
@@ -656,7 +656,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -676,7 +676,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 				// A references-only save needs an existing row.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1162,7 +1162,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1175,7 +1175,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1188,7 +1188,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1201,7 +1201,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1214,7 +1214,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1227,7 +1227,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1240,7 +1240,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1272,7 +1272,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// There are no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	
@@ -1284,7 +1284,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1297,7 +1297,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1310,7 +1310,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1323,7 +1323,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1336,7 +1336,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1349,7 +1349,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1377,7 +1377,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1437,7 +1437,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 				break;
 			
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1490,7 +1490,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 			case "standard":
 				setStandard((String)value); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1521,7 +1521,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 			case "standard":
 				setStandardInvalid(); break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1547,7 +1547,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 				return true;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1573,7 +1573,7 @@ public class ObdPidServiceNeeds extends ServiceNeeds implements
 				return String.class;
 		
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

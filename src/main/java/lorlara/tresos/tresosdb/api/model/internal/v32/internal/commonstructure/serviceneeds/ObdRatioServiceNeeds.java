@@ -368,11 +368,11 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         if ( m_dbId < 0 )
         {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if ( m_tresosDB == null )
         {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized ( accessor )
@@ -559,13 +559,13 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
         // An object that has an id in one database cannot be saved into another.
         if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
         {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
         // refs is a bit set. Bit 1 saves the single attributes, bit 2 saves the references, and 3
         // saves both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0 )
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A database passed in for an object that already has an id means it was saved before.
         // Only a reference-only save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
@@ -587,7 +587,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
         IEntity parentEntity = (IEntity)modelGetParent();
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database");
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -607,7 +607,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             {
                 if ( m_dbId < 0 )
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
                 dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -1015,7 +1015,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 && usedFid.dbGetTresosDB() != null
                 && dbGetTresosDB() != usedFid.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1081,7 +1081,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 // This throws code 8 instead of queuing an error.
                 if (!usedFid.dbIsPersistent() )
                 {
-                    throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdRatioServiceNeeds",	"usedFid",	getNearestIdentifiableAsPath(),	"IFunctionInhibitionNeeds"));
+                    throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdRatioServiceNeeds",	"usedFid",	getNearestIdentifiableAsPath(),	"IFunctionInhibitionNeeds"));
                 }
                 // Blocks a second write while the column already holds a value from this object.
                 // setUsedFid clears the flag through dbUnsetUsedFid before assigning a new target,
@@ -1284,7 +1284,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 && rateBasedMonitoredEvent.dbGetTresosDB() != null
                 && dbGetTresosDB() != rateBasedMonitoredEvent.dbGetTresosDB() )
         {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
     }
 
@@ -1341,7 +1341,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             {
                 if (!rateBasedMonitoredEvent.dbIsPersistent() )
                 {
-                    throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdRatioServiceNeeds",	"rateBasedMonitoredEvent",	getNearestIdentifiableAsPath(),	"IDiagnosticEventNeeds"));
+                    throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ObdRatioServiceNeeds",	"rateBasedMonitoredEvent",	getNearestIdentifiableAsPath(),	"IDiagnosticEventNeeds"));
                 }
                 if (!m_dbIsSetRateBasedMonitoredEvent )
                 {
@@ -1562,7 +1562,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1571,7 +1571,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1580,7 +1580,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1589,7 +1589,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1598,7 +1598,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1607,7 +1607,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1618,7 +1618,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
     {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1674,7 +1674,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1688,7 +1688,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "rateBasedMonitoredEvent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1701,7 +1701,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "rateBasedMonitoredEvent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1714,7 +1714,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "rateBasedMonitoredEvent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1724,11 +1724,11 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
         // Both references are unordered, so every name throws.
         switch(name) {
             case "usedFid":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "rateBasedMonitoredEvent":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1742,19 +1742,19 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "usedFid":
                 if (!(ref instanceof IFunctionInhibitionNeeds))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
                 }
                 setUsedFid((IFunctionInhibitionNeeds)ref);
                 break;
             case "rateBasedMonitoredEvent":
                 if (!(ref instanceof IDiagnosticEventNeeds))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
                 }
                 setRateBasedMonitoredEvent((IDiagnosticEventNeeds)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1769,19 +1769,19 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "usedFid":
                 if (!(ref instanceof IFunctionInhibitionNeeds))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName());
                 }
                 setUsedFid(null);
                 break;
             case "rateBasedMonitoredEvent":
                 if (!(ref instanceof IDiagnosticEventNeeds))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName());
                 }
                 setRateBasedMonitoredEvent(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1794,7 +1794,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "rateBasedMonitoredEvent":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1809,7 +1809,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "rateBasedMonitoredEvent":
                 return IDiagnosticEventNeeds.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1871,7 +1871,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1932,7 +1932,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 setConnectionType((ObdRatioConnectionKind)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1956,7 +1956,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
                 setConnectionTypeInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1975,7 +1975,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "connectionType":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1994,7 +1994,7 @@ public class ObdRatioServiceNeeds extends ServiceNeeds implements IPersistentEnt
             case "connectionType":
                 return ObdRatioConnectionKind.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

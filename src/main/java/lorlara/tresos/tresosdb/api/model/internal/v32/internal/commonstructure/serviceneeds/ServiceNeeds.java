@@ -467,11 +467,11 @@ public class ServiceNeeds extends AbstractIdentifiable
   {
     // Both checks run before any query, so an unsaved or unbound instance cannot load.
     if ( m_dbId < 0 ) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
   
     if ( m_tresosDB == null ) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
   
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -648,14 +648,14 @@ public class ServiceNeeds extends AbstractIdentifiable
     if ( tresosDB != null && m_tresosDB != null
       && tresosDB != m_tresosDB && m_dbId >= 0 )
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Object is already saved to another TresosDB");
     }
     
     // refs is a bit set: bit 1 writes this row, bit 2 writes the relations. 0 or any value without
     // these bits is refused; 2 alone writes only the relations of an already saved entity.
     if ( (refs & DB_SAVE_BOTH) == 0 ) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // Passing a database to an entity that is already saved is a no-op, except for the
@@ -677,7 +677,7 @@ public class ServiceNeeds extends AbstractIdentifiable
     if ( parentEntity != null ) {
       if ( parentEntity.dbGetTresosDB() != tresosDB ) {
         throw new TresosDBException(
-          6,
+          TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database"
         );
       }
@@ -701,7 +701,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       if ( refs == DB_SAVE_ASSOCIATIONS ) {
         if ( m_dbId < 0 ) {
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             "Entity is not persistent"
           );
         }
@@ -1054,14 +1054,14 @@ public class ServiceNeeds extends AbstractIdentifiable
     // A saved element without a parent is a root and may not be given one; setting to null is
     // always allowed above.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     // Cross-database links are refused only when both sides are already bound; an unbound side
     // adopts the other's database on attach.
     if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null 
        && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1361,12 +1361,12 @@ public class ServiceNeeds extends AbstractIdentifiable
     }
     
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     if (dbGetTresosDB() != null && bswModuleDependency.dbGetTresosDB() != null 
        && dbGetTresosDB() != bswModuleDependency.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1679,7 +1679,7 @@ public class ServiceNeeds extends AbstractIdentifiable
     // from the string switch.
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1695,7 +1695,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void modelRemoveChild(String name, IClassEntity child) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1710,7 +1710,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsSingleValueChild(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1725,7 +1725,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsChildAtpSplitable(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1739,7 +1739,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsChildOrdered(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1754,7 +1754,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1768,7 +1768,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public Class<?> modelGetChildType(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1804,7 +1804,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   @Override
   public java.util.List<IClassEntity> modelGetReferences(String name) {
     // Every name is refused because this element has no associations.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   /**
@@ -1819,7 +1819,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1835,7 +1835,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1851,7 +1851,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsReferenceOrdered(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1866,7 +1866,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1880,7 +1880,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void modelAddReference(String name, IClassEntity ref) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1895,7 +1895,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1911,7 +1911,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public boolean modelIsSingleValueReference(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1928,7 +1928,7 @@ public class ServiceNeeds extends AbstractIdentifiable
   public Class<?> modelGetReferenceType(String name) {
     switch ( name ) {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1984,7 +1984,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       break;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -2041,7 +2041,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       break;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2070,7 +2070,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       break;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2095,7 +2095,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       return true;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2119,7 +2119,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       return String.class;
     
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2185,7 +2185,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       IEntity parent = getInternalBehavior();
       if ( parent != null ) {
         if ( !(parent instanceof InternalBehavior) ) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "parent is not derived from " + InternalBehavior.class.getSimpleName());
         } else {
           // The parent is locked so its rename and this object's name change happen together for
@@ -2205,7 +2205,7 @@ public class ServiceNeeds extends AbstractIdentifiable
       parent = getBswModuleDependency();
       if ( parent != null ) {
         if ( !(parent instanceof BswModuleDependency) ) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "parent is not derived from " + BswModuleDependency.class.getSimpleName());
         } else {
           synchronized ( parent ) {

@@ -361,10 +361,10 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		// This needs a non-negative ID and a bound TresosDB. The deprecated constructors call it
 		// immediately, so both must be set before the call.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -538,12 +538,12 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 
 		// Once persisted, an entity cannot be saved into a different TresosDB.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs must set at least one of its two low bits. Bit 1 writes this row and bit 2 writes
 		// the references. refs == DB_SAVE_ASSOCIATIONS writes only the references and requires an existing row.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// If the entity is already persistent and a database is passed in, only refs == DB_SAVE_ASSOCIATIONS does
 		// anything. Any other refs value returns without writing.
@@ -562,7 +562,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		if (parentEntity != null)
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -581,7 +581,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -1111,7 +1111,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1133,7 +1133,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1144,7 +1144,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1155,7 +1155,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1199,7 +1199,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This type has no association references, so every key is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@SuppressWarnings("all")
@@ -1209,7 +1209,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1231,7 +1231,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1242,7 +1242,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1264,7 +1264,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1275,7 +1275,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1288,7 +1288,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 		switch (name.hashCode())
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1353,7 +1353,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 					results.add(getToleratedFailedCycles());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1422,7 +1422,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 				setToleratedFailedCycles((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1461,7 +1461,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 				setToleratedFailedCyclesInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1490,7 +1490,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			case "toleratedFailedCycles":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1521,7 +1521,7 @@ public class SupervisedEntityNeeds extends ServiceNeeds
 			case "toleratedFailedCycles":
 				return Long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -393,11 +393,11 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     // A negative m_dbId marks an entity without a row. Loading needs both an id and a TresosDB.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -572,7 +572,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
         if ( (tresosDB != m_tresosDB) && 
              (m_dbId >= 0) )
         {
-          throw new TresosDBException(3, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
               "Object is already saved to another TresosDB");
         }
       }
@@ -582,7 +582,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     // neither bit throws.
     if ( (refs & DB_SAVE_BOTH) == 0 )
     {
-      throw new TresosDBException(3, 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
           "refs is not set");
     }
     // Saving an already persisted entity with an explicit TresosDB does nothing unless refs is
@@ -608,7 +608,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     if ( (parentEntity != null) &&
          (parentEntity.dbGetTresosDB() != tresosDB) )
     {
-      throw new TresosDBException(6, 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, 
           "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -626,7 +626,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
         dbSaveSwServiceProps(DB_SAVE_ASSOCIATIONS);
@@ -956,7 +956,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     {
       // An entity that is in a TresosDB but has no parent is a root and cannot be given one.
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot set parent of root entity");
     }
     // check if still root entity in other sevice
@@ -967,7 +967,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       // The two sides must not belong to different TresosDB instances. Either side may still have
       // none.
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
       
     }
@@ -1171,7 +1171,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
       // A child that is in a TresosDB but has no parent is a root entity and cannot be moved under
       // this service.
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add root entity as child");
     }
 
@@ -1181,7 +1181,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
             (dbGetTresosDB() != swServiceProps.dbGetTresosDB()))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
       
     }
@@ -1387,7 +1387,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
         if (m_swServiceArgs.get(swServiceArg.getShortName()) == swServiceArg) {
                return;
         }
-        throw new TresosDBException(1,"A child with this short name already exists");
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
    
       checkAddSwServiceArg(swServiceArg);
@@ -1420,7 +1420,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
         (parent == null))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add root entity as child");
     }
 
@@ -1430,7 +1430,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
             (dbGetTresosDB() != swServiceArg.dbGetTresosDB()))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
       
     }
@@ -1482,12 +1482,12 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
     // own name changes; afterwards the child is no longer found and code 7 is thrown.
     if (m_swServiceArgs.get(swServiceArg.getShortName())!=swServiceArg)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_swServiceArgs.containsKey(newShortName))
     {
       throw new TresosDBException(
-          1,
+          TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
     // The map is rebuilt so the renamed child keeps its position. With keys a, b, c and b renamed
@@ -1825,7 +1825,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
         (parent == null))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add root entity as child");
     }
 
@@ -1835,7 +1835,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
             (dbGetTresosDB() != swServiceAccessedElementSet.dbGetTresosDB()))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
       
     }
@@ -2163,7 +2163,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
         (parent == null))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add root entity as child");
     }
 
@@ -2173,7 +2173,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
             (dbGetTresosDB() != swServiceReturn.dbGetTresosDB()))
     {
       throw new TresosDBException(
-          3, 
+          TresosDBException.CODE_INVALID_PARAMETER, 
           "Cannot add reference to entity in another TresosDB");
       
     }
@@ -2472,7 +2472,7 @@ public class SwService extends AbstractIdentifiable implements IPersistentEntity
           break;
          }
         default: throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type "+name); 
      }
      return results; 
@@ -2485,30 +2485,30 @@ public void modelAddChild(String name, IClassEntity child)
     {
         case "swServiceProps":
        if (!(child instanceof ISwServiceProps)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceProps.class.getSimpleName());
           setSwServiceProps((ISwServiceProps)child);
           break;
         case "swServiceArg":
        if (!(child instanceof ISwServiceArg)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceArg.class.getSimpleName());
           addSwServiceArg((ISwServiceArg)child);
           break;
         case "swServiceAccessedElementSet":
        if (!(child instanceof ISwServiceAccessedElementSet)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceAccessedElementSet.class.getSimpleName());
           addSwServiceAccessedElementSet((ISwServiceAccessedElementSet)child);
           break;
         case "swServiceReturn":
        if (!(child instanceof ISwServiceArg)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceArg.class.getSimpleName());
           setSwServiceReturn((ISwServiceArg)child);
           break;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type "+name); 
      }
    }
@@ -2520,32 +2520,32 @@ public void modelRemoveChild(String name, IClassEntity child)
     {
         case "swServiceProps":
        if (!(child instanceof ISwServiceProps)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceProps.class.getSimpleName());
           // Clears the slot whichever child was passed, as long as it has the right type.
           setSwServiceProps(null);
           break;
         case "swServiceArg":
        if (!(child instanceof ISwServiceArg)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceArg.class.getSimpleName());
           removeSwServiceArg((ISwServiceArg)child);
           break;
         case "swServiceAccessedElementSet":
        if (!(child instanceof ISwServiceAccessedElementSet)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceAccessedElementSet.class.getSimpleName());
           removeSwServiceAccessedElementSet((ISwServiceAccessedElementSet)child);
           break;
         case "swServiceReturn":
        if (!(child instanceof ISwServiceArg)) throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISwServiceArg.class.getSimpleName());
           // Clears the return value whichever argument was passed.
           setSwServiceReturn(null);
           break;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type "+name); 
      }
    }
@@ -2565,7 +2565,7 @@ public boolean modelIsSingleValueChild(String name)
         case "swServiceReturn":
           return true;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown child type "+name);  
       }  
   }
@@ -2584,7 +2584,7 @@ public boolean modelIsChildAtpSplitable(String name)
         case "swServiceReturn":
           return false;
         default: throw new TresosDBException(
-            2, "Unknown child type " + name);
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -2603,7 +2603,7 @@ public boolean modelIsChildAtpSplitable(String name)
         case "swServiceReturn":
           return false;
         default: throw new TresosDBException(
-            2, "Unknown child type " + name);
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
  }
 
@@ -2613,7 +2613,7 @@ public boolean modelIsChildAtpSplitable(String name)
      {
         case "swServiceProps":
           throw new TresosDBException(
-              2, 
+              TresosDBException.CODE_INVALID_TYPE, 
               "Containment reference " + name + " is not ordered");
         case "swServiceArg":
          // Sorts the internal map in place. Only the argument map is ordered.
@@ -2621,14 +2621,14 @@ public boolean modelIsChildAtpSplitable(String name)
           return;
         case "swServiceAccessedElementSet":
           throw new TresosDBException(
-              2, 
+              TresosDBException.CODE_INVALID_TYPE, 
               "Containment reference " + name + " is not ordered");
         case "swServiceReturn":
           throw new TresosDBException(
-              2, 
+              TresosDBException.CODE_INVALID_TYPE, 
               "Containment reference " + name + " is not ordered");
         default: throw new TresosDBException(
-            2, "Unknown child type " + name);
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
   
@@ -2645,7 +2645,7 @@ public boolean modelIsChildAtpSplitable(String name)
         case "swServiceReturn":
           return ISwServiceArg.class;
         default: throw new TresosDBException(
-            2, "Unknown child type " + name);
+            TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
   }
 
@@ -2667,7 +2667,7 @@ public List<String> modelGetReferenceNames()
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw  new TresosDBException(2, name + " is not an association reference");
+    throw  new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
    @Override
@@ -2678,7 +2678,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
     {
       
         default: throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type "+name);    
      } 
  }
@@ -2691,7 +2691,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
     {
       
         default: throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type "+name);    
      } 
  }
@@ -2704,7 +2704,7 @@ public boolean modelIsReferenceOrdered(String name)
     {
 
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
   }
@@ -2716,7 +2716,7 @@ public boolean modelIsReferenceOrdered(String name)
     {
 
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
   }
@@ -2728,7 +2728,7 @@ public boolean modelIsReferenceOrdered(String name)
     switch (key)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2739,7 +2739,7 @@ public void modelRemoveReference(String name, IClassEntity ref)
      switch(key)
     {
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown association "+name);   
     }
   }
@@ -2752,7 +2752,7 @@ public boolean modelIsSingleValueReference(String name)
      switch(key)
     {
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown association "+name);   
     }
   }
@@ -2763,7 +2763,7 @@ public boolean modelIsSingleValueReference(String name)
      switch(key)
     {
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown association "+name);   
     }
   }
@@ -2807,7 +2807,7 @@ public boolean modelIsSingleValueReference(String name)
          }
         break;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown attribute "+name); 
      }
      return results;
@@ -2848,7 +2848,7 @@ public void modelAddAttribute(String name, Object value)
           setUuid((String)value);
           break;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown attribute "+name); 
      }
   }
@@ -2869,7 +2869,7 @@ public void modelRemoveAttribute(String name, Object value)
           setUuidInvalid();
           break;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown attribute "+name); 
      }
   }
@@ -2887,7 +2887,7 @@ public boolean modelIsSingleValueAttribute(String name)
          case "uuid":
          return true;
          default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown attribute "+name);   
       }  
   }
@@ -2903,7 +2903,7 @@ public boolean modelIsSingleValueAttribute(String name)
          case "uuid":
           return String.class;
         default: throw new TresosDBException(
-             2,
+             TresosDBException.CODE_INVALID_TYPE,
              "Unknown attribute "+name);   
     }
 }
@@ -2952,7 +2952,7 @@ public boolean modelIsSingleValueAttribute(String name)
           // Renaming needs the concrete ARPackage. Any other parent type throws code 2.
           if (!(parent instanceof ARPackage))
           {
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                 "parent is not derived from " + ARPackage.class.getSimpleName());
           }
           // The parent is told before the field changes, because the rename looks the child up

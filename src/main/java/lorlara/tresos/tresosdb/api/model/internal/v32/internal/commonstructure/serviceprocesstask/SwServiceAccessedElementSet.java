@@ -243,10 +243,10 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       
       DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
@@ -289,11 +289,11 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       if (m_dbLoop)  return;
       
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       // An entity that is already persistent, saved with an explicit database, only rewrites
@@ -308,7 +308,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       // databases.
       IEntity parent = (IEntity)modelGetParent();
       if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       PreparedStatement stmt;
@@ -324,7 +324,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
          
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSwService(DB_SAVE_ASSOCIATIONS);
          } else {
@@ -512,12 +512,12 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       // An entity stored without a parent is a root and cannot be given one afterwards.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       
       // Both sides must belong to the same database when both are stored.
       if (dbGetTresosDB() != null && swService.dbGetTresosDB() != null && dbGetTresosDB() != swService.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -711,7 +711,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       // here, since the method declares no throws clause.
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -721,7 +721,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -731,7 +731,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -740,7 +740,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -749,7 +749,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -757,7 +757,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -766,7 +766,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -784,7 +784,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    @Override
    public List<IClassEntity> modelGetReferences(String name) {
       
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
       
    }
 
@@ -793,7 +793,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -802,7 +802,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -811,7 +811,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -819,7 +819,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
    }
@@ -830,7 +830,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       
    }
@@ -840,7 +840,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
       
    }
@@ -849,7 +849,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -858,7 +858,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -870,7 +870,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
    @Override
    public List<Object> modelGetAttribute(String name) {
       
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
       
    }
 
@@ -885,7 +885,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
      
    }
@@ -895,7 +895,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
      
    }
@@ -905,7 +905,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -913,7 +913,7 @@ public class SwServiceAccessedElementSet extends AbstractARObject implements IPe
       
       switch (name) {
                  default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -377,13 +377,13 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     // check id
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     // check database
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     // get database
@@ -530,13 +530,13 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     // check DB
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // check references
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // do not update references if this call is from child
@@ -560,7 +560,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     IEntity parentEntity = (IEntity) this.modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     // save all values
@@ -581,7 +581,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         dbSaveSwServiceOfSwServiceArg(DB_SAVE_ASSOCIATIONS);
@@ -887,11 +887,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
     if (swDataDefProps.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // check if we can set short name
@@ -1143,12 +1143,12 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     // can only add object to root element if element is in a database
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && swServiceOfSwServiceArg.dbGetTresosDB() != null && dbGetTresosDB() != swServiceOfSwServiceArg.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1350,12 +1350,12 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     // can only add object to root element if element is in a database
     if (dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && swServiceOfSwServiceReturn.dbGetTresosDB() != null && dbGetTresosDB() != swServiceOfSwServiceReturn.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1549,11 +1549,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     IClassEntity parent = ((IClassEntity) swArraysize).modelGetParent();
     if (swArraysize.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && swArraysize.dbGetTresosDB() != null && dbGetTresosDB() != swArraysize.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     // check if we can set short name
@@ -1827,7 +1827,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1840,19 +1840,19 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "swDataDefProps":
       if (!(child instanceof ISwDataDefProps))
       {
-        throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
       }
       setSwDataDefProps((ISwDataDefProps) child);
       break;
     case "swArraysize":
       if (!(child instanceof ISwArraysize))
       {
-        throw new TresosDBException(2, "child is not derived from " + ISwArraysize.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwArraysize.class.getSimpleName());
       }
       setSwArraysize((ISwArraysize) child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1865,19 +1865,19 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "swDataDefProps":
       if (!(child instanceof ISwDataDefProps))
       {
-        throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
       }
       setSwDataDefProps(null);
       break;
     case "swArraysize":
       if (!(child instanceof ISwArraysize))
       {
-        throw new TresosDBException(2, "child is not derived from " + ISwArraysize.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwArraysize.class.getSimpleName());
       }
       setSwArraysize(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1891,7 +1891,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "swArraysize":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1905,7 +1905,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "swArraysize":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1919,7 +1919,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "swArraysize":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1929,11 +1929,11 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     case "swDataDefProps":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "swArraysize":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1947,7 +1947,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "swArraysize":
       return ISwArraysize.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1971,7 +1971,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   // modelIsReferenceAtpSplitable
@@ -1981,7 +1981,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1992,7 +1992,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2003,7 +2003,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2013,7 +2013,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2023,7 +2023,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2033,7 +2033,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2043,7 +2043,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2055,7 +2055,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     switch (name)
     {
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2095,7 +2095,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2135,7 +2135,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       setUuid((String) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2155,7 +2155,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       setUuidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2171,7 +2171,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "uuid":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2187,7 +2187,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
     case "uuid":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2235,7 +2235,7 @@ public class SwServiceArg extends AbstractIdentifiable implements IPersistentEnt
       {
         if (!(parent instanceof SwService))
         {
-          throw new TresosDBException(2, "parent is not derived from " + SwService.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SwService.class.getSimpleName());
         }
         synchronized (parent)
         {

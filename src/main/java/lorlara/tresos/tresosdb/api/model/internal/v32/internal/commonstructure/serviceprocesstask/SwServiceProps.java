@@ -224,11 +224,11 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		// A negative id marks an object that was never saved or has been deleted.
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		else if(m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -349,13 +349,13 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		// Once saved, an object cannot be saved to a different TresosDB.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: bit 1 saves the attributes and bit 2 saves the reference. At least
 		// one bit must be set; the default is 3, which covers both.
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already stored object into a given database is a no-op unless only the
 		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
@@ -375,7 +375,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		// The parent, if there is one, must already be in the same database.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Begin, commit and roll back only when no outer transaction exists; otherwise the caller
@@ -393,7 +393,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 			{
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwService(DB_SAVE_ASSOCIATIONS);
 			}
@@ -697,11 +697,11 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		// the same TresosDB when both are set. Passing null skips these checks.
 		if(dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		else if(dbGetTresosDB() != null && swService.dbGetTresosDB() != null && dbGetTresosDB() != swService.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -873,7 +873,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		{
 		default:
 			// No child names exist, so every name is rejected.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -882,7 +882,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -891,7 +891,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -900,7 +900,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -909,7 +909,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -918,7 +918,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -927,7 +927,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -945,7 +945,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 		// This element has no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -953,7 +953,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -962,7 +962,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -971,7 +971,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -980,7 +980,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -989,7 +989,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -998,7 +998,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1007,7 +1007,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1016,7 +1016,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1059,7 +1059,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 	    	}
 			default:
 		    {
-		    	throw new TresosDBException(2, "Unknown attribute " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		    }
 		}
 		return results;
@@ -1093,7 +1093,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 	    	setSwServiceReentrance((SwServiceReentranceEnum)value);
 	    	break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1109,7 +1109,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 	    	setSwServiceReentranceInvalid();
 	    	break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 	    case "swServiceReentrance":
 	    	return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ public class SwServiceProps extends AbstractARObject implements IPersistentEntit
 	    case "swServiceReentrance":
 	    	return SwServiceReentranceEnum.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

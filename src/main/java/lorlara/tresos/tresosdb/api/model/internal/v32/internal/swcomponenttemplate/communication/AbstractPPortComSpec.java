@@ -373,13 +373,13 @@ public abstract class AbstractPPortComSpec extends AbstractARObject implements I
     // check if own DB is set and it is not part of a moved and not yet
     // persistent tree
     if (dbGetTresosDB() != null && !modelHasParent()) {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // both entities must belong to the same TresosDB
     if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null
       && dbGetTresosDB() != pPortPrototype.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 

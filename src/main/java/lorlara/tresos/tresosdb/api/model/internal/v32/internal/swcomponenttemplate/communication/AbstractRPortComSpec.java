@@ -372,11 +372,11 @@ public abstract class AbstractRPortComSpec extends AbstractARObject implements
 		// Null is always allowed. An entity already in a TresosDB without a parent is a root and
 		// cannot get one, and a container from another TresosDB is rejected.
 		if (dbGetTresosDB() != null && modelHasParent() == false)
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null
 				&& dbGetTresosDB() != rPortPrototype.dbGetTresosDB())
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 	}
 

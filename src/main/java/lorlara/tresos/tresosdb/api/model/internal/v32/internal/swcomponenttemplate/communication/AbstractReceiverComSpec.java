@@ -617,7 +617,7 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 				&& dataElement.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != dataElement.dbGetTresosDB()) {
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity" + " in another TresosDB");
 			}
 		}
@@ -685,7 +685,7 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 				// The data element is only referenced, not owned. It must already be saved and is
 				// never saved from here, unlike the filter.
 				if (!dataElement.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"AbstractReceiverComSpec", "dataElement",
 									getNearestIdentifiableAsPath(),
@@ -882,14 +882,14 @@ implements IPersistentEntity, IReceiverComSpec, IConstants, IModelElementNames
 		// root and cannot become a child.
 		IClassEntity parent = ((IClassEntity) filter).modelGetParent();
 		if (filter.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
 		if (this.dbGetTresosDB() != null
 				&& filter.dbGetTresosDB() != null) {
 			if (this.dbGetTresosDB() != filter.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity" + " in another TresosDB");
 			}
 		}

@@ -430,7 +430,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 
 		if (transmissionAcknowledge.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add root entity as child"
 			);
 		}
@@ -438,7 +438,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 		if (this.dbGetTresosDB() != null
 			&& transmissionAcknowledge.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionAcknowledge.dbGetTresosDB()) {
 			throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -671,7 +671,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 		if (this.dbGetTresosDB() != null
 			&& dataElement.dbGetTresosDB() != null && this.dbGetTresosDB() != dataElement.dbGetTresosDB()) {
 			throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -738,7 +738,7 @@ public abstract class AbstractSenderComSpec extends AbstractPPortComSpec
 			  // saved along with this entity. Referencing one raises error 8 instead.
 			  if (!dataElement.dbIsPersistent()) {
 		        throw new TresosDBException(
-		                    8,
+		                    TresosDBException.CODE_STATE,
 		                    TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 		                            "AbstractSenderComSpec",
 		                            "dataElement",

@@ -251,8 +251,8 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// The object must have an id (0 or more) and a database.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
 		synchronized(accessor) {
 			// Mark getters as dirty.
@@ -289,10 +289,10 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		if(m_dbLoop) return;
 		// Once persistent, an object cannot move to another database.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 saves the row and bit 2 saves references. 3 does both, 2 only
 		// rewrites references, and 0 is rejected.
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already persistent and is passed an explicit database is not saved
 		// again, unless only its references are requested (refs 2).
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -306,7 +306,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must live in the same database before any row is written.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// Save.
 
@@ -320,7 +320,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 			}
 			// A references-only save needs an existing row.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// Save references via referring object
 
@@ -492,7 +492,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		// The database check applies only when both sides are attached. Detached operations are
 		// accepted.
 		if(dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllOperation() throws TresosDBException {
@@ -541,7 +541,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 			DatabaseAccessor accessor = ((TresosDB)m_tresosDB).getDatabaseAccessor();
 			synchronized(accessor) {
 				// The target needs a database id to be referenced.
-				if(!operation.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientComSpec", "operation", getNearestIdentifiableAsPath(), "IOperationPrototype"));
+				if(!operation.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientComSpec", "operation", getNearestIdentifiableAsPath(), "IOperationPrototype"));
 				if(!m_dbIsSetOperation) {
 					long otherId = operation.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("ClientComSpec_dbSetOperation");
@@ -705,21 +705,21 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		// This entity has no children, so every name is rejected.
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
@@ -727,20 +727,20 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -748,7 +748,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
@@ -777,7 +777,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 			}
 			return results;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -786,7 +786,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		case "operation":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -795,7 +795,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		case "operation":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -804,16 +804,16 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		case "operation":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "operation":
 			// "operation" is single-valued, so sorting is rejected.
-			throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -821,12 +821,12 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		switch(name) {
 		case "operation":
 			if(!(ref instanceof IOperationPrototype)) {
-				throw new TresosDBException(2,"ref is not derived from " + IOperationPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IOperationPrototype.class.getSimpleName());
 			}
 			setOperation((IOperationPrototype)ref);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
@@ -834,14 +834,14 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		switch(name) {
 		case "operation":
 			if(!(ref instanceof IOperationPrototype)) {
-				throw new TresosDBException(2,"ref is not derived from " + IOperationPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IOperationPrototype.class.getSimpleName());
 			}
 			// ref is only type-checked. The current operation is cleared whatever instance is
 			// passed.
 			setOperation(null);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
@@ -850,7 +850,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		case "operation":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name) {
@@ -858,7 +858,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 		case "operation":
 			return IOperationPrototype.class;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
@@ -867,7 +867,7 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	}
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	public List<Object> modelGetAttributes() {
 		List<Object> results = new LinkedList<Object>();
@@ -877,27 +877,27 @@ public class ClientComSpec extends AbstractRPortComSpec implements IPersistentEn
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 

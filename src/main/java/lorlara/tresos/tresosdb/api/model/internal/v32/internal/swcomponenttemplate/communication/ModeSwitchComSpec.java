@@ -311,11 +311,11 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     throws TresosDBException
   {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -455,13 +455,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     }
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
     }
 
     // Values with neither bit set, such as 0 or 4, are rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An entity already stored in some database is not inserted again. When a database is passed,
@@ -480,7 +480,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     // comspec before its port therefore fails.
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
     }
 
@@ -495,7 +495,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       // The link-only pass requires an existing row, because every link write uses m_dbId.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
         }
 
@@ -788,13 +788,13 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
 
     IClassEntity parent = ((IClassEntity) modeSwitchedAck).modelGetParent();
     if (modeSwitchedAck.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
     }
 
     if (this.dbGetTresosDB() != null && modeSwitchedAck.dbGetTresosDB() != null
       && this.dbGetTresosDB() != modeSwitchedAck.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1003,7 +1003,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
 
     if (this.dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null
       && this.dbGetTresosDB() != modeGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1074,7 +1074,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!modeGroup.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchComSpec",
                                                                                         "modeGroup",
                                                                                         getNearestIdentifiableAsPath(),
@@ -1318,7 +1318,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return results;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1329,14 +1329,14 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     switch (name) {
     case "modeSwitchedAck": {
       if (!(child instanceof IModeSwitchedAckRequest)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName());
       }
       setModeSwitchedAck((IModeSwitchedAckRequest) child);
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1352,14 +1352,14 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     case "modeSwitchedAck": {
 
       if (!(child instanceof IModeSwitchedAckRequest)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " + IModeSwitchedAckRequest.class.getSimpleName());
       }
       setModeSwitchedAck(null);
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1372,7 +1372,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return true;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1385,7 +1385,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return false;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1397,7 +1397,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     case "modeSwitchedAck":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1407,10 +1407,10 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     switch (name) {
     case "modeSwitchedAck":
       // A single-valued link has no order to sort.
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1424,7 +1424,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return IModeSwitchedAckRequest.class;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1460,7 +1460,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return results;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1473,7 +1473,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return false;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1486,7 +1486,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return true;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1498,7 +1498,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     case "modeGroup":
       return false;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1507,10 +1507,10 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
   {
     switch (name) {
     case "modeGroup":
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1521,14 +1521,14 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     switch (name) {
     case "modeGroup": {
       if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
       }
       setModeGroup((IModeDeclarationGroupPrototype) ref);
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1543,14 +1543,14 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
     case "modeGroup": {
 
       if (!(ref instanceof IModeDeclarationGroupPrototype)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
       }
       setModeGroup(null);
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1563,7 +1563,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return true;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1577,7 +1577,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return IModeDeclarationGroupPrototype.class;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1607,7 +1607,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return results;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1633,7 +1633,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       setQueueLength(((Long) value).longValue());
       return;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1649,7 +1649,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       setQueueLengthInvalid();
       return;
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1662,7 +1662,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return true;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -1674,7 +1674,7 @@ public class ModeSwitchComSpec extends AbstractPPortComSpec implements IPersiste
       return Long.TYPE;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }

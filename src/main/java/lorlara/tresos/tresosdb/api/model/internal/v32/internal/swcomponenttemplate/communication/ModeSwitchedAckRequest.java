@@ -251,12 +251,12 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         // A negative id means the entity has no row yet.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set");
         }
         
@@ -385,7 +385,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         // An entity that already has an id may not be saved into a different database.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Object is already saved to another TresosDB");
         }
         
@@ -393,7 +393,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         // both and 2 means references only. A value with neither bit set is rejected.
         if (((refs & DB_SAVE_BOTH) == 0))
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "refs is not set");            
         }
         
@@ -418,7 +418,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         // The parent, if any, must already live in the target database.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         
@@ -438,7 +438,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
                 // A references-only save needs the row to exist already.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, 
+                    throw new TresosDBException(TresosDBException.CODE_STATE, 
                         "Entity is not persistent");
                 }
                 
@@ -814,7 +814,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     	// parent.
     	if ((dbGetTresosDB() != null) && (!modelHasParent()))
     	{
-    	    throw new TresosDBException(3,
+    	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
     	            "Cannot set parent of root entity");
     	}
     
@@ -822,7 +822,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
         if ((dbGetTresosDB() != null) && (modeSwitchComSpec.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != modeSwitchComSpec.dbGetTresosDB()))
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1032,7 +1032,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{		
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown child type " + name);
 		}		
 	}	
@@ -1042,7 +1042,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown child type " + name);
 		}		
 	}
@@ -1052,7 +1052,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown child type " + name);
 		}		
 	}
@@ -1062,7 +1062,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown child type " + name);
 		}		
 	}
@@ -1072,7 +1072,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown child type " + name);
 		}		
 	}
@@ -1081,7 +1081,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown child type " + name);
 		}		
 	}
@@ -1090,7 +1090,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     {
         switch (name)
         {
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                          "Unknown child type " + name);
         }       
     }
@@ -1110,7 +1110,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     @Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -1120,7 +1120,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 										  "Unknown reference type " + name);
 		}
 	}
@@ -1131,7 +1131,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 										  "Unknown reference type " + name);
 		}
 	}
@@ -1142,7 +1142,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 										  "Unknown reference type " + name);
 		}
 	}
@@ -1152,7 +1152,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 										  "Unknown reference type " + name);
 		}
 	}
@@ -1162,7 +1162,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1172,7 +1172,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1182,7 +1182,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1193,7 +1193,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
     {
         switch (name)
         {
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1230,7 +1230,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 				return results;			
 			}
 			
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 										 "Unknown attribute " + name);
 		}			
 	}
@@ -1257,7 +1257,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 				setTimeout(((Double)value).doubleValue());
 				break;
 			
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			                                        "Unknown attribute " + name);
 		}			
 	}
@@ -1273,7 +1273,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 				setTimeoutInvalid();
 				break;
 			
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 														"Unknown attribute " + name);
 		}			
 	}
@@ -1287,7 +1287,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
 			case "timeout":
 				return true;
 			
-			default: throw new TresosDBException(2,
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 														"Unknown attribute " + name);
 		}
 	}
@@ -1299,7 +1299,7 @@ public class ModeSwitchedAckRequest extends AbstractARObject implements IPersist
             case "timeout":
                 return double.class;
                 
-            default: throw new TresosDBException(2,
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                                         "Unknown attribute " + name);
         }
     }

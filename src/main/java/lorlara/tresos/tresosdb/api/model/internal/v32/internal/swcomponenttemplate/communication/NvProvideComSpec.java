@@ -269,9 +269,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    {
       // A load needs both an id and a database. Without them it throws instead of returning false.
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -333,9 +333,9 @@ public class NvProvideComSpec extends AbstractPPortComSpec
 
       // An entity that already has a row cannot be moved to another database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");   
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");   
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // If a target database is given and the entity already has an id, only a reference-only save
       // (refs == DB_SAVE_ASSOCIATIONS) goes ahead. Any other combination returns without writing.
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -353,7 +353,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       // A parent in another database, or one that is not saved, would leave this row pointing
       // outside the database, so the save throws.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // Only a call that finds no open transaction begins, commits or rolls back its own. When
@@ -368,7 +368,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
             
@@ -607,7 +607,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       if (ramBlockInitValue == null)
          return;
       if (dbGetTresosDB() != null && ramBlockInitValue.dbGetTresosDB() != null && dbGetTresosDB() != ramBlockInitValue.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    protected void unsetAllRamBlockInitValue() throws TresosDBException
    {
@@ -656,7 +656,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
          // The target must already have a row, because its id is what gets stored in the column.
          // Saving a target that has no row yet throws instead of storing an invalid id.
          if (!ramBlockInitValue.dbIsPersistent())
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "NvProvideComSpec", "ramBlockInitValue",
                getNearestIdentifiableAsPath(),
@@ -855,7 +855,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       if (nvDataElement == null)
          return;
       if (dbGetTresosDB() != null && nvDataElement.dbGetTresosDB() != null && dbGetTresosDB() != nvDataElement.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    protected void unsetAllNvDataElement() throws TresosDBException
    {
@@ -904,7 +904,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
          // The referenced data element must already have a row, since its id is stored in the
          // column.
          if (!nvDataElement.dbIsPersistent())
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "NvProvideComSpec", "nvDataElement",
                getNearestIdentifiableAsPath(),
@@ -1089,7 +1089,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       if (romBlockInitValue == null)
          return;
       if (dbGetTresosDB() != null && romBlockInitValue.dbGetTresosDB() != null && dbGetTresosDB() != romBlockInitValue.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    protected void unsetAllRomBlockInitValue() throws TresosDBException
    {
@@ -1133,7 +1133,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       {
          // The target must already have a row, since its id is stored in the column.
          if (!romBlockInitValue.dbIsPersistent())
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                "NvProvideComSpec", "romBlockInitValue",
                getNearestIdentifiableAsPath(),
@@ -1373,20 +1373,20 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       switch (name) {
                }
       // TresosDBException is thrown here without a throws clause, so it must be unchecked.
-      throw new TresosDBException(2,"Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); 
    }
    public void modelRemoveChild(String name, IClassEntity child)
    {
       switch (name) {
             }
-      throw new TresosDBException(2,"Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); 
    }
    public boolean modelIsSingleValueChild(String name)
    {
       switch (name) {
          
       }
-      throw new TresosDBException(2,"Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); 
    }
 
    
@@ -1395,7 +1395,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       switch (name) {
       
       }
-      throw new TresosDBException(2,"Unknown child type " + name); 
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name); 
    }
        
    
@@ -1404,7 +1404,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       switch (name) {
       
       }
-      throw new TresosDBException(2,"Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
    
    @SuppressWarnings("unchecked")
@@ -1413,7 +1413,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       switch (name) {
       
       }
-      throw new TresosDBException(2,"Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 
    
@@ -1423,7 +1423,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       switch (name) {
       
       }
-      throw new TresosDBException(2,"Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
    
    
@@ -1496,7 +1496,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
          
       }
       // Names other than the three references throw instead of returning an empty list.
-      throw new TresosDBException(2,"Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
    
    public boolean modelIsReferenceAtpSplitable(String name)
@@ -1514,7 +1514,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
             return false;
          
       }
-      throw new TresosDBException(2,"Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
    
    public boolean modelIsReferenceAutosarOrig(String name)
@@ -1532,7 +1532,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
             return true;
          
       }
-      throw new TresosDBException(2,"Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
    
    public boolean modelIsReferenceOrdered(String name)
@@ -1550,7 +1550,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
             return false;
          
       }
-      throw new TresosDBException(2,"Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
    
    @SuppressWarnings("unchecked")
@@ -1561,16 +1561,16 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       
          case "ramBlockInitValue":
             // All three references hold a single value, so sorting them is rejected.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          
          case "nvDataElement":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          
          case "romBlockInitValue":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          
       }
-      throw new TresosDBException(2,"Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
    
    
@@ -1583,24 +1583,24 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       
          case "ramBlockInitValue":
             if (!(ref instanceof IValueSpecification))
-               throw new TresosDBException(2,"ref is not derived from " + IValueSpecification.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IValueSpecification.class.getSimpleName());
             setRamBlockInitValue((IValueSpecification)ref);
             return;
          
          case "nvDataElement":
             if (!(ref instanceof IDataElementPrototype))
-               throw new TresosDBException(2,"ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDataElementPrototype.class.getSimpleName());
             setNvDataElement((IDataElementPrototype)ref);
             return;
          
          case "romBlockInitValue":
             if (!(ref instanceof IValueSpecification))
-               throw new TresosDBException(2,"ref is not derived from " + IValueSpecification.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IValueSpecification.class.getSimpleName());
             setRomBlockInitValue((IValueSpecification)ref);
             return;
          
       }
-      throw new TresosDBException(2,"Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
    
    
@@ -1615,24 +1615,24 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       
          case "ramBlockInitValue":
             if (!(ref instanceof IValueSpecification))
-               throw new TresosDBException(2,"ref is not derived from " + IValueSpecification.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IValueSpecification.class.getSimpleName());
             setRamBlockInitValue(null);
             return;
          
          case "nvDataElement":
             if (!(ref instanceof IDataElementPrototype))
-               throw new TresosDBException(2,"ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDataElementPrototype.class.getSimpleName());
             setNvDataElement(null);
             return;
          
          case "romBlockInitValue":
             if (!(ref instanceof IValueSpecification))
-               throw new TresosDBException(2,"ref is not derived from " + IValueSpecification.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IValueSpecification.class.getSimpleName());
             setRomBlockInitValue(null);
             return;
          
       }
-      throw new TresosDBException(2,"Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
    public boolean modelIsSingleValueReference(String name)
    {
@@ -1649,7 +1649,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
             return true;
          
       }
-      throw new TresosDBException(2,"Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
    public Class<?> modelGetReferenceType(String name)
    {
@@ -1666,7 +1666,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
             return IValueSpecification.class;
          
       }
-      throw new TresosDBException(2,"Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
 
    /**
@@ -1677,7 +1677,7 @@ public class NvProvideComSpec extends AbstractPPortComSpec
    }
 
    public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
    public List<Object> modelGetAttributes()
    {
@@ -1690,25 +1690,25 @@ public class NvProvideComSpec extends AbstractPPortComSpec
       switch (name) {
       
       }
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
    public void modelRemoveAttribute(String name, Object value) {       
       switch (name) {
       
       }
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
    public boolean modelIsSingleValueAttribute(String name) {
       switch (name) {      
       }
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
    public Class<?> modelGetAttributeType(String name)
    {
       switch (name) {
 
       }
-      throw new TresosDBException(2,"Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
    /**
     * Verification is not implemented for this type. It is only reported as unsupported, and a null

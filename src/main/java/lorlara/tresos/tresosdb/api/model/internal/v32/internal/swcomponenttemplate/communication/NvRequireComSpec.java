@@ -256,8 +256,8 @@ public class NvRequireComSpec
     {
         // A negative id means the entity has no row yet. Both checks run before any database
         // access.
-        if (m_dbId < 0) {throw new TresosDBException(3, "id is not set");}
-        if (m_tresosDB == null) {throw new TresosDBException(3, "TresosDB is not set");}
+        if (m_dbId < 0) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");}
+        if (m_tresosDB == null) {throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");}
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -300,12 +300,12 @@ public class NvRequireComSpec
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {throw new TresosDBException(
-                3, "Object is already saved to another TresosDB");}
+                TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");}
         // Only refs == DB_SAVE_ASSOCIATIONS means "rewrite references only", and that needs an already saved entity.
         // Any other value with bit 1 set inserts or updates the row, and on insert it also writes
         // the references when bit 2 is set. A value with neither bit, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {throw new TresosDBException(
-                3, "refs is not set");}
+                TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");}
 
         // an already persistent entity saved into a given database only saves its references
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -323,7 +323,7 @@ public class NvRequireComSpec
 
         final IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -337,7 +337,7 @@ public class NvRequireComSpec
 
             // save references
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) {throw new TresosDBException(8, "Entity is not persistent");}
+                if (m_dbId < 0) {throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");}
                 dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveNvDataElement(DB_SAVE_ASSOCIATIONS);
                 dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
@@ -539,7 +539,7 @@ public class NvRequireComSpec
         if (nvDataElement == null) {return;}
         // refering object must be in the same TresosDB unless one of them is not in any database yet
         if (dbGetTresosDB() != null && nvDataElement.dbGetTresosDB() != null && dbGetTresosDB() != nvDataElement.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -602,7 +602,7 @@ public class NvRequireComSpec
                 // persistent target.
                 if (!nvDataElement.dbIsPersistent()) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                            8,
+                            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
                             lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS
                                     .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRequireComSpec", "nvDataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
                 }
@@ -784,7 +784,7 @@ public class NvRequireComSpec
         if (initValue == null) {return;}
         // refering object must be in the same TresosDB unless one of them is not in any database yet
         if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,
                                                                          "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -844,7 +844,7 @@ public class NvRequireComSpec
             synchronized (accessor) {
                 if (!initValue.dbIsPersistent()) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                            8,
+                            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
                             lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS
                                     .ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRequireComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
                 }
@@ -1041,7 +1041,7 @@ public class NvRequireComSpec
         // This class has no children, so every name is rejected.
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1051,7 +1051,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1061,7 +1061,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1071,7 +1071,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1081,7 +1081,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1090,7 +1090,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1099,7 +1099,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown child type " + name);
         }
     }
@@ -1150,7 +1150,7 @@ public class NvRequireComSpec
                 }
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown reference type " + name);
         }
         return results;
@@ -1165,7 +1165,7 @@ public class NvRequireComSpec
             case "initValue":
                 return false;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown reference type " + name);
         }
     }
@@ -1179,7 +1179,7 @@ public class NvRequireComSpec
             case "initValue":
                 return true;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown reference type " + name);
         }
     }
@@ -1193,7 +1193,7 @@ public class NvRequireComSpec
             case "initValue":
                 return false;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown reference type " + name);
         }
     }
@@ -1205,14 +1205,14 @@ public class NvRequireComSpec
         switch (name) {
             case "nvDataElement":
                 throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                        2,
+                        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             case "initValue":
                 throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                        2,
+                        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown reference type " + name);
         }
     }
@@ -1226,7 +1226,7 @@ public class NvRequireComSpec
                 // another database.
                 if (!(ref instanceof IDataElementPrototype)) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                            2,
+                            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
                 }
                 setNvDataElement((IDataElementPrototype)ref);
@@ -1234,14 +1234,14 @@ public class NvRequireComSpec
             case "initValue":
                 if (!(ref instanceof IValueSpecification)) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                            2,
+                            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setInitValue((IValueSpecification)ref);
                 break;
             default:
                 throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                        2, "Unknown association " + name);
+                        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1254,7 +1254,7 @@ public class NvRequireComSpec
                 // holds.
                 if (!(ref instanceof IDataElementPrototype)) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                            2,
+                            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
                 }
                 setNvDataElement((IDataElementPrototype)null);
@@ -1262,14 +1262,14 @@ public class NvRequireComSpec
             case "initValue":
                 if (!(ref instanceof IValueSpecification)) {
                     throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                            2,
+                            lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setInitValue((IValueSpecification)null);
                 break;
             default:
                 throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                        2, "Unknown association " + name);
+                        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1283,7 +1283,7 @@ public class NvRequireComSpec
                 return true;
             default:
                 throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                        2, "Unknown association " + name);
+                        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1296,7 +1296,7 @@ public class NvRequireComSpec
                 return IValueSpecification.class;
             default:
                 throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-                        2, "Unknown association " + name);
+                        lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1312,7 +1312,7 @@ public class NvRequireComSpec
     public List<Object> modelGetAttribute(String name)
     {
         // This class has no attributes, so every name is rejected.
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                      name + " is not an attribute");
     }
 
@@ -1327,7 +1327,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown attribute " + name);
         }
     }
@@ -1337,7 +1337,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown attribute " + name);
         }
     }
@@ -1347,7 +1347,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown attribute " + name);
         }
     }
@@ -1356,7 +1356,7 @@ public class NvRequireComSpec
     {
         switch (name) {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2,
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE,
                                                                              "Unknown attribute " + name);
         }
     }

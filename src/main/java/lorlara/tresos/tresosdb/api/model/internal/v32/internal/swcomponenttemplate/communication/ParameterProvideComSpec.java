@@ -277,10 +277,10 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -334,12 +334,12 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 
 		// A persistent entity cannot be moved to a different database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		/* check flags */
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		/* check parameters */
@@ -357,7 +357,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		final IEntity parentEntity = (IEntity) this.modelGetParent();
 		// The owning port prototype must live in the same database before this row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != m_tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -372,7 +372,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -582,7 +582,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			return;
 		}
 		if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -642,7 +642,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			synchronized (accessor) {
 
 				if (!initValue.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
 				}
 
 				if (!m_dbIsSetInitValue) {
@@ -858,7 +858,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			return;
 		}
 		if (dbGetTresosDB() != null && parameter.dbGetTresosDB() != null && dbGetTresosDB() != parameter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -915,7 +915,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			synchronized (accessor) {
 
 				if (!parameter.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterProvideComSpec", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 				}
 
 				if (!m_dbIsSetParameter) {
@@ -1117,7 +1117,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public void modelAddChild(final String name, final IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1125,7 +1125,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1133,7 +1133,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1141,7 +1141,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1149,14 +1149,14 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1168,7 +1168,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1214,7 +1214,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			}
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1227,7 +1227,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		case "parameter":
 			return false;
 		default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1242,7 +1242,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		case "parameter":
 			return true;
 		default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1254,18 +1254,18 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		case "parameter":
 			return false;
 		default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "initValue":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "parameter":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1274,20 +1274,20 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		switch(name) {
 			case "initValue": {
 				if (!(ref instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue((IValueSpecification) ref);
 				break;
 			}
 			case "parameter": {
 				if (!(ref instanceof ICalprmElementPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 				}
 				setParameter((ICalprmElementPrototype) ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1300,20 +1300,20 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 		switch(name) {
 			case "initValue": {
 				if (!(ref instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue(null);
 				break;
 			}
 			case "parameter": {
 				if (!(ref instanceof ICalprmElementPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 				}
 				setParameter(null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1325,7 +1325,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			case "parameter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1336,7 +1336,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 			case "parameter":
 				return ICalprmElementPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1350,7 +1350,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 
 	@Override
 	public List<Object> modelGetAttribute(final String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1362,7 +1362,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public void modelAddAttribute(final String name, final Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public void modelRemoveAttribute(final String name, final Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1378,14 +1378,14 @@ public class ParameterProvideComSpec extends AbstractPPortComSpec implements IPe
 	public boolean modelIsSingleValueAttribute(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(final String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -220,10 +220,10 @@ public class ParameterRequireComSpec
 		// Both the id and the DB must be set first. The persistence constructors assign them
 		// before calling.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -269,12 +269,12 @@ public class ParameterRequireComSpec
 		// An entity stored in one TresosDB cannot be saved into another. A non-persistent entity
 		// may be saved into any of them.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its references,
 		// so 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into a given DB again does nothing, unless only the
 		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
@@ -292,7 +292,7 @@ public class ParameterRequireComSpec
 		// The parent, if any, must already belong to the target DB.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -307,7 +307,7 @@ public class ParameterRequireComSpec
 			// refs == DB_SAVE_ASSOCIATIONS writes only the reference columns, so the row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				this.dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
@@ -491,7 +491,7 @@ public class ParameterRequireComSpec
 			return;
 		}
 		if (this.dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && this.dbGetTresosDB() != initValue.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -552,7 +552,7 @@ public class ParameterRequireComSpec
 			synchronized (accessor) {
 				// The target must already have a row, because its id is written into the column.
 				if (!initValue.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterRequireComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterRequireComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
 				}
 				if (!m_dbIsSetInitValue) {
 					long otherId = initValue.dbGetId();
@@ -717,7 +717,7 @@ public class ParameterRequireComSpec
 			return;
 		}
 		if (this.dbGetTresosDB() != null && parameter.dbGetTresosDB() != null && this.dbGetTresosDB() != parameter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -773,7 +773,7 @@ public class ParameterRequireComSpec
 	
 			synchronized (accessor) {
 				if (!parameter.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterRequireComSpec", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ParameterRequireComSpec", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 				}
 				if (!m_dbIsSetParameter) {
 					long otherId = parameter.dbGetId();
@@ -960,7 +960,7 @@ public class ParameterRequireComSpec
 		// This type has no child kinds, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -968,7 +968,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -977,7 +977,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -986,7 +986,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -995,7 +995,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1003,7 +1003,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1012,7 +1012,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	
 	}
@@ -1052,7 +1052,7 @@ public class ParameterRequireComSpec
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1066,7 +1066,7 @@ public class ParameterRequireComSpec
 		case "parameter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1079,7 +1079,7 @@ public class ParameterRequireComSpec
 		case "parameter":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1092,7 +1092,7 @@ public class ParameterRequireComSpec
 		case "parameter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1100,11 +1100,11 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		case "initValue":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "parameter":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1113,18 +1113,18 @@ public class ParameterRequireComSpec
 		switch (name) {
 		case "initValue":
 			if (!(ref instanceof IValueSpecification)) {
-				throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			setInitValue((IValueSpecification)ref);
 			break;
 		case "parameter":
 			if (!(ref instanceof ICalprmElementPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 			}
 			setParameter((ICalprmElementPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1133,7 +1133,7 @@ public class ParameterRequireComSpec
 		switch (name) {
 		case "initValue":
 			if (!(ref instanceof IValueSpecification)) {
-				throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 			}
 			// A reference is single-valued, so the stored one is cleared whatever ref is. ref is
 			// only type-checked.
@@ -1141,13 +1141,13 @@ public class ParameterRequireComSpec
 			break;
 		case "parameter":
 			if (!(ref instanceof ICalprmElementPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 			}
 			// Clears the stored parameter whatever ref is. ref is only type-checked.
 			setParameter((ICalprmElementPrototype)null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1159,7 +1159,7 @@ public class ParameterRequireComSpec
 		case "parameter":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name)
@@ -1170,7 +1170,7 @@ public class ParameterRequireComSpec
 		case "parameter":
 			return ICalprmElementPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1183,7 +1183,7 @@ public class ParameterRequireComSpec
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	public List<Object> modelGetAttributes()
 	{
@@ -1196,7 +1196,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1204,7 +1204,7 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1212,14 +1212,14 @@ public class ParameterRequireComSpec
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

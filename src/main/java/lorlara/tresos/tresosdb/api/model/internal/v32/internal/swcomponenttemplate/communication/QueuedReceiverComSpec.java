@@ -194,10 +194,10 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the object has no row yet.
     if(m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if(m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -321,12 +321,12 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     }
     // An entity that already has a row in one database cannot be saved into another.
     if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // Bit 1 writes this row and bit 2 saves the references, so 3 does both. refs == DB_SAVE_ASSOCIATIONS on its own
     // requires an existing row.
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // For an entity that already has a row, passing a database does nothing unless refs is exactly
     // 2. Attribute updates go through dbSave() with a null database instead.
@@ -342,7 +342,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     IEntity parentEntity = (IEntity) this.modelGetParent();
     // The parent, the RPortPrototype, must already belong to the target database.
     if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -353,7 +353,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       }
       if(refs == DB_SAVE_ASSOCIATIONS) {
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
@@ -642,7 +642,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         }
         return results;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -650,12 +650,12 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch(name) {
       case "filter":
         if(!(child instanceof IDataFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
         }
         setFilter((IDataFilter)child);
         return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -663,14 +663,14 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch(name) {
       case "filter":
         if(!(child instanceof IDataFilter)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
         }
         // Only the child's type is checked; the single filter is cleared whichever instance is
         // passed.
         setFilter(null);
         return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -679,7 +679,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "filter":
         return true;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -688,7 +688,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "filter":
         return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   @Override
@@ -697,15 +697,15 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "filter":
         return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
       case "filter":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public Class<?> modelGetChildType(String name) {
@@ -713,7 +713,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "filter":
         return IDataFilter.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   // reference dataElement
@@ -749,7 +749,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         }
         return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -758,7 +758,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "dataElement":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -767,7 +767,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "dataElement":
         return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -776,15 +776,15 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "dataElement":
         return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
       case "dataElement":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   @Override
@@ -792,12 +792,12 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch(name) {
       case "dataElement":
         if(!(ref instanceof IDataElementPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         setDataElement((IDataElementPrototype)ref);
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -805,14 +805,14 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
     switch(name) {
       case "dataElement":
         if(!(ref instanceof IDataElementPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         // Only the reference's type is checked; the single dataElement is cleared whichever
         // instance is passed.
         setDataElement(null);
         return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   @Override
@@ -821,7 +821,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "dataElement":
         return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public Class<?> modelGetReferenceType(String name) {
@@ -829,7 +829,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "dataElement":
         return IDataElementPrototype.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   private static List<String> s_modelAttributeNames = null;
@@ -876,7 +876,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -920,7 +920,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         setQueueLength((Long)value);
         return;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   @Override
@@ -942,7 +942,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         setQueueLengthInvalid();
         return;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   @Override
@@ -959,7 +959,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
       case "queueLength":
         return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(String name) {
@@ -976,7 +976,7 @@ public class QueuedReceiverComSpec extends AbstractReceiverComSpec implements IP
         // Unlike the other attributes, queueLength is a nullable Long, where null means invalid.
         return Long.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   @Override

@@ -332,10 +332,10 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		// Both an id and a database are required before loading; either one missing is a thrown
 		// error, not a queued one.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -467,12 +467,12 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		}
         // An object that is persistent in one TresosDB can't be saved into another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
  		// refs bit 1 saves this row and bit 2 saves the referenced elements. 3 does both, and 0 is
  		// rejected.
  		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database to an already persistent object is a no-op unless only the references
 		// are requested. dbSave() passes null, so it still reaches the update path.
@@ -490,7 +490,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		// A parent, when present, must belong to the same database; an object without a parent may
 		// be saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -505,7 +505,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	        if (refs == DB_SAVE_ASSOCIATIONS) {
 	            // save referenced objects only
 	            if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	            }
 	            dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 	            dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
@@ -734,7 +734,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -744,14 +744,14 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 		case "transmissionAcknowledge":  {
 		    if (!(child instanceof ITransmissionAcknowledgementRequest)) {
-			    throw new TresosDBException(2,
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			        "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 		    }
 		    setTransmissionAcknowledge((ITransmissionAcknowledgementRequest)child);
 		    break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -760,7 +760,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 		case "transmissionAcknowledge":  {
 		    if (!(child instanceof ITransmissionAcknowledgementRequest)) {
-			    throw new TresosDBException(2,
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			        "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 		    }
 		    // Only one acknowledgement request can be held, so removal clears it once the type
@@ -769,7 +769,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		    break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -780,7 +780,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -791,7 +791,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
     @Override
@@ -801,18 +801,18 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     public void modelSortOrderedChilds(String name,Comparator<IClassEntity> comparator) {
         switch (name) {
         case "transmissionAcknowledge":  {
             // The child is single-valued and unordered, so sorting fails even for this known name.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Containment reference " + name + " is not ordered");
         }
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }   
     public Class<?> modelGetChildType(String name) {
@@ -821,7 +821,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return ITransmissionAcknowledgementRequest.class;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
     }
@@ -856,7 +856,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -868,7 +868,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
     @Override
@@ -878,7 +878,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return true;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     @Override
@@ -888,7 +888,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return false;
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     public void modelSortOrderedReferences(String name,Comparator<IClassEntity> comparator) {
@@ -896,11 +896,11 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
         case "dataElement":  {
             // The reference is single-valued and unordered, so sorting fails even for this known
             // name.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Containment reference " + name + " is not ordered");
         }
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -909,14 +909,14 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 		case "dataElement":  {
 		    if (!(ref instanceof IDataElementPrototype)) {
-			    throw new TresosDBException(2,
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			        "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 		    }
 		    setDataElement((IDataElementPrototype)ref);
 		    break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -925,7 +925,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		switch (name) {
 		case "dataElement":  {
 		    if (!(ref instanceof IDataElementPrototype)) {
-			    throw new TresosDBException(2,
+			    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			        "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 		    }
 		    // Removal clears the single reference once the type matches, whichever element is
@@ -934,7 +934,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 		    break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -945,7 +945,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	        return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -956,7 +956,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             return IDataElementPrototype.class;
         }
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown association " + name);
         }
     }
@@ -983,7 +983,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1003,7 +1003,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             break;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1016,7 +1016,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
             break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1027,7 +1027,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	        return true;
         }
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1037,7 +1037,7 @@ public class QueuedSenderComSpec extends AbstractSenderComSpec
 	        return boolean.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

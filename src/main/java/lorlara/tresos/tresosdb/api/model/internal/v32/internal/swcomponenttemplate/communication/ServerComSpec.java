@@ -233,9 +233,9 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 	{
 		// An ID below zero means the entity has never been saved.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -350,10 +350,10 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			return;
 		// An entity persisted in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Bit 2 selects saving references. Each overload in this class passes 3 or 2.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent needs no new row. With an explicit database, only a
 		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) proceeds.
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -365,7 +365,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must belong to the same database as this entity.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// When a transaction is already open, this save joins it, and committing or rolling back
 		// is left to whoever opened it.
@@ -377,7 +377,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveOperation(DB_SAVE_ASSOCIATIONS);
 			}
@@ -599,7 +599,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		// Null clears the reference, and an entity not attached to any database may be referenced.
 		// Only two different databases are rejected.
 		if ((dbGetTresosDB() != null) && (operation.dbGetTresosDB() != null) && (dbGetTresosDB() != operation.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");	
 	}
 	
 	protected void unsetAllOperation() throws TresosDBException
@@ -654,7 +654,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		synchronized (accessor)
 		{
 			if (!operation.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServerComSpec", "operation", getNearestIdentifiableAsPath(), "IOperationPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServerComSpec", "operation", getNearestIdentifiableAsPath(), "IOperationPrototype"));
 			if (!m_dbIsSetOperation)
 			{
 				long otherId = operation.dbGetId();
@@ -844,7 +844,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -857,7 +857,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -869,7 +869,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -881,7 +881,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -893,7 +893,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -904,7 +904,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -918,7 +918,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -954,7 +954,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return results;
 // CHECKSTYLE DESIGN FOR NEXT 3 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -967,7 +967,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return false;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -981,7 +981,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return true;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -994,7 +994,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return false;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1003,10 +1003,10 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		switch (name)
 		{
 			case "operation":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1017,12 +1017,12 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 			case "operation":
 				if (!(ref instanceof IOperationPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
 				setOperation((IOperationPrototype)ref);
 				return;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1033,14 +1033,14 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 		{
 			case "operation":
 				if (!(ref instanceof IOperationPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
 				// The reference is single-valued, so any ref of the right type clears it without
 				// being compared to the current one.
 				setOperation(null);
 				return;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return true;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1067,7 +1067,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return IOperationPrototype.class;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1094,7 +1094,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return results;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1117,7 +1117,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1144,7 +1144,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return true;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1156,7 +1156,7 @@ public class ServerComSpec extends AbstractPPortComSpec implements IPersistentEn
 				return Long.class;
 // CHECKSTYLE DESIGN FOR NEXT 2 LINES (Extra Line Separator):OFF
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -236,10 +236,10 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the object has no row. dbDelete sets it to -1.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -331,7 +331,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         }
         // An object stays bound to the database it was first saved to.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set: bit 2 means save references; any other set bit means save the single
@@ -339,7 +339,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // gets its row inserted, and with 3 its reference is saved as well. An existing object
         // with 1 or 3 only has its row updated. A value of 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // check if there is a new TresosDB. If not and we are already saved => do nothing
@@ -358,7 +358,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already live in the same database before this row is written.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -372,7 +372,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // only update references
@@ -667,11 +667,11 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
 
         // An object that is in a database but has no parent cannot be given one here.
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         // Both objects must belong to the same database when both already have one.
         if ((dbGetTresosDB() != null) && (senderComSpec.dbGetTresosDB() != null) && (dbGetTresosDB() != senderComSpec.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // TODO: check if object is already in the same database
@@ -864,7 +864,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all children, switch case not needed if only one child is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -880,7 +880,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all children, switch case not needed if only one child is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -897,7 +897,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -905,7 +905,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -913,7 +913,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -922,7 +922,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -937,7 +937,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all ChildNodes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -977,7 +977,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
      * @throws TresosDBException always, there are no association references
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -992,7 +992,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1022,7 +1022,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1049,7 +1049,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO shall be implemented for all references
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1065,7 +1065,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all references, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1081,7 +1081,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all attributes, switch case not needed if only one attribute is available
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         // TODO needs to be implemented for all references and switch needs to be completed
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1131,7 +1131,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1165,7 +1165,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
             setTimeout((Double) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1183,7 +1183,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
             setTimeoutInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         case "timeout":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1218,7 +1218,7 @@ public class TransmissionAcknowledgementRequest extends AbstractARObject
         case "timeout":
             return double.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

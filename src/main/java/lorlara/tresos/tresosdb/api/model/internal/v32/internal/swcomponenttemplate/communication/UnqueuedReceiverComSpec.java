@@ -274,8 +274,8 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 	 * is unset.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -450,11 +450,11 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		
 		// An entity already persistent in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity already persistent is not rewritten by an explicit save with refs 1 or 3. Only
@@ -475,7 +475,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		// its children.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -491,7 +491,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			
 				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -1011,7 +1011,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		}
 		
 		if ((dbGetTresosDB() != null) && (initValue.dbGetTresosDB() != null) && (dbGetTresosDB() != initValue.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1055,7 +1055,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!initValue.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnqueuedReceiverComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnqueuedReceiverComSpec", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
 				}
 				
 				if (!m_dbIsSetInitValue) {		
@@ -1266,7 +1266,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1280,12 +1280,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		switch (name) {
 			case "filter":
 				if (!(child instanceof IDataFilter)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 				}
 				setFilter((IDataFilter)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1297,12 +1297,12 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		switch (name) {
 			case "filter":
 				if (!(child instanceof IDataFilter)) {
-					throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 				}
 				setFilter(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1311,7 +1311,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "filter":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "filter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1329,7 +1329,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "filter":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1339,9 +1339,9 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "filter":
-				throw new TresosDBException(2, "Containment reference "+ name+ " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name+ " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "filter":
 				return IDataFilter.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1396,7 +1396,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1410,7 +1410,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "initValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1421,7 +1421,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "initValue":
 				return true;
 			default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1432,18 +1432,18 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "initValue":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "dataElement":
-				throw new TresosDBException(2, "Containment reference "+ name+ " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name+ " is not ordered");
 			case "initValue":
-				throw new TresosDBException(2, "Containment reference "+ name+ " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name+ " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1451,18 +1451,18 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		switch (name) {
 			case "dataElement":
 				if (!(ref instanceof IDataElementPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				setDataElement((IDataElementPrototype)ref);
 				break;
 			case "initValue":
 				if (!(ref instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue((IValueSpecification)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1474,18 +1474,18 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 		switch (name) {
 			case "dataElement":
 				if (!(ref instanceof IDataElementPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				setDataElement(null);
 				break;
 			case "initValue":
 				if (!(ref instanceof IValueSpecification)) {
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				}
 				setInitValue(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "initValue":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1509,7 +1509,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "initValue":
 				return IValueSpecification.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1573,7 +1573,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1650,7 +1650,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 				setEnableUpdate((Boolean) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1687,7 +1687,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 				setEnableUpdateInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1712,7 +1712,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "enableUpdate":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1738,7 +1738,7 @@ public class UnqueuedReceiverComSpec extends AbstractReceiverComSpec implements 
 			case "enableUpdate":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -268,9 +268,9 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	{
 	    // A negative ID means the entity has no row yet.
 	    if (m_dbId < 0)
-	        throw new TresosDBException(3, "id is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	    if (m_tresosDB == null)
-	        throw new TresosDBException(3, "TresosDB is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    synchronized (accessor)
 	    {
@@ -404,9 +404,9 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			return;
 		// An entity with a row in one database cannot be saved into another.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)  
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
 			  return;
 		if (tresosDB == null) {
@@ -417,7 +417,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
           IEntity parentEntity = (IEntity) modelGetParent();
           // The parent, if any, must already belong to the target database.
           if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-    	  	throw new TresosDBException(6, "Parent element is not part of the database");
+    	  	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
           DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
           // A transaction is begun and committed here only if none is open, so nested saves join
           // the caller's transaction.
@@ -428,7 +428,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
         }
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 			  if (m_dbId < 0)
-          		throw new TresosDBException(8, "Entity is not persistent");
+          		throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
         dbSaveTransmissionAcknowledge(DB_SAVE_ASSOCIATIONS);
         dbSaveDataElement(DB_SAVE_ASSOCIATIONS);
@@ -701,7 +701,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	  if (initValue == null)
 	    return;
 	  if ((dbGetTresosDB() != null) && (initValue.dbGetTresosDB() != null) && (dbGetTresosDB() != initValue.dbGetTresosDB()))
-	    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   	}
 	
 	
@@ -766,7 +766,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		  		// UnqueuedSenderComSpec_InitValue_ID.
 		  		if (initValue.dbIsPersistent() == false)
 		  		{
-		  	    	throw new TresosDBException(8, 
+		  	    	throw new TresosDBException(TresosDBException.CODE_STATE, 
                  		TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnqueuedSenderComSpec", 
                  		"initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
 		  		}
@@ -1007,7 +1007,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			default:
 				// TresosDBException is thrown without a throws clause here, so it is unchecked.
 				// Every unknown name fails the same way.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1021,12 +1021,12 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			case "transmissionAcknowledge":                                                                                                                                                             
 				// Only the type is checked; any matching request replaces the current one.
 				if (!(child instanceof ITransmissionAcknowledgementRequest))
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				setTransmissionAcknowledge((ITransmissionAcknowledgementRequest)child);
 				return;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1041,12 +1041,12 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				// The child is cleared whatever instance is passed, as long as it has the right
 				// type.
 				if (!(child instanceof ITransmissionAcknowledgementRequest))
-					throw new TresosDBException(2, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITransmissionAcknowledgementRequest.class.getSimpleName());
 				setTransmissionAcknowledge(null);
 				return;
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1062,7 +1062,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 							
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1079,7 +1079,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				
 		
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1096,7 +1096,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1107,10 +1107,10 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		switch(name)
 		{
 			case "transmissionAcknowledge": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1127,7 +1127,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				
 				
   	  	  	default:
-  	  	  		throw new TresosDBException(2, "Unknown child type " + name);
+  	  	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   	  	}
   	}
   	
@@ -1181,7 +1181,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				
 			  		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1202,7 +1202,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
             	
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
   	}
 	
@@ -1221,7 +1221,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
             	
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
   	}
 	
@@ -1240,7 +1240,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
       		
             			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
   	}
   	
@@ -1251,13 +1251,13 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		switch(name)
 		{
 			case "dataElement": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			
 			case "initValue": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}  
   	
@@ -1269,7 +1269,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		{
 			case "dataElement":                                              
 				if (!(ref instanceof IDataElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				setDataElement((IDataElementPrototype)ref);
 				break;
   	  		
@@ -1278,7 +1278,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			case "initValue":                                              
 				// Only the type is checked; the database check happens in setInitValue.
 				if (!(ref instanceof IValueSpecification))
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				setInitValue((IValueSpecification)ref);
 				break;
   	  		
@@ -1287,7 +1287,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 			
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1301,7 +1301,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				// The reference is cleared whatever instance is passed, as long as it has the
 				// right type.
 				if (!(ref instanceof IDataElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				setDataElement(null);
 				break;
   	  		
@@ -1310,7 +1310,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 
 			case "initValue":                                              
 				if (!(ref instanceof IValueSpecification))
-					throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
 				setInitValue(null);
 				break;
   	  		
@@ -1320,7 +1320,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				
 			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1340,7 +1340,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
       		
     				
   	  	  	default:
-  	  	  		throw new TresosDBException(2, "Unknown association " + name);
+  	  	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   	  	}
   	}
 	
@@ -1362,7 +1362,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 				
 				
   	  	  	default:
-  	  	  		throw new TresosDBException(2, "Unknown association " + name);
+  	  	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   	  	}
   	}
 
@@ -1398,7 +1398,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
       			break;
       			
         	default:
-        		throw new TresosDBException(2, "Unknown attribute " + name);   
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   
       	}
       	return results;
 	}
@@ -1439,7 +1439,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
     	
     	
     		default:
-		    	throw new TresosDBException(2, "Unknown attribute " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 		    
     	
     	  	default:
-		    	throw new TresosDBException(2, "Unknown attribute " + name);
+		    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1485,7 +1485,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
     	 		
   	  	  		
   	  	  	default:
-  	  	  		throw new TresosDBException(2, "Unknown attribute " + name);
+  	  	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   	  	}
   	}
 	
@@ -1506,7 +1506,7 @@ public class UnqueuedSenderComSpec extends AbstractSenderComSpec implements IPer
 	  	    	
 	  	  		
 	  	  	default:
-	  	  		throw new TresosDBException(2, "Unknown attribute " + name);
+	  	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	  	}
 	}
 	

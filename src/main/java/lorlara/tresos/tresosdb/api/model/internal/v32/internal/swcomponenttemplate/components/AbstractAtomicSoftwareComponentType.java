@@ -470,7 +470,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 		if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null
 				&& dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -751,7 +751,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 		IClassEntity parent = ((IClassEntity) symbolProps).modelGetParent();
 		if (symbolProps.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
@@ -759,7 +759,7 @@ public abstract class AbstractAtomicSoftwareComponentType extends AbstractCompon
 		if (dbGetTresosDB() != null && symbolProps.dbGetTresosDB() != null
 				&& dbGetTresosDB() != symbolProps.dbGetTresosDB()) {
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 

@@ -369,7 +369,7 @@ public abstract class AbstractComponentType extends
 		if (m_portGroups.containsKey(portGroup.getShortName())) {
 			if (m_portGroups.get(portGroup.getShortName()) == portGroup)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is not written here; linking is left to the child's
 		// nonRecursiveSetComponentType.
@@ -399,11 +399,11 @@ public abstract class AbstractComponentType extends
 		// A child that is already stored but has no parent is a root and cannot be moved under
 		// this type.
 		if (null != portGroup.dbGetTresosDB() && null == parent) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Either side without a database passes this check.
 		if (null != dbGetTresosDB() && null != portGroup.dbGetTresosDB() && dbGetTresosDB() != portGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (portGroup instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) portGroup);
@@ -453,9 +453,9 @@ public abstract class AbstractComponentType extends
 		dbLoadPortGroup(false);
 		// Identity is required here, unlike in remove.
 		if (m_portGroups.get(portGroup.getShortName()) != portGroup)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_portGroups.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// A LinkedHashMap cannot re-key in place, so it is rebuilt to keep order. For example, {A,
 		// B, C} with B renamed to X gives {A, X, C}. Only the key changes; the child's own short
 		// name is not set here.
@@ -701,7 +701,7 @@ public abstract class AbstractComponentType extends
 		if (m_ports.containsKey(port.getShortName())) {
 			if (m_ports.get(port.getShortName()) == port)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddPort(port);
 		((AbstractPortPrototype) port).nonRecursiveSetComponentType(this);
@@ -725,10 +725,10 @@ public abstract class AbstractComponentType extends
 		}
 		IClassEntity parent = ((IClassEntity) port).modelGetParent();
 		if (null != port.dbGetTresosDB() && null == parent) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (null != dbGetTresosDB() && null != port.dbGetTresosDB() && dbGetTresosDB() != port.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (port instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) port);
@@ -776,9 +776,9 @@ public abstract class AbstractComponentType extends
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPort(false);
 		if (m_ports.get(port.getShortName()) != port)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_ports.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		LinkedHashMap<String, IPortPrototype> newPorts = new LinkedHashMap<String, IPortPrototype>(m_ports.size());
 		for (IPortPrototype child : m_ports.values()) {
 			String shortname = child == port
@@ -1021,10 +1021,10 @@ public abstract class AbstractComponentType extends
 		}
 		// An entity already stored without a parent is a root and cannot be given one.
 		if (null != dbGetTresosDB() && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (null != dbGetTresosDB() && null != aRPackage.dbGetTresosDB() && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1169,7 +1169,7 @@ public abstract class AbstractComponentType extends
 					return;
 				}
 				if ( ! (parent instanceof ARPackage))
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName() );
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName() );
 				// The parent re-keys its map first, so its lookup by name matches the new short
 				// name.
 				synchronized (parent) {

@@ -380,13 +380,13 @@ public abstract class AbstractPortPrototype
     // An entity that already lives in a TresosDB without a parent is a root and cannot be given
     // one.
     if ((dbGetTresosDB() != null) && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // Both sides must belong to the same TresosDB when both have one; an unattached side is
     // accepted.
     if (dbGetTresosDB() != null && componentType.dbGetTresosDB() != null && dbGetTresosDB() != componentType.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -519,7 +519,7 @@ public abstract class AbstractPortPrototype
       final IEntity parent = getComponentType();
       if (parent != null) {
         if (!(parent instanceof AbstractComponentType)) {
-          throw new TresosDBException(2, "parent is not derived from " + AbstractComponentType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AbstractComponentType.class.getSimpleName());
         }
 
         // The parent's port lookup and this port's name change under the parent's lock, so other

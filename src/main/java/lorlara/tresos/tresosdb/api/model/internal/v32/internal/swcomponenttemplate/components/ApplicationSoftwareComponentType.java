@@ -457,11 +457,11 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     // A negative ID means the object has never been stored.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -664,14 +664,14 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     // Once an object has an ID in one database, it cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // At least one of the two low bits must be set. For example, refs 4 is rejected, while 1, 2
     // and 3 are accepted.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // TresosDB has already a copy of this object
@@ -699,7 +699,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
     // its children.
     if ((parentEntity != null) && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -720,7 +720,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
         dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -1086,7 +1086,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  default:
 	  	// TresosDBException is thrown here without a throws clause, so it is unchecked. Any name
 	  	// outside the three containments fails this way.
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 		return results;
 	}
@@ -1099,26 +1099,26 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "portGroup":
 	  	if (!(child instanceof IPortGroup))
 	  	{
-	  		throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 	  	}
 	  	addPortGroup((IPortGroup) child);
 	  	break;
 	  case "port":
 	  	if (!(child instanceof IPortPrototype))
 	  	{
-	  		throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 	  	}
 	  	addPort((IPortPrototype) child);
 	  	break;
 	  case "symbolProps":
 	  	if (!(child instanceof ISymbolProps))
 	  	{
-	  		throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 	  	}
 	  	setSymbolProps((ISymbolProps) child);
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1130,28 +1130,28 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "portGroup":
 	  	if (!(child instanceof IPortGroup))
 	  	{
-	  		throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 	  	}
 	  	removePortGroup((IPortGroup) child);
 	  	break;
 	  case "port":
 	  	if (!(child instanceof IPortPrototype))
 	  	{
-	  		throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 	  	}
 	  	removePort((IPortPrototype) child);
 	  	break;
 	  case "symbolProps":
 	  	if (!(child instanceof ISymbolProps))
 	  	{
-	  		throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 	  	}
 	  	// Clears the single symbol props slot whatever instance is passed, once the type check
 	  	// succeeds.
 	  	setSymbolProps(null);
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1172,7 +1172,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  	// collections.
 	  	return true; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1191,7 +1191,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "symbolProps":
 	  	return false; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1210,7 +1210,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "symbolProps":
 	  	return false; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1221,15 +1221,15 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  // containment portGroups
 	  case "portGroup":
 	  	// No containment is ordered, matching modelIsChildOrdered, so sorting always fails.
-	  	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	  // containment ports
 	  case "port":
-	  	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	  // containment symbolProps
 	  case "symbolProps":
-	  	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1252,7 +1252,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "symbolProps":
 	  	return ISymbolProps.class;
 	  default:
-	  	throw new TresosDBException(2, "Unknown child type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1288,7 +1288,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  	results.addAll((Collection<? extends IClassEntity>) (Collection) getInternalBehaviors());
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown reference type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 		return results;
 	}
@@ -1302,7 +1302,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	return false; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown reference type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1315,7 +1315,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	return false; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown reference type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1328,7 +1328,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	return false; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown reference type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1339,9 +1339,9 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  // internalBehaviors
 	  case "internalBehavior":
 	  	// The internal behavior association is not ordered, so sorting always fails.
-	  	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	  default:
-	  	throw new TresosDBException(2, "Unknown reference type " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1354,12 +1354,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	if (!(ref instanceof IInternalBehavior))
 	  	{
-	  		throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 	  	}
 	  	addInternalBehavior((IInternalBehavior) ref);
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown association " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1372,12 +1372,12 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	if (!(ref instanceof IInternalBehavior))
 	  	{
-	  		throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+	  		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 	  	}
 	  	removeInternalBehavior((IInternalBehavior) ref);
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown association " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1390,7 +1390,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	return false; 
 	  default:
-	  	throw new TresosDBException(2, "Unknown association " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1402,7 +1402,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "internalBehavior":
 	  	return IInternalBehavior.class;
 	  default:
-	  	throw new TresosDBException(2, "Unknown association " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
   }
 
@@ -1448,7 +1448,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  	}
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown attribute " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
   	return results;
 	}
@@ -1495,7 +1495,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  	setUuid((String) value);
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown attribute " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1515,7 +1515,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  	setUuidInvalid();
 	  	break;
 	  default:
-	  	throw new TresosDBException(2, "Unknown attribute " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1534,7 +1534,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "uuid":
 	  	return true;
 	  default:
-	  	throw new TresosDBException(2, "Unknown attribute " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1549,7 +1549,7 @@ public class ApplicationSoftwareComponentType extends AbstractAtomicSoftwareComp
 	  case "uuid":
 	  	return String.class;
 	  default:
-	  	throw new TresosDBException(2, "Unknown attribute " + name);
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
   }
 

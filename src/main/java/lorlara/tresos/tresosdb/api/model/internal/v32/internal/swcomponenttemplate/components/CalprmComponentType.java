@@ -374,11 +374,11 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 	{
 		if ( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-1$
 		}
 		if ( m_tresosDB == null )
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-1$
 		}
 
 		// IMPORTANT: synchronize to make queries exclusive
@@ -549,13 +549,13 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 		// check tresos db
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 		{
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
 		}
 		// refs is a bit set: 1 saves the row and its contained objects, 2 saves associations. A
 		// value with neither bit set, such as 0 or 4, is rejected.
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
 		{
-			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
 		}
 
 		// check if we have connected ClassEntity and if we should handle it
@@ -579,7 +579,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 		// The parent must already belong to the same database.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
 		{
-			throw new TresosDBException( 6, "Parent element is not part of the database" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" ); //$NON-NLS-1$
 		}
 
 		// begin transactions
@@ -600,7 +600,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				// object must already be persistent
 				if ( m_dbId < 0 )
 				{
-					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); //$NON-NLS-1$
 				}
 
 				dbSavePortGroup( DB_SAVE_ASSOCIATIONS );
@@ -973,7 +973,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -988,7 +988,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			{
 				if ( !( child instanceof IPortGroup ) )
 				{
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IPortGroup.class.getSimpleName() ); //$NON-NLS-1$
 				}
 				addPortGroup( (IPortGroup) child );
@@ -998,14 +998,14 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			{
 				if ( !( child instanceof IPortPrototype ) )
 				{
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
 				}
 				addPort( (IPortPrototype) child );
 				break;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			{
 				if ( !( child instanceof IPortGroup ) )
 				{
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IPortGroup.class.getSimpleName() ); //$NON-NLS-1$
 				}
 				removePortGroup( (IPortGroup) child );
@@ -1029,14 +1029,14 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			{
 				if ( !( child instanceof IPortPrototype ) )
 				{
-					throw new TresosDBException( 2,
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
 				}
 				removePort( (IPortPrototype) child );
 				break;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1055,7 +1055,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				return false;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1074,7 +1074,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				return false;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1093,7 +1093,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				return false;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1104,11 +1104,11 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 		{
 			case "portGroup": //$NON-NLS-1$
 				// Both containments are unordered, so sorting them is always an error.
-				throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
 			case "port": //$NON-NLS-1$
-				throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1126,7 +1126,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				return IPortPrototype.class;
 			}
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1149,7 +1149,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 	public List<IClassEntity> modelGetReferences( String name )
 	{
 		// This class has no association references, so every name is rejected.
-		throw new TresosDBException( 2, name + " is not an association reference" ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1161,7 +1161,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1173,7 +1173,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1185,7 +1185,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 	}
 
 	public void modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator )
@@ -1196,7 +1196,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1208,7 +1208,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1220,7 +1220,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1232,7 +1232,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 	}
 
 	/*
@@ -1248,7 +1248,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				break;
 		}
 
-		throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1290,7 +1290,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				}
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1345,7 +1345,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				setUuid( (String) value );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1366,7 +1366,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			case "uuid": //$NON-NLS-1$
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1399,7 +1399,7 @@ public class CalprmComponentType extends AbstractComponentType implements IPersi
 			case "uuid": //$NON-NLS-1$
 				return String.class;
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 

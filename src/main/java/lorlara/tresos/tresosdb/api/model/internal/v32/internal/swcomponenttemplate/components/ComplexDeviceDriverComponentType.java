@@ -334,10 +334,10 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check for conditions
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -481,10 +481,10 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		// An entity keeps the database it was first saved to. Passing a different one is an error
 		// once it has an id.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an entity that is already persistent into an explicitly given database does
 		// nothing unless only references are requested.
@@ -506,7 +506,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		// id.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		
@@ -544,7 +544,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				}
 				else
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			}
 			else
@@ -846,7 +846,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		if (this.dbGetTresosDB() != null &&
 				bswModuleDescription.dbGetTresosDB() != null &&
 				this.dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()) {
-			throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -921,7 +921,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 			synchronized (accessor) {
 				// test whether the referenced entity is persistent						
 				if (!bswModuleDescription.dbIsPersistent())
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(ComplexDeviceDriverComponentType.class.getSimpleName(), 
 									"bswModuleDescription", getNearestIdentifiableAsPath(), "IBswModuleDescription"));
 				
@@ -1272,7 +1272,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1280,55 +1280,55 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		switch (name) {
 			case "portGroup": {
 				if (!(child instanceof IPortGroup)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				this.addPortGroup((IPortGroup) child);
 				break;
 			}
 			case "port": {
 				if (!(child instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				this.addPort((IPortPrototype) child);
 				break;
 			}
 			case "symbolProps": {
 				if (!(child instanceof ISymbolProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 				}
 				this.setSymbolProps((ISymbolProps) child);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelRemoveChild(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch (name) {
 			case "portGroup": {
 				if (!(child instanceof IPortGroup)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				this.removePortGroup((IPortGroup) child);
 				break;
 			}
 			case "port": {
 				if (!(child instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				this.removePort((IPortPrototype) child);
 				break;
 			}
 			case "symbolProps": {
 				if (!(child instanceof ISymbolProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 				}
 				// Clears the current symbolProps whether or not the given child is the one set.
 				this.setSymbolProps(null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsSingleValueChild(java.lang.String name) {
@@ -1343,7 +1343,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(java.lang.String name) {
@@ -1358,7 +1358,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered(java.lang.String name) {
@@ -1373,7 +1373,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/**
@@ -1382,16 +1382,16 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 	public void modelSortOrderedChilds(java.lang.String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 			case "portGroup": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "port": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "symbolProps": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 
@@ -1411,7 +1411,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		}
 		// Reached both for unknown names and for null-free misses, since the switch has no
 		// default.
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}	
 	
 	@Override
@@ -1446,7 +1446,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1459,7 +1459,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -1471,7 +1471,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(java.lang.String name) {
@@ -1483,7 +1483,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1492,13 +1492,13 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 	public void modelSortOrderedReferences(java.lang.String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 			case "internalBehavior": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			case "bswModuleDescription": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}	
 	@Override
@@ -1506,20 +1506,20 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		switch (name) {
 			case "internalBehavior": {
 				if (!(ref instanceof IInternalBehavior)) {
-					throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 				}
 				this.addInternalBehavior((IInternalBehavior) ref);
 				break;
 			}
 			case "bswModuleDescription": {
 				if (!(ref instanceof IBswModuleDescription)) {
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
 				}
 				this.addBswModuleDescription((IBswModuleDescription) ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1527,20 +1527,20 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 		switch (name) {
 			case "internalBehavior": {
 				if (!(ref instanceof IInternalBehavior)) {
-					throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 				}
 				this.removeInternalBehavior((IInternalBehavior) ref);
 				break;
 			}
 			case "bswModuleDescription": {
 				if (!(ref instanceof IBswModuleDescription)) {
-					throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
 				}
 				this.removeBswModuleDescription((IBswModuleDescription) ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1554,7 +1554,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return false;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1568,7 +1568,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				return IBswModuleDescription.class;
 			}
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}	
 	
 	// ++++++++++++++ model methods for attributes ++++++++++++++
@@ -1611,7 +1611,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 		}
@@ -1647,7 +1647,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1669,7 +1669,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1685,7 +1685,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 					return true;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1701,7 +1701,7 @@ public class ComplexDeviceDriverComponentType extends AbstractAtomicSoftwareComp
 					return String.class;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 

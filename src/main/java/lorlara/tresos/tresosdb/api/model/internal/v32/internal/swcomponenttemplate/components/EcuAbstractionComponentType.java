@@ -404,10 +404,10 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A load needs both an ID of at least 0 and a TresosDB.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -534,13 +534,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         }
         // An entity that already has a row cannot be saved into a different TresosDB.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // Bit 1 saves the own row and the contained children, and bit 2 saves the reference
         // tables. Any value with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // check, if saving is needed
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -554,7 +554,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
         IEntity parentEntity = (IEntity) this.modelGetParent();
         // The parent must belong to the same TresosDB. An entity without a parent is accepted.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -570,7 +570,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // modification of referenced and referencing objects
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 // save all references
                 dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
@@ -815,7 +815,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 	private void checkAddBswModuleDescription(IBswModuleDescription bswModuleDescription) throws TresosDBException {
 		// Only two attached entities are compared. A detached entity on either side passes.
 		if (this.dbGetTresosDB() != null && bswModuleDescription.dbGetTresosDB() != null && this.dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()) {
-			 throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	/**
@@ -901,7 +901,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 				// called from addBswModuleDescription, the target is already in the in-memory set
 				// when this throws.
 				if (!bswModuleDescription.dbIsPersistent()) { 
-			    	throw new TresosDBException(8,TresosDBNLS.
+			    	throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.
 			    	ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuAbstractionComponentType","bswModuleDescription",getNearestIdentifiableAsPath(),"IBswModuleDescription"));
 			    } 
 				// A target already recorded is not inserted again, which avoids duplicate
@@ -1237,7 +1237,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		}
 		default:
 			// TresosDBException is unchecked here, since this method declares no throws clause.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1248,7 +1248,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "portGroup":
 		{
 			if (!(child instanceof IPortGroup))  {
-				 throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 			}
 			addPortGroup((IPortGroup) child);
 			break;
@@ -1256,7 +1256,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "port":
 		{
 			if (!(child instanceof IPortPrototype))  {
-				 throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			addPort((IPortPrototype) child);
 			break;
@@ -1264,13 +1264,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "symbolProps":
 		{
 			if (!(child instanceof ISymbolProps))  {
-				 throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 			}
 			setSymbolProps((ISymbolProps) child);
 			break;
 		}
 		default:
-			 throw new TresosDBException(2, "Unknown child type " + name);
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1280,7 +1280,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "portGroup":
 		{
 			if (!(child instanceof IPortGroup))  {
-				 throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 			}
 			removePortGroup((IPortGroup) child);
 			break;
@@ -1288,7 +1288,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "port":
 		{
 			if (!(child instanceof IPortPrototype))  {
-				 throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			removePort((IPortPrototype) child);
 			break;
@@ -1296,14 +1296,14 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "symbolProps":
 		{
 			if (!(child instanceof ISymbolProps))  {
-				 throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 			}
 			// Only the type of child is checked. Whatever symbolProps is currently set is cleared.
 			setSymbolProps(null);
 			break;
 		}
 		default:
-			 throw new TresosDBException(2, "Unknown child type " + name);
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1320,7 +1320,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1337,7 +1337,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1354,7 +1354,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1364,16 +1364,16 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
 		case "portGroup": {
-			throw new TresosDBException(2,  "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Containment reference " + name + " is not ordered");
 		}
 		case "port": {
-			throw new TresosDBException(2,  "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Containment reference " + name + " is not ordered");
 		}
 		case "symbolProps": {
-			throw new TresosDBException(2,  "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1389,7 +1389,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return ISymbolProps.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1436,7 +1436,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1451,7 +1451,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1466,7 +1466,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1480,20 +1480,20 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
 		case "internalBehavior": {
-			throw new TresosDBException(2,  "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Containment reference " + name + " is not ordered");
 		}
 		case "bswModuleDescription": {
-			throw new TresosDBException(2,  "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1505,7 +1505,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "internalBehavior":
 		{
 			if (!(ref instanceof IInternalBehavior))  {
-				 throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			addInternalBehavior((IInternalBehavior) ref);
 			break;
@@ -1513,13 +1513,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "bswModuleDescription":
 		{
 			if (!(ref instanceof IBswModuleDescription))  {
-				 throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
 			}
 			addBswModuleDescription((IBswModuleDescription) ref);
 			break;
 		}
 		default:
-			 throw new TresosDBException(2, "Unknown association " + name);
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1529,7 +1529,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "internalBehavior":
 		{
 			if (!(ref instanceof IInternalBehavior))  {
-				 throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			removeInternalBehavior((IInternalBehavior) ref);
 			break;
@@ -1537,13 +1537,13 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 		case "bswModuleDescription":
 		{
 			if (!(ref instanceof IBswModuleDescription))  {
-				 throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+				 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
 			}
 			removeBswModuleDescription((IBswModuleDescription) ref);
 			break;
 		}
 		default:
-			 throw new TresosDBException(2, "Unknown association " + name);
+			 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1557,7 +1557,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1570,7 +1570,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return IBswModuleDescription.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1616,7 +1616,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1675,7 +1675,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1705,7 +1705,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1722,7 +1722,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1738,7 +1738,7 @@ public class EcuAbstractionComponentType extends AbstractAtomicSoftwareComponent
 			return String.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -304,8 +304,8 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
   
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative id means the entity was never saved or has been deleted.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -435,11 +435,11 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     
     // A persisted entity stays bound to the database it was first saved to.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set. Bit 1 saves this row and its contained children, and bit 2 saves
     // references. At least one bit must be set.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
     // Saving an already persistent entity into a given database does work only for a
     // references-only pass.
@@ -455,7 +455,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already be in the same database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     final boolean hasTransaction = accessor.hasTransaction();
@@ -469,7 +469,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
       // References-only pass: the row must already exist.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         // Special case where object is already persistent and needs only references to saved.
@@ -708,7 +708,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     if (m_nvBlockDescriptors.containsKey(nvBlockDescriptor.getShortName())) {
       if (m_nvBlockDescriptors.get(nvBlockDescriptor.getShortName()) == nvBlockDescriptor)
         return;
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     
     // The map is not changed here. The descriptor is only given this component as its owner.
@@ -737,11 +737,11 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     IClassEntity parent = ((IClassEntity)nvBlockDescriptor).modelGetParent();
     // A persistent descriptor without a parent is a root element and cannot become a child.
     if (nvBlockDescriptor.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
     // When both sides are attached, they must be in the same database.
     if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
     if (nvBlockDescriptor instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)nvBlockDescriptor);
@@ -786,9 +786,9 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     dbLoadNvBlockDescriptor(false);
     // The descriptor must be the very instance stored under its current short name.
     if (m_nvBlockDescriptors.get(nvBlockDescriptor.getShortName()) != nvBlockDescriptor)
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     if (m_nvBlockDescriptors.containsKey(newShortName))
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     
     // The map is rebuilt rather than changed by remove and re-add, so the renamed entry keeps its
     // position: {A, B, C} with B renamed to X gives {A, X, C}. Only the map key changes. The
@@ -1119,7 +1119,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
       break; }
     default:
       // Unknown names throw rather than return an empty list.
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     return results;
@@ -1130,26 +1130,26 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     switch (name) {
     case "portGroup": {
       if (!(child instanceof IPortGroup))
-        throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
       addPortGroup((IPortGroup)child);
       break; }
     case "port": {
       if (!(child instanceof IPortPrototype))
-        throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
       addPort((IPortPrototype)child);
       break; }
     case "symbolProps": {
       if (!(child instanceof ISymbolProps))
-        throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
       setSymbolProps((ISymbolProps)child);
       break; }
     case "nvBlockDescriptor": {
       if (!(child instanceof INvBlockDescriptor))
-        throw new TresosDBException(2, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
       addNvBlockDescriptor((INvBlockDescriptor)child);
       break; }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1158,27 +1158,27 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     switch (name) {
     case "portGroup": {
       if (!(child instanceof IPortGroup))
-        throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
       removePortGroup((IPortGroup)child);
       break; }
     case "port": {
       if (!(child instanceof IPortPrototype))
-        throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
       removePort((IPortPrototype)child);
       break; }
     case "symbolProps": {
       if (!(child instanceof ISymbolProps))
-        throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
       // Clears the current symbol props, whichever one is passed.
       setSymbolProps(null);
       break; }
     case "nvBlockDescriptor": {
       if (!(child instanceof INvBlockDescriptor))
-        throw new TresosDBException(2, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDescriptor.class.getSimpleName());
       removeNvBlockDescriptor((INvBlockDescriptor)child);
       break; }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1194,7 +1194,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "nvBlockDescriptor": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1210,7 +1210,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "nvBlockDescriptor": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1226,7 +1226,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "nvBlockDescriptor": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1236,15 +1236,15 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
   public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
     case "portGroup":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "port":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "symbolProps":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "nvBlockDescriptor":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1259,7 +1259,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "nvBlockDescriptor": {
       return INvBlockDescriptor.class; }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1293,7 +1293,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
         results.add((IClassEntity)o);
       break; }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     
     }
     return results;
@@ -1305,7 +1305,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "internalBehavior": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1315,7 +1315,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "internalBehavior": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1325,16 +1325,16 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "internalBehavior": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
   public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
     case "internalBehavior":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1343,11 +1343,11 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     switch (name) {
     case "internalBehavior": {
       if (!(ref instanceof IInternalBehavior))
-        throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
       addInternalBehavior((IInternalBehavior)ref);
     break; }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1356,11 +1356,11 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     switch (name) {
     case "internalBehavior": {
       if (!(ref instanceof IInternalBehavior))
-        throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
       removeInternalBehavior((IInternalBehavior)ref);
     break; }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1370,7 +1370,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "internalBehavior": {
       return false; }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1381,7 +1381,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "internalBehavior": {
       return IInternalBehavior.class; }
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1413,7 +1413,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
         results.add(getUuid());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1444,7 +1444,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
       setUuid((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1462,7 +1462,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
       setUuidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1476,7 +1476,7 @@ public class NvBlockSwComponentType extends AbstractAtomicSoftwareComponentType 
     case "uuid":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1489,7 +1489,7 @@ public Class<?> modelGetAttributeType(final String name) {
     case "uuid":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
     

@@ -366,9 +366,9 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} else if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -500,14 +500,14 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
 			// Once saved, an entity stays bound to its TresosDB; saving it into another one is
 			// refused.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// Check parameter after exception was thrown above.
 		if((refs & DB_SAVE_BOTH) == 0) {
 			// refs is a bit field: value 1 saves the entity row and value 2 its references. 3 does
 			// both, 2 only the references, and 0 is refused.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Nothing to do if entity is already persistent, unless only the
@@ -531,7 +531,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		// The parent must already belong to the same TresosDB, so parents have to be saved before
 		// their children.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -547,7 +547,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 				// Don't save object and only references.
 				if(m_dbId < 0) {
 					// A references-only save needs the row to exist.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				} else {
 					dbSaveComponentType(DB_SAVE_ASSOCIATIONS);
 
@@ -795,7 +795,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 
 		// Prevent to add entity to another tresosDB.
 		if(dbGetTresosDB() != null && providedInterface.dbGetTresosDB() != null && dbGetTresosDB() != providedInterface.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -874,7 +874,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 				// A persistent port may only reference a persistent interface, so the interface
 				// has to be saved first.
 				if(!providedInterface.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PPortPrototype", "providedInterface", getNearestIdentifiableAsPath(), "IPortInterface"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PPortPrototype", "providedInterface", getNearestIdentifiableAsPath(), "IPortInterface"));
 				} else if(!m_dbIsSetProvidedInterface) {
 					// The link is written only once. The flag is set after a successful update and
 					// cleared by dbUnsetProvidedInterface.
@@ -1084,12 +1084,12 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		IClassEntity parent = ((IClassEntity)providedComSpec).modelGetParent();
 		// A stored child without a parent is a root entity and cannot be placed under this port.
 		if(providedComSpec.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// Prevent to add entity to another tresosDB.
 		if(dbGetTresosDB() != null && providedComSpec.dbGetTresosDB() != null && dbGetTresosDB() != providedComSpec.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if(providedComSpec instanceof IIdentifiableClassEntity) {
@@ -1445,7 +1445,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1466,11 +1466,11 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		if(exception) {
-			throw new TresosDBException(2, "child is not derived from " + ((Class<?>)modelGetChildType(name)).getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ((Class<?>)modelGetChildType(name)).getSimpleName());
 		}
 	}
 
@@ -1489,11 +1489,11 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		if(exception) {
-			throw new TresosDBException(2, "child is not derived from " + ((Class<?>)modelGetChildType(name)).getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ((Class<?>)modelGetChildType(name)).getSimpleName());
 		}
 	}
 
@@ -1505,7 +1505,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1517,7 +1517,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1529,7 +1529,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1537,11 +1537,11 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 		switch(name) {
 			case "providedComSpec": {
 				// The child list is unordered, so sorting always throws.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1552,7 +1552,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1593,7 +1593,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1607,7 +1607,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1619,7 +1619,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1631,18 +1631,18 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			case "providedInterface": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1661,11 +1661,11 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 		if(exception) {
-			throw new TresosDBException(2, "ref is not derived from " + ((Class<?>)modelGetReferenceType(name)).getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ((Class<?>)modelGetReferenceType(name)).getSimpleName());
 		}
 	}
 
@@ -1686,11 +1686,11 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 		if(exception) {
-			throw new TresosDBException(2, "ref is not derived from " + ((Class<?>)modelGetReferenceType(name)).getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ((Class<?>)modelGetReferenceType(name)).getSimpleName());
 		}
 	}
 
@@ -1702,7 +1702,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1713,7 +1713,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1759,7 +1759,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1801,7 +1801,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1825,7 +1825,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1845,7 +1845,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1864,7 +1864,7 @@ public class PPortPrototype  extends AbstractPortPrototype  implements IPersiste
 			}
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

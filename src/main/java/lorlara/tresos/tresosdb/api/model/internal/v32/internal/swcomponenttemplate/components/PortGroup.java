@@ -313,10 +313,10 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -437,13 +437,13 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         // An entity that is already persistent cannot be saved into a second database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Only the two low bits of refs count, and a value with neither bit set is rejected. A
         // value of exactly 2 writes only references. Any other value inserts or updates the
         // element's own row, and a fresh insert also writes references when bit 2 is set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // Saving an entity that already has an ID into a given database does nothing unless only
@@ -463,7 +463,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         IEntity parentEntity = (IEntity) (this.modelGetParent());
         // The parent has to be in the same database before this group can be saved.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         
@@ -480,7 +480,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             if (refs == DB_SAVE_ASSOCIATIONS) { // set reference
                 // Writing references needs the ID that comes from the element's own row.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 
@@ -750,12 +750,12 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         // A persistent child without a parent is a root entity and cannot be placed under this
         // group.
         if (innerGroup.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         
         if (this.dbGetTresosDB() != null && innerGroup.dbGetTresosDB() != null && this.dbGetTresosDB() != innerGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1066,7 +1066,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
     
     private void checkAddOuterPort(IPortPrototype outerPort) throws TresosDBException {
         if (this.dbGetTresosDB() != null && outerPort.dbGetTresosDB() != null && this.dbGetTresosDB() != outerPort.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1146,7 +1146,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
                 // a persistent port; otherwise the exception goes to the caller instead of being
                 // queued.
                 if (!outerPort.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup", "outerPort",
                                     this.getNearestIdentifiableAsPath(), "IPortPrototype"));
                 }
@@ -1430,13 +1430,13 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         // A persistent group without a parent is a root entity and cannot be given one.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) { // has no parent
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         
         if (this.dbGetTresosDB() != null && componentType.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != componentType.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1615,7 +1615,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
         
@@ -1628,14 +1628,14 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         case "innerGroup": {
             if (!(child instanceof IPortGroup_innerGroup)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IPortGroup_innerGroup.class.getSimpleName());
             }
             addInnerGroup((IPortGroup_innerGroup) child);
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1646,14 +1646,14 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         case "innerGroup": {
             if (!(child instanceof IPortGroup_innerGroup)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IPortGroup_innerGroup.class.getSimpleName());
             }
             removeInnerGroup((IPortGroup_innerGroup) child);
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1666,7 +1666,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return false;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1679,7 +1679,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return false;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1692,7 +1692,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return false;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1702,11 +1702,11 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         case "innerGroup": {
             // innerGroup is unordered, so a sort request is refused rather than ignored.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1720,7 +1720,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return IPortGroup_innerGroup.class;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         }
     }
@@ -1755,7 +1755,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
         
@@ -1770,7 +1770,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return false;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1783,7 +1783,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return true;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1796,7 +1796,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return false;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1805,11 +1805,11 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         switch (name) {
         
         case "outerPort": {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         }
     }
@@ -1820,14 +1820,14 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         case "outerPort": {
             if (!(ref instanceof IPortPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             addOuterPort((IPortPrototype) ref);
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1838,14 +1838,14 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
         
         case "outerPort": {
             if (!(ref instanceof IPortPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IPortPrototype.class.getSimpleName());
             }
             removeOuterPort((IPortPrototype) ref);
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1858,7 +1858,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return false;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1872,7 +1872,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return IPortPrototype.class;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         }
     }
@@ -1914,7 +1914,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
         
@@ -1954,7 +1954,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -1977,7 +1977,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             break;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -1996,7 +1996,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return true;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -2014,7 +2014,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
             return String.class;
         }
         default: { // model is invalid
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         }
     }
@@ -2055,7 +2055,7 @@ public class PortGroup extends AbstractIdentifiable implements IPersistentEntity
                 // Any other IComponentType implementation is rejected here, because
                 // renamePortGroup is only available on AbstractComponentType.
                 if (!(parent instanceof AbstractComponentType)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + AbstractComponentType.class.getSimpleName());
                 }
                 

@@ -309,10 +309,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if ( m_dbId < 0 ) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if ( m_tresosDB == null ) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -435,10 +435,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		if ( tresosDB != null && 
 			 m_tresosDB != null && tresosDB != m_tresosDB &&
              m_dbId >= 0 ) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ( (refs & DB_SAVE_BOTH) == 0 ) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into an explicitly given database when the entity already has an ID only runs the
 		// reference pass (refs 2). Any other refs value returns without doing anything.
@@ -457,7 +457,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		// The parent must already belong to the same database, because the row of this entity
 		// depends on it.
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -479,7 +479,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 					dbSaveRequiredInterface(DB_SAVE_ASSOCIATIONS);
 
 				} else {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			} else {
 	    		// A negative ID means no row exists yet, so the entity is inserted. Otherwise only
@@ -730,12 +730,12 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
         IClassEntity parent = ((IClassEntity)requiredComSpec).modelGetParent();
         if ( (requiredComSpec.dbGetTresosDB() != null) &&
 			 (parent == null) ) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if ( (dbGetTresosDB() != null) &&
 			 (requiredComSpec.dbGetTresosDB() != null) &&
 			 (dbGetTresosDB() != requiredComSpec.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if ( requiredComSpec instanceof IIdentifiableClassEntity ) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)requiredComSpec);
@@ -1005,7 +1005,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		if ( (dbGetTresosDB() != null) &&
 			 (requiredInterface.dbGetTresosDB() != null) &&
 			 (dbGetTresosDB() != requiredInterface.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1059,7 +1059,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized ( accessor ) {
 				if ( !requiredInterface.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RPortPrototype", "requiredInterface", getNearestIdentifiableAsPath(), "IPortInterface"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RPortPrototype", "requiredInterface", getNearestIdentifiableAsPath(), "IPortInterface"));
 				}
                 // A single flag guards the one foreign-key column. setRequiredInterface clears the
                 // flag through dbUnsetRequiredInterface before a new interface is written.
@@ -1266,7 +1266,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return results;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1289,13 +1289,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		case "requiredComSpec":
 			// containment
 			if ( !(child instanceof IRPortComSpec) ) {
-				throw new TresosDBException(2, "child is not derived from "+IRPortComSpec.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRPortComSpec.class.getSimpleName());
 			}
 			addRequiredComSpec( (IRPortComSpec)child );
 			return;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1318,13 +1318,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		case "requiredComSpec":
 			// containment
 			if ( !(child instanceof IRPortComSpec) ) {
-				throw new TresosDBException(2, "child is not derived from "+IRPortComSpec.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IRPortComSpec.class.getSimpleName());
 			}
 			removeRequiredComSpec( (IRPortComSpec)child );
 			return;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1351,7 +1351,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return false;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1379,7 +1379,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return false;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1403,7 +1403,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return false;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1425,10 +1425,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 
 		case "requiredComSpec":
 			// containment
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return IRPortComSpec.class;
 				
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1502,7 +1502,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return results;
 				
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1530,7 +1530,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return false;
 				
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
     
@@ -1556,7 +1556,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return true;
 				
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
     
@@ -1569,7 +1569,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return false;
 				
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1579,10 +1579,10 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 
 		case "requiredInterface":
 			// association
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 				
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1606,13 +1606,13 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		case "requiredInterface":
 			// association
 			if ( !(ref instanceof IPortInterface) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IPortInterface.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortInterface.class.getSimpleName());
 			}
 			setRequiredInterface( (IPortInterface)ref );
 			return;
 				
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1636,7 +1636,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 		case "requiredInterface":
 			// association
 			if ( !(ref instanceof IPortInterface) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IPortInterface.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPortInterface.class.getSimpleName());
 			}
 			// Only the type of ref is checked. The interface is cleared even when ref is not the
 			// current one.
@@ -1644,7 +1644,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return;
 				
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1671,7 +1671,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return true;
 				
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return IPortInterface.class;
 				
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1745,7 +1745,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1795,7 +1795,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			setUuid( (String)value );
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1823,7 +1823,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1855,7 +1855,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return true;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		} 
 	}
 
@@ -1881,7 +1881,7 @@ public class RPortPrototype extends AbstractPortPrototype implements IPersistent
 			return String.class;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);	
 		}
 	}
 

@@ -329,10 +329,10 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the object is not persistent, so there is no row to load.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		// throws TresosDBException
 		synchronized (accessor) {
@@ -492,13 +492,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		// one-way connection
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
 			if (m_dbId >= 0) {
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// At least one of the two refs bits must be set; 0 or 4, for example, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// skip automatic update of existing objects
@@ -517,7 +517,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		// The parent must belong to the same database as the one being written to, otherwise the
 		// save is refused before any transaction starts.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// initiate transaction - this method can be called recursively
@@ -537,7 +537,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			// here.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
 				dbSavePort(DB_SAVE_ASSOCIATIONS);
@@ -886,7 +886,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -896,24 +896,24 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		switch (name) {
 		case "portGroup":
 			if (!(child instanceof IPortGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 			}
 			addPortGroup((IPortGroup)child);
 			break;
 		case "port":
 			if (!(child instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			addPort((IPortPrototype)child);
 			break;
 		case "symbolProps":
 			if (!(child instanceof ISymbolProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 			}
 			setSymbolProps((ISymbolProps)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -922,26 +922,26 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		switch (name) {
 		case "portGroup":
 			if (!(child instanceof IPortGroup)) {
-				throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 			}
 			removePortGroup((IPortGroup)child);
 			break;
 		case "port":
 			if (!(child instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			removePort((IPortPrototype)child);
 			break;
 		case "symbolProps":
 			if (!(child instanceof ISymbolProps)) {
-				throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 			}
 			// The given child is only type-checked. The symbolProps slot is cleared whichever
 			// instance is passed.
 			setSymbolProps((ISymbolProps)null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -955,7 +955,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "symbolProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -969,7 +969,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "symbolProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -983,7 +983,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "symbolProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -993,13 +993,13 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "portGroup":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "port":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "symbolProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1012,7 +1012,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "symbolProps":
 			return ISymbolProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1054,7 +1054,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			return results;
 		
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1063,7 +1063,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1073,7 +1073,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1083,7 +1083,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1093,9 +1093,9 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "internalBehavior":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1104,12 +1104,12 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		switch (name) {
 		case "internalBehavior":
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			addInternalBehavior((IInternalBehavior)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1118,12 +1118,12 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		switch (name) {
 		case "internalBehavior":
 			if (!(ref instanceof IInternalBehavior)) {
-				throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 			}
 			removeInternalBehavior((IInternalBehavior)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1133,7 +1133,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "internalBehavior":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1148,7 +1148,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			return IInternalBehavior.class;
 		
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1188,7 +1188,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1227,7 +1227,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1260,7 +1260,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ public class SensorActuatorSoftwareComponentType extends AbstractAtomicSoftwareC
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

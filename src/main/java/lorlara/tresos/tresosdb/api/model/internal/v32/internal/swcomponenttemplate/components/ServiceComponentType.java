@@ -327,10 +327,10 @@ implements
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -468,10 +468,10 @@ implements
 		if (m_dbLoop) return;
 		
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -483,7 +483,7 @@ implements
 		
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -496,7 +496,7 @@ implements
 			
 			if (refs == DB_SAVE_ASSOCIATIONS/* REFERENCED */) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// 4. referenced child and reference entities
 				// portGroup
@@ -776,7 +776,7 @@ implements
 			
 		 
 		if (dbGetTresosDB() != null && bswModuleDescription.dbGetTresosDB() != null && dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -850,7 +850,7 @@ implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!bswModuleDescription.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceComponentType", "bswModuleDescription", getNearestIdentifiableAsPath(), "IBswModuleDescription"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceComponentType", "bswModuleDescription", getNearestIdentifiableAsPath(), "IBswModuleDescription"));
 				}
 	
 				if (!m_dbIsSetBswModuleDescriptions.contains(bswModuleDescription)) {
@@ -1173,7 +1173,7 @@ implements
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -1189,27 +1189,27 @@ implements
 		switch (name) {
 		case "portGroup":
 			if (!(child instanceof IPortGroup))
-				throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 
 			addPortGroup((IPortGroup) child);
 			break;
 			
 		case "port":
 			if (!(child instanceof IPortPrototype))
-				throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 
 			addPort((IPortPrototype) child);
 			break;
 			
 		case "symbolProps":
 			if (!(child instanceof ISymbolProps))
-				throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 
 			setSymbolProps((ISymbolProps) child);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1223,27 +1223,27 @@ implements
 		switch (name) {
 		case "portGroup":
 			if (!(child instanceof IPortGroup))
-				throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName());
 
 			removePortGroup((IPortGroup) child);
 			break;
 			
 		case "port":
 			if (!(child instanceof IPortPrototype))
-				throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName());
 
 			removePort((IPortPrototype) child);
 			break;
 			
 		case "symbolProps":
 			if (!(child instanceof ISymbolProps))
-				throw new TresosDBException(2, "child is not derived from " + ISymbolProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISymbolProps.class.getSimpleName());
 
 			setSymbolProps(null);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1263,7 +1263,7 @@ implements
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1283,7 +1283,7 @@ implements
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1303,7 +1303,7 @@ implements
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1315,14 +1315,14 @@ implements
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "portGroup":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "port":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "symbolProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1342,7 +1342,7 @@ implements
 			return ISymbolProps.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1399,7 +1399,7 @@ implements
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1420,7 +1420,7 @@ implements
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1438,7 +1438,7 @@ implements
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1456,7 +1456,7 @@ implements
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1468,12 +1468,12 @@ implements
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "internalBehavior":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "bswModuleDescription":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1487,20 +1487,20 @@ implements
 		switch (name) {
 		case "internalBehavior":
 			if (!(ref instanceof IInternalBehavior))
-				throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 
 			addInternalBehavior((IInternalBehavior) ref);
 			break;
 		case "bswModuleDescription":
 			if (!(ref instanceof IBswModuleDescription))
-				throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
 
 			addBswModuleDescription((IBswModuleDescription) ref);
 			break;
 
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	/**
@@ -1513,19 +1513,19 @@ implements
 		switch (name) {
 		case "internalBehavior":
 			if (!(ref instanceof IInternalBehavior))
-				throw new TresosDBException(2, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInternalBehavior.class.getSimpleName());
 
 			removeInternalBehavior((IInternalBehavior) ref);
 			break;
 		case "bswModuleDescription":
 			if (!(ref instanceof IBswModuleDescription))
-				throw new TresosDBException(2, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleDescription.class.getSimpleName());
 
 			removeBswModuleDescription((IBswModuleDescription) ref);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1543,7 +1543,7 @@ implements
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1562,7 +1562,7 @@ implements
 			return IBswModuleDescription.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1610,7 +1610,7 @@ implements
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1655,7 +1655,7 @@ implements
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1680,7 +1680,7 @@ implements
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1700,7 +1700,7 @@ implements
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1720,7 +1720,7 @@ implements
 			return java.lang.String.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -280,9 +280,9 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		// Loading needs both a row ID and a database. A missing row makes this return false rather
 		// than throw.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -400,12 +400,12 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 
 		// Moving an existing row between two TresosDB instances is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// Only the low two bits of refs count, and at least one must be set. refs == DB_SAVE_ASSOCIATIONS saves only
 		// the references and needs an existing row. Any other value inserts or updates the row,
 		// and an insert also saves references when bit 2 is set.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Work happens only when no target database is passed, the entity has no row yet, or only
 		// references are saved. An already persistent entity saved with an explicit TresosDB and
 		// refs other than 2 writes nothing.
@@ -419,7 +419,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 			IEntity parentEntity = (IEntity) modelGetParent();
 			// The parent must already belong to the database this entity is saved into.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// A transaction is begun and committed here only if the caller has none open. The
@@ -434,7 +434,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 				if (refs == DB_SAVE_ASSOCIATIONS)
 				{
 					if (m_dbId < 0)
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					dbSaveAtomicSoftwareComponentType(DB_SAVE_ASSOCIATIONS);
 				}
 				else if (m_dbId < 0)
@@ -724,9 +724,9 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		// A persistent entity with no parent is treated as a root and cannot be given one. When
 		// both sides are attached, they must belong to the same TresosDB.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && atomicSoftwareComponentType.dbGetTresosDB() != null && dbGetTresosDB() != atomicSoftwareComponentType.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllAtomicSoftwareComponentType() throws TresosDBException
@@ -914,7 +914,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -924,7 +924,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -934,7 +934,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -944,7 +944,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -954,7 +954,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -963,7 +963,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -972,7 +972,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -991,7 +991,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1000,7 +1000,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1010,7 +1010,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1029,7 +1029,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1039,7 +1039,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1049,7 +1049,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1059,7 +1059,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1116,7 +1116,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 					results.add(getSymbol());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1154,7 +1154,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 				setSymbol((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 				setSymbolInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1195,7 +1195,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 			case "symbol":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1212,7 +1212,7 @@ public class SymbolProps extends AbstractIdentifiable implements IPersistentEnti
 			case "symbol":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -335,13 +335,13 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable
 		
 		// A persisted entity that has no parent is a root and cannot be given one.
 		if ((dbGetTresosDB() != null) && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
     // Rejected only when both sides have a TresosDB and they differ; a parent with no TresosDB is
     // accepted.
     if ((dbGetTresosDB() != null) && (compositionType.dbGetTresosDB() != null) && (dbGetTresosDB() != compositionType.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -488,7 +488,7 @@ public abstract class AbstractConnectorPrototype extends AbstractIdentifiable
           // A parent must be a CompositionType, since the rename goes through its connector index;
           // otherwise error code 2.
           if (!(parent instanceof CompositionType)) {
-            throw new TresosDBException(2, "parent is not derived from " + CompositionType.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CompositionType.class.getSimpleName());
           }
           // The parent's index entry and this name are changed together while holding the parent's
           // lock.

@@ -357,9 +357,9 @@ public boolean dbLoad() throws TresosDBException
 public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException
 {
   // check member variable
-  if (m_dbId<0) throw new TresosDBException(3,"id is not set");
+  if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
   // Both an ID and a TresosDB are required; an object never saved cannot be loaded.
-  if (m_tresosDB==null) throw new TresosDBException(3,"TresosDB is not set");
+  if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
   // get accessor
   final DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
@@ -495,10 +495,10 @@ public void dbSave(TresosDB tresosDB,final int refs) throws TresosDBException
   if (m_dbLoop) return;
 
   // check id
-  if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
+  if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 
   // check refs
-  if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3,"refs is not set");
+  if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 
 
   // skip if already added and only one-element should be saved
@@ -513,7 +513,7 @@ public void dbSave(TresosDB tresosDB,final int refs) throws TresosDBException
   final IEntity parentEntity=(IEntity)modelGetParent();
   // The parent must live in the same TresosDB as the one this object is saved to. This is checked
   // before any statement runs.
-  if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(6,"Parent element is not part of the database");
+  if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 
 
   final DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
@@ -528,7 +528,7 @@ public void dbSave(TresosDB tresosDB,final int refs) throws TresosDBException
     if (refs==DB_SAVE_ASSOCIATIONS)
     {
       // only store references
-      if (m_dbId<0) throw new TresosDBException(8,"Entity is not persistent");
+      if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
       dbSaveCompositionType(DB_SAVE_ASSOCIATIONS);
       dbSaveProvider(DB_SAVE_ASSOCIATIONS);
@@ -774,10 +774,10 @@ private void checkSetProvider(IAssemblyConnectorPrototype_provider provider) thr
   IClassEntity parent=((IClassEntity)provider).modelGetParent();
   // A child that is stored in a TresosDB but has no parent is a root entity and cannot be placed
   // under this connector. All checks run before anything changes.
-  if (provider.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
+  if (provider.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 
   // check other has same TresosDB
-  if (dbGetTresosDB()!=null && provider.dbGetTresosDB()!=null && dbGetTresosDB()!=provider.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+  if (dbGetTresosDB()!=null && provider.dbGetTresosDB()!=null && dbGetTresosDB()!=provider.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 
   // check short name of new child
   if (provider instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)provider);
@@ -992,10 +992,10 @@ private void checkSetRequester(IAssemblyConnectorPrototype_requester requester) 
 
   // check other is already added
   IClassEntity parent=((IClassEntity)requester).modelGetParent();
-  if (requester.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(3,"Cannot add root entity as child");
+  if (requester.dbGetTresosDB()!=null && parent==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 
   // check other has same TresosDB
-  if (dbGetTresosDB()!=null && requester.dbGetTresosDB()!=null && dbGetTresosDB()!=requester.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+  if (dbGetTresosDB()!=null && requester.dbGetTresosDB()!=null && dbGetTresosDB()!=requester.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 
   // check short name of new child
   if (requester instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)requester);
@@ -1242,7 +1242,7 @@ public List<IClassEntity> modelGetChilds(String name)
     default:
     {
       // An unknown child name throws instead of returning an empty list.
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1256,17 +1256,17 @@ public void modelAddChild(String name,IClassEntity child)
   {
     case "provider":
       if (child instanceof IAssemblyConnectorPrototype_provider) setProvider((IAssemblyConnectorPrototype_provider)child);
-      else throw new TresosDBException(2,"child is not derived from "+IAssemblyConnectorPrototype_provider.class.getSimpleName());
+      else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAssemblyConnectorPrototype_provider.class.getSimpleName());
       break;
 
     case "requester":
       if (child instanceof IAssemblyConnectorPrototype_requester) setRequester((IAssemblyConnectorPrototype_requester)child);
-      else throw new TresosDBException(2,"child is not derived from "+IAssemblyConnectorPrototype_requester.class.getSimpleName());
+      else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAssemblyConnectorPrototype_requester.class.getSimpleName());
       break;
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 }
@@ -1279,16 +1279,16 @@ public void modelRemoveChild(String name,IClassEntity child)
     // Clears the current provider whatever instance is passed, as long as it has the provider
     // type.
     case "provider": if (child instanceof IAssemblyConnectorPrototype_provider) setProvider(null);
-    else throw new TresosDBException(2,"child is not derived from "+IAssemblyConnectorPrototype_provider.class.getSimpleName());
+    else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAssemblyConnectorPrototype_provider.class.getSimpleName());
     break;
 
     case "requester": if (child instanceof IAssemblyConnectorPrototype_requester) setRequester(null);
-    else throw new TresosDBException(2,"child is not derived from "+IAssemblyConnectorPrototype_requester.class.getSimpleName());
+    else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IAssemblyConnectorPrototype_requester.class.getSimpleName());
     break;
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 }
@@ -1311,7 +1311,7 @@ public boolean modelIsSingleValueChild(String name)
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1335,7 +1335,7 @@ public boolean modelIsChildAtpSplitable(String name)
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1359,7 +1359,7 @@ public boolean modelIsChildOrdered(String name)
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 
@@ -1370,13 +1370,13 @@ public void modelSortOrderedChilds(String name,Comparator<IClassEntity> comparat
 {
   switch (name)
   {
-    case "provider": throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+    case "provider": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 
-    case "requester": throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+    case "requester": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 }
@@ -1391,7 +1391,7 @@ public Class<?> modelGetChildType(String name)
 
     default:
     {
-      throw new TresosDBException(2,"Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
   }
 }
@@ -1412,7 +1412,7 @@ public List<IClassEntity> modelGetReferences()
 @Override
 public List<IClassEntity> modelGetReferences(String name)
 {
-  throw new TresosDBException(2,name+" is not an association reference");
+  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
 }
 
 @Override
@@ -1421,7 +1421,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
   }
 }
 
@@ -1431,7 +1431,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
   }
 }
 
@@ -1441,7 +1441,7 @@ public boolean modelIsReferenceOrdered(String name)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
   }
 }
 
@@ -1450,7 +1450,7 @@ public void modelSortOrderedReferences(String name,Comparator<IClassEntity> comp
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
   }
 }
 
@@ -1460,7 +1460,7 @@ public void modelAddReference(String name,IClassEntity ref)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }
 }
 
@@ -1470,7 +1470,7 @@ public void modelRemoveReference(String name,IClassEntity ref)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }
 }
 
@@ -1480,7 +1480,7 @@ public boolean modelIsSingleValueReference(String name)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }
 }
 
@@ -1491,7 +1491,7 @@ public Class<?> modelGetReferenceType(String name)
   switch (name)
   {
     default:
-      throw new TresosDBException(2,"Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
   }
 }
 
@@ -1531,7 +1531,7 @@ public List<Object> modelGetAttribute(String name)
       break;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }
 
   return results;
@@ -1565,7 +1565,7 @@ public void modelAddAttribute(String name,Object value)
       break;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }
 }
 
@@ -1586,7 +1586,7 @@ public void modelRemoveAttribute(String name,Object value)
       break;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }
 }
 
@@ -1603,7 +1603,7 @@ public boolean modelIsSingleValueAttribute(String name)
       return true;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }
 }
 
@@ -1619,7 +1619,7 @@ public Class<?> modelGetAttributeType(String name)
       return String.class;
 
     default:
-      throw new TresosDBException(2,"Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
   }
 }
 

@@ -352,10 +352,10 @@ public class ComponentPrototype extends AbstractIdentifiable
 		// Loading needs both a database id and a TresosDB; a missing one is a programming error
 		// and throws with code 3.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -495,10 +495,10 @@ public class ComponentPrototype extends AbstractIdentifiable
 			return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// no need to store obj again
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -515,7 +515,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		// The parent must already belong to the target TresosDB, so a composition has to be saved
 		// before its prototypes.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -529,7 +529,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// save references if any
 				dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -738,7 +738,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 			return;
 
 		if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllType() throws TresosDBException {
@@ -794,7 +794,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 				// The referenced type must already have a row (error code 8), because its database
 				// id is stored in this row's foreign key column.
 				if (!type.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentPrototype", "type",
 									getNearestIdentifiableAsPath(), "IComponentType"));
 				}
@@ -978,10 +978,10 @@ public class ComponentPrototype extends AbstractIdentifiable
 		// An element attached to a TresosDB without a parent is a root and cannot be moved under a
 		// composition.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && compositionType.dbGetTresosDB() != null && dbGetTresosDB() != compositionType.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** unset the containment reference of this ComponentPrototype. */
@@ -1146,7 +1146,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		// This element has no children, so every child name is rejected with code 2.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1166,7 +1166,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1184,7 +1184,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1192,7 +1192,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1203,7 +1203,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1236,7 +1236,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 				results.add((IClassEntity) getType());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1247,7 +1247,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1258,7 +1258,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1269,7 +1269,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1277,9 +1277,9 @@ public class ComponentPrototype extends AbstractIdentifiable
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1289,11 +1289,11 @@ public class ComponentPrototype extends AbstractIdentifiable
 		switch (name) {
 		case "type":
 			if (!(ref instanceof IComponentType))
-				throw new TresosDBException(2, "ref is not derived from " + IComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentType.class.getSimpleName());
 			setType((IComponentType) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1303,13 +1303,13 @@ public class ComponentPrototype extends AbstractIdentifiable
 		switch (name) {
 		case "type":
 			if (!(ref instanceof IComponentType))
-				throw new TresosDBException(2, "ref is not derived from " + IComponentType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentType.class.getSimpleName());
 			// The given ref is only type-checked; any matching call clears the single type
 			// reference.
 			setType(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1333,7 +1333,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "type":
 			return IComponentType.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1369,7 +1369,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1403,7 +1403,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1422,7 +1422,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1437,7 +1437,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1451,7 +1451,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1497,7 +1497,7 @@ public class ComponentPrototype extends AbstractIdentifiable
 				// A parent that is not a CompositionType cannot rename its component, so the
 				// change is refused with code 2.
 				if (!(parent instanceof CompositionType)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + CompositionType.class.getSimpleName());
 				}
 				// The parent is renamed first and both steps run under the parent's lock, so the

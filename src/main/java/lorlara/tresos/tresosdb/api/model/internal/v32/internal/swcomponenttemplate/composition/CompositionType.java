@@ -314,10 +314,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity has no row. Both ID and database must be set before loading.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");  //$NON-NLS-1$
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");  //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -449,7 +449,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     if (tresosDB != null) {
       // An entity that has been persisted in one TresosDB cannot be saved into another.
       if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");  //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");  //$NON-NLS-1$
       }
     }
 
@@ -457,7 +457,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // entity) and bit 2 for cross references; 3 means both. A value with neither bit set is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");  //$NON-NLS-1$
     }
 
     // An entity that is already persistent and gets an explicit database has nothing left to
@@ -476,7 +476,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     
     // The parent must live in the same database before this row is written.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)  {
-      throw new TresosDBException(6, "Parent element is not part of the database");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");  //$NON-NLS-1$
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -493,7 +493,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       // that has never been saved, it throws error 8.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");  //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");  //$NON-NLS-1$
         }
         // cross references
         dbSavePortGroup(DB_SAVE_ASSOCIATIONS);
@@ -728,7 +728,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       if (m_components.get(component.getShortName()) == component) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");  //$NON-NLS-1$
     }
     // checkAddComponent runs only after the local duplicate test. The link itself is completed
     // through the child, which points back at this composition.
@@ -764,12 +764,12 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // A persisted entity without a parent is a root and cannot become a child. Entities from two
     // different databases cannot be linked either.
     if (component.dbGetTresosDB()!= null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");  //$NON-NLS-1$
     }
 
     if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB()  != component.dbGetTresosDB() ) {
       // different db
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
 
     if (component instanceof IIdentifiableClassEntity) {
@@ -828,10 +828,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     // The map is rebuilt so the renamed child keeps its position. For example, keys A, B, C with B
     // renamed to X become A, X, C. Only the key changes here.
     if (m_components.get(component.getShortName()) != component) {
-      throw new TresosDBException(7, "unknown child");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");  //$NON-NLS-1$
     }
     if (m_components.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");  //$NON-NLS-1$
     }
 
     LinkedHashMap<String, IComponentPrototype> newComponents = new LinkedHashMap<String, IComponentPrototype>(m_components.size());
@@ -1099,7 +1099,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
         // connector is already set
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");  //$NON-NLS-1$
     }
     checkAddConnector(connector);
 
@@ -1128,12 +1128,12 @@ public class CompositionType extends AbstractComponentType implements IPersisten
 
     IClassEntity parent = ((IClassEntity)connector).modelGetParent();
     if (connector.dbGetTresosDB()!= null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");  //$NON-NLS-1$
     }
 
     if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null && dbGetTresosDB()  != connector.dbGetTresosDB() ) {
       // different db
-      throw new TresosDBException (3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
 
     if (connector instanceof IIdentifiableClassEntity) {
@@ -1191,10 +1191,10 @@ public class CompositionType extends AbstractComponentType implements IPersisten
 
     dbLoadConnector(false);
     if (m_connectors.get(connector.getShortName()) != connector) {
-      throw new TresosDBException(7, "unknown child");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");  //$NON-NLS-1$
     }
     if (m_connectors.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");  //$NON-NLS-1$
     }
 
     LinkedHashMap<String, IConnectorPrototype> newConnectors = new LinkedHashMap<String, IConnectorPrototype>(m_connectors.size());
@@ -1516,7 +1516,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       results.addAll(getConnectors_().values());
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1529,30 +1529,30 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
     case "portGroup": //$NON-NLS-1$
       if (child instanceof IPortGroup == false) {
-        throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName()); //$NON-NLS-1$
       }
       addPortGroup((IPortGroup)child);
       break;
     case "port": //$NON-NLS-1$
       if (child instanceof IPortPrototype == false) {
-        throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       addPort((IPortPrototype)child);
       break;
     case "component": //$NON-NLS-1$
       if (child instanceof IComponentPrototype == false) {
-        throw new TresosDBException(2, "child is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       addComponent((IComponentPrototype)child);
       break;
     case "connector": //$NON-NLS-1$
       if (child instanceof IConnectorPrototype == false) {
-        throw new TresosDBException(2, "child is not derived from " + IConnectorPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConnectorPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       addConnector((IConnectorPrototype)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1564,30 +1564,30 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     switch (name) {
     case "portGroup": //$NON-NLS-1$
       if (child instanceof IPortGroup == false) {
-        throw new TresosDBException(2, "child is not derived from " + IPortGroup.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortGroup.class.getSimpleName()); //$NON-NLS-1$
       }
       removePortGroup((IPortGroup)child);
       break;
     case "port": //$NON-NLS-1$
       if (child instanceof IPortPrototype == false) {
-        throw new TresosDBException(2, "child is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       removePort((IPortPrototype)child);
       break;
     case "component": //$NON-NLS-1$
       if (child instanceof IComponentPrototype == false) {
-        throw new TresosDBException(2, "child is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       removeComponent((IComponentPrototype)child);
       break;
     case "connector": //$NON-NLS-1$
       if (child instanceof IConnectorPrototype == false) {
-        throw new TresosDBException(2, "child is not derived from " + IConnectorPrototype.class.getSimpleName()); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConnectorPrototype.class.getSimpleName()); //$NON-NLS-1$
       }
       removeConnector((IConnectorPrototype)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1606,7 +1606,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     case "connector": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1624,7 +1624,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     case "connector": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1642,7 +1642,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     case "connector": //$NON-NLS-1$
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1651,15 +1651,15 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "portGroup": //$NON-NLS-1$
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     case "port": //$NON-NLS-1$
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     case "component": //$NON-NLS-1$
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     case "connector": //$NON-NLS-1$
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1676,7 +1676,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     case "connector": //$NON-NLS-1$
       return IConnectorPrototype.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
   }
 
   // ***************************************************************************
@@ -1702,7 +1702,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
    */
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");  //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");  //$NON-NLS-1$
   }
 
   /**
@@ -1712,7 +1712,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1722,7 +1722,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1732,7 +1732,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
   
   /**
@@ -1741,7 +1741,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
   }
 
   // ***************************************************************************
@@ -1753,7 +1753,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1763,7 +1763,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1773,7 +1773,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1782,7 +1782,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
   public Class <?> modelGetReferenceType(String name) {
     switch (name) {
     }
-    throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
   }
 
   // ***************************************************************************
@@ -1829,7 +1829,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1864,7 +1864,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       setUuid((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1886,7 +1886,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
       setUuidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1903,7 +1903,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     case "uuid": //$NON-NLS-1$
       return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
   }
 
   /**
@@ -1918,7 +1918,7 @@ public class CompositionType extends AbstractComponentType implements IPersisten
     case "uuid": //$NON-NLS-1$
       return String.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
   }
 
   // ***************************************************************************

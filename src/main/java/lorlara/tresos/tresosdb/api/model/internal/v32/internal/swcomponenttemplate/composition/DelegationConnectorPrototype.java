@@ -360,10 +360,10 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		// Constraints
 		//
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -499,11 +499,11 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		}
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An entity that already has a row in the given TresosDB is not saved again, unless only
@@ -522,7 +522,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		// before its children.
 		IEntity parentEntity = (IEntity)this.modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -538,7 +538,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveCompositionType( DB_SAVE_ASSOCIATIONS);
@@ -783,7 +783,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		}
 
         if (this.dbGetTresosDB() != null && outerPort.dbGetTresosDB() != null && this.dbGetTresosDB() != outerPort.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
 	}
@@ -841,7 +841,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 				// Only ports that already have a database row can be referenced; outer ports are
 				// never saved from here.
 				if (!outerPort.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype", "outerPort", getNearestIdentifiableAsPath(),"IPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype", "outerPort", getNearestIdentifiableAsPath(),"IPortPrototype"));
 				}
 
 				// The column is written only while the flag is clear. setOuterPort therefore
@@ -1049,11 +1049,11 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 
 		IClassEntity parent = ((IClassEntity)innerPort).modelGetParent();
         if ((innerPort.dbGetTresosDB() != null && parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (this.dbGetTresosDB() != null && innerPort.dbGetTresosDB() != null && this.dbGetTresosDB() != innerPort.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
 		if (innerPort instanceof IIdentifiableClassEntity) {
@@ -1293,7 +1293,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1302,12 +1302,12 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		switch (name) {
 		case "innerPort":
 			if ( !(child instanceof IDelegationConnectorPrototype_innerPort)) {
-				throw new TresosDBException(2, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
 			}
 			this.setInnerPort( (IDelegationConnectorPrototype_innerPort) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1319,12 +1319,12 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		switch (name) {
 		case "innerPort":
 			if ( !(child instanceof IDelegationConnectorPrototype_innerPort)) {
-				throw new TresosDBException(2, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDelegationConnectorPrototype_innerPort.class.getSimpleName());
 			}
 			this.setInnerPort( null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1334,7 +1334,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "innerPort":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "innerPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1354,16 +1354,16 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "innerPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "innerPort":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1377,7 +1377,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "innerPort":
 			return IDelegationConnectorPrototype_innerPort.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1409,7 +1409,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1419,7 +1419,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "outerPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "outerPort":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1438,16 +1438,16 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "outerPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "outerPort":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1457,12 +1457,12 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		switch (name) {
 		case "outerPort":
 			if ( !(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			this.setOuterPort( (IPortPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1474,12 +1474,12 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		switch (name) {
 		case "outerPort":
 			if ( !(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			this.setOuterPort( null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1490,7 +1490,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "outerPort":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1502,7 +1502,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "outerPort":
 			return IPortPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1534,7 +1534,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1571,7 +1571,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 			this.setUuid( (String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1591,7 +1591,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 			this.setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1606,7 +1606,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1620,7 +1620,7 @@ public class DelegationConnectorPrototype extends AbstractConnectorPrototype imp
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

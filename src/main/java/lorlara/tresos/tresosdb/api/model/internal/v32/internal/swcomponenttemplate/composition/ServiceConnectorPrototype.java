@@ -508,12 +508,12 @@ public class ServiceConnectorPrototype extends AbstractConnectorPrototype
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");      
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");      
       }
       
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       // get database accessor
@@ -690,14 +690,14 @@ dbLoadEcuSwComposition(false);
       // An entity that is already persistent in one TresosDB cannot be saved into another.
       if (tresosDB != null && m_tresosDB != null && (tresosDB != m_tresosDB) && (m_dbId >= 0))
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       
       // refs is a bit mask: bit 1 covers the entity's own row, bit 2 its reference links, and 3
       // means both. A value with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // Saving an already persistent entity into an explicit database does nothing unless refs is
@@ -723,7 +723,7 @@ dbLoadEcuSwComposition(false);
       // its children.
       if (parentEntity != null && (parentEntity.dbGetTresosDB() != tresosDB))
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       // get database accessor
@@ -745,7 +745,7 @@ dbLoadEcuSwComposition(false);
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             
             // update refs only
@@ -1130,14 +1130,14 @@ unsetAllEcuSwComposition();
 		// A persistent port without a parent is a root entity and cannot become a child.
 		if ((applicationPort.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       // Ports from another TresosDB are rejected. Either side not yet being persistent is
       // accepted.
       if ((dbGetTresosDB() != null) && (applicationPort.dbGetTresosDB() != null) && (dbGetTresosDB() != applicationPort.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    	// validate ShortName balance due to modification
@@ -1461,12 +1461,12 @@ unsetAllEcuSwComposition();
 		// A persistent port without a parent is a root entity and cannot become a child.
 		if ((servicePort.dbGetTresosDB() != null) && (parent == null))
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       
       if ((dbGetTresosDB() != null) && (servicePort.dbGetTresosDB() != null) && (dbGetTresosDB() != servicePort.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
 
    	// validate ShortName balance due to modification
@@ -1792,14 +1792,14 @@ unsetAllEcuSwComposition();
       // A persistent connector without a parent is a root and cannot be given a parent afterwards.
       if (dbGetTresosDB() != null && (modelHasParent() == false))
       {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
 
       // Linking across TresosDB instances is rejected. A side that is not yet persistent is
       // accepted.
       if ((dbGetTresosDB() != null) && (ecuSwComposition.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuSwComposition.dbGetTresosDB()))
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -2137,7 +2137,7 @@ IEcuSwComposition.class);
 		      }
 			    break;
 	    	default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
       return results;
@@ -2160,16 +2160,16 @@ IEcuSwComposition.class);
 					// Adding replaces any port already set, since this containment holds a single
 					// value.
 					if (!(child instanceof IServiceConnectorPrototype_applicationPort))
-   					throw new TresosDBException(2, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName());
+   					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName());
 					setApplicationPort((IServiceConnectorPrototype_applicationPort) child);		    						
 			    break;
 			case "servicePort":
 					if (!(child instanceof IServiceConnectorPrototype_servicePort))
-   					throw new TresosDBException(2, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName());
+   					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName());
 					setServicePort((IServiceConnectorPrototype_servicePort) child);		    						
 			    break;
 	    	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   
@@ -2191,17 +2191,17 @@ IEcuSwComposition.class);
 					// The child is only checked for its type. Whatever port is currently set is
 					// removed, even when it is a different object.
 					if (!(child instanceof IServiceConnectorPrototype_applicationPort))
-   					throw new TresosDBException(2, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName());
+   					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_applicationPort.class.getSimpleName());
 					setApplicationPort(null);	
 			    break;
 			case "servicePort":
 
 					if (!(child instanceof IServiceConnectorPrototype_servicePort))
-   					throw new TresosDBException(2, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName());
+   					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype_servicePort.class.getSimpleName());
 					setServicePort(null);	
 			    break;
 	    	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   
@@ -2222,7 +2222,7 @@ IEcuSwComposition.class);
 			case "servicePort":
 				return true;
 	    	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2245,7 +2245,7 @@ IEcuSwComposition.class);
 			case "servicePort":
 				return false;
 	    	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2268,7 +2268,7 @@ IEcuSwComposition.class);
 			case "servicePort":
 				return false;
 	    	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2286,11 +2286,11 @@ IEcuSwComposition.class);
 			case "applicationPort":
      			// Single-valued children have no order, so sorting them throws instead of silently
      			// doing nothing.
-     			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "servicePort":
-     			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	    	default:
-     			throw new TresosDBException(2, "Unknown child type " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
   public Class<?> modelGetChildType(String name)
@@ -2302,7 +2302,7 @@ IEcuSwComposition.class);
 			case "servicePort":
 				return IServiceConnectorPrototype_servicePort.class;
 	    	default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -2341,7 +2341,7 @@ IEcuSwComposition.class);
    {
       {
       // This entity has no references, so every name throws.
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
       }
    }
 
@@ -2360,7 +2360,7 @@ IEcuSwComposition.class);
       switch (key)
       {
      			default:
-     				throw new TresosDBException(2, "Unknown reference type " + name);
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2379,7 +2379,7 @@ IEcuSwComposition.class);
       switch (key)
       {
      			default:
-     				throw new TresosDBException(2, "Unknown reference type " + name);
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2398,7 +2398,7 @@ IEcuSwComposition.class);
       switch (key)
       {
      			default:
-     				throw new TresosDBException(2, "Unknown reference type " + name);
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2415,7 +2415,7 @@ IEcuSwComposition.class);
       switch (key)
       {
      			default:
-     				throw new TresosDBException(2, "Unknown reference type " + name);
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -2434,7 +2434,7 @@ IEcuSwComposition.class);
       {
    
 		default:
-		    throw new TresosDBException(2, "Unknown association " + name);
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -2453,7 +2453,7 @@ IEcuSwComposition.class);
       {
    
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2471,7 +2471,7 @@ IEcuSwComposition.class);
       switch (key)
       {
      			default:
-     				throw new TresosDBException(2, "Unknown association " + name);
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2490,7 +2490,7 @@ IEcuSwComposition.class);
       switch (key)
       {
      			default:
-     				throw new TresosDBException(2, "Unknown association " + name);
+     				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -2550,7 +2550,7 @@ IEcuSwComposition.class);
 		        }
 				break;
 	    	default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      	}
       	return results;
     }
@@ -2604,7 +2604,7 @@ IEcuSwComposition.class);
 	 			setUuid((String) value);
 				break;
 	    	default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       	}
     }
 
@@ -2631,7 +2631,7 @@ IEcuSwComposition.class);
 	 			setUuidInvalid();
 				break;
 	    	default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       	}
     }
 
@@ -2654,7 +2654,7 @@ IEcuSwComposition.class);
 			case "uuid":
 				return true;
 	    	default:
-     			throw new TresosDBException(2, "Unknown attribute " + name);
+     			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       	}
    }
 
@@ -2678,7 +2678,7 @@ IEcuSwComposition.class);
 			case "uuid":
 	 			return String.class;
 	    	default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
      	}
 	}
 
@@ -2727,7 +2727,7 @@ IEcuSwComposition.class);
             // rejected before the name changes.
             if (!(parent instanceof EcuSwComposition))
             {
-               throw new TresosDBException(2, "parent is not derived from " + EcuSwComposition.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuSwComposition.class.getSimpleName());
             }
             synchronized (parent)
             {

@@ -325,11 +325,11 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // Loading needs an ID of 0 or more and an attached database. Otherwise it throws rather
         // than queueing an error.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -452,7 +452,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         // An entity that has a row in one database cannot be saved into another.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)){
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
 
@@ -460,7 +460,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // association references, and 3 does both. A value with neither bit set, such as 0 or 4,
         // is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -480,7 +480,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         IEntity parentEntity = (IEntity)modelGetParent();
         // A child can only be saved into the database that holds its parent.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -498,7 +498,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
             if (refs == DB_SAVE_ASSOCIATIONS) {
 
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                                          "Entity is not persistent");
                 }
 
@@ -770,14 +770,14 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // A child that is already in a database with no parent is a root there and cannot become a
         // child.
         if ((endToEndProtectionDataElementPrototype.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         // When both sides are in databases they must be the same one. If either is still
         // transient, this check passes.
         if ((dbGetTresosDB() != null) && (endToEndProtectionDataElementPrototype.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != endToEndProtectionDataElementPrototype.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1116,12 +1116,12 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         }
         IClassEntity parent = ((IClassEntity)endToEndProtectionISignalIPdu).modelGetParent();
         if ((endToEndProtectionISignalIPdu.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (endToEndProtectionISignalIPdu.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != endToEndProtectionISignalIPdu.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1451,12 +1451,12 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // sides must share a database when both have one.
         IClassEntity parent = ((IClassEntity)endToEndProfile).modelGetParent();
         if ((endToEndProfile.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (endToEndProfile.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != endToEndProfile.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1691,12 +1691,12 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         // An entity that is in a database without a parent is a root and cannot be moved under a
         // set.
         if (((dbGetTresosDB() != null) && (modelHasParent() == false))) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (endToEndProtectionSet.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != endToEndProtectionSet.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1911,7 +1911,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
             break;
         // An unknown child name throws TresosDBException with code 2, as in every switch below.
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
 
@@ -1923,7 +1923,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProtectionDataElementPrototype":
            	if ((child instanceof IEndToEndProtectionDataElementPrototype) == false) {
-        		throw new TresosDBException(2,
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         				"child is not derived from " + IEndToEndProtectionDataElementPrototype.class.getSimpleName());
         	}
            	addEndToEndProtectionDataElementPrototype((IEndToEndProtectionDataElementPrototype)child);
@@ -1931,7 +1931,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProtectionISignalIPdu":
            	if ((child instanceof IEndToEndProtectionISignalIPdu) == false) {
-        		throw new TresosDBException(2,
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         				"child is not derived from " + IEndToEndProtectionISignalIPdu.class.getSimpleName());
         	}
            	addEndToEndProtectionISignalIPdu((IEndToEndProtectionISignalIPdu)child);
@@ -1939,13 +1939,13 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProfile":
         	if ((child instanceof IEndToEndDescription) == false) {
-        		throw new TresosDBException(2,
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         				"child is not derived from " + IEndToEndDescription.class.getSimpleName());
         	}
            	setEndToEndProfile((IEndToEndDescription)child);
         	break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1955,7 +1955,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProtectionDataElementPrototype":
            	if ((child instanceof IEndToEndProtectionDataElementPrototype) == false) {
-        		throw new TresosDBException(2,
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         				"child is not derived from " + IEndToEndProtectionDataElementPrototype.class.getSimpleName());
         	}
            	removeEndToEndProtectionDataElementPrototype((IEndToEndProtectionDataElementPrototype)child);
@@ -1963,7 +1963,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProtectionISignalIPdu":
            	if ((child instanceof IEndToEndProtectionISignalIPdu) == false) {
-        		throw new TresosDBException(2,
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         				"child is not derived from " + IEndToEndProtectionISignalIPdu.class.getSimpleName());
         	}
            	removeEndToEndProtectionISignalIPdu((IEndToEndProtectionISignalIPdu)child);
@@ -1971,14 +1971,14 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProfile":
         	if ((child instanceof IEndToEndDescription) == false) {
-        		throw new TresosDBException(2,
+        		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         				"child is not derived from " + IEndToEndDescription.class.getSimpleName());
         	}
            	// Only the child's type is checked. Whichever profile is set is cleared.
            	setEndToEndProfile(null);
         	break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1995,7 +1995,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         case "endToEndProfile":
            	return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -2012,7 +2012,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         case "endToEndProfile":
            	return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -2034,7 +2034,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         	return false;
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -2044,16 +2044,16 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
         case "endToEndProtectionDataElementPrototype":
           	// None of the three containments is ordered, so sorting always throws.
-          	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+          	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         case "endToEndProtectionISignalIPdu":
-          	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+          	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         case "endToEndProfile":
-          	throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+          	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2069,7 +2069,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         case "endToEndProfile":
             return IEndToEndDescription.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -2085,7 +2085,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
 
     public List<IClassEntity> modelGetReferences(String name) {
         // There are no association references, so every name is rejected.
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference");
     }
 
@@ -2093,7 +2093,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -2102,7 +2102,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -2111,7 +2111,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -2120,7 +2120,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -2129,7 +2129,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2138,7 +2138,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2147,7 +2147,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2156,7 +2156,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         switch (name) {
 
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -2195,7 +2195,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
             }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                         "Unknown attribute " + name);
         }
         return results;
@@ -2231,7 +2231,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
             setUuid((String)value);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2252,7 +2252,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
             setUuidInvalid();
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2269,7 +2269,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         case "uuid":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2286,7 +2286,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
         case "uuid":
             return String.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -2335,7 +2335,7 @@ public class EndToEndProtection extends lorlara.tresos.tresosdb.api.model.intern
                     // The parent must be the concrete set class, because the rename goes through
                     // it.
                     if ((parent instanceof EndToEndProtectionSet) == false) {
-                        throw new TresosDBException(2,
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                 "parent is not derived from " +
                                 EndToEndProtectionSet.class.getSimpleName());
                     }

@@ -285,10 +285,10 @@ public class EndToEndProtectionDataElementPrototype extends
         // dbLoad requires both an id and a TresosDB. It only clears cached custom attributes,
         // because this entity has no attribute columns of its own.
         if (m_dbId < 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -350,10 +350,10 @@ public class EndToEndProtectionDataElementPrototype extends
             return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         // An entity already saved to the given database is not inserted again. Only a
         // references-only save (refs 2) goes on.
@@ -366,7 +366,7 @@ public class EndToEndProtectionDataElementPrototype extends
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already live in the target database, so a subtree is saved top-down.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened here only if none is running. An outer caller's transaction is
@@ -382,7 +382,7 @@ public class EndToEndProtectionDataElementPrototype extends
                 // A references-only save needs an existing row, because every foreign key written
                 // points at m_dbId.
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveReceiver(DB_SAVE_ASSOCIATIONS);
                 dbSaveSender(DB_SAVE_ASSOCIATIONS);
                 dbSaveEndToEndProtection(DB_SAVE_ASSOCIATIONS);
@@ -609,7 +609,7 @@ public class EndToEndProtectionDataElementPrototype extends
         // child.
         if (receiver.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         // An entity and a child in two different databases are refused. If either side has no
@@ -617,7 +617,7 @@ public class EndToEndProtectionDataElementPrototype extends
         if (dbGetTresosDB() != null && receiver.dbGetTresosDB() != null
                 && dbGetTresosDB() != receiver.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -982,13 +982,13 @@ public class EndToEndProtectionDataElementPrototype extends
         IClassEntity parent = ((IClassEntity) sender).modelGetParent();
         if (sender.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && sender.dbGetTresosDB() != null
                 && dbGetTresosDB() != sender.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1230,13 +1230,13 @@ public class EndToEndProtectionDataElementPrototype extends
         // parent.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null
                 && dbGetTresosDB() != endToEndProtection.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1476,7 +1476,7 @@ public class EndToEndProtectionDataElementPrototype extends
                 results.add(child);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
         return results;
@@ -1488,7 +1488,7 @@ public class EndToEndProtectionDataElementPrototype extends
         {
         case "receiver":
             if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from "
                                 + IEndToEndProtectionDataElementPrototype_dataElement.class
                                         .getSimpleName());
@@ -1496,14 +1496,14 @@ public class EndToEndProtectionDataElementPrototype extends
             break;
         case "sender":
             if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from "
                                 + IEndToEndProtectionDataElementPrototype_dataElement.class
                                         .getSimpleName());
             setSender((IEndToEndProtectionDataElementPrototype_dataElement) child);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1514,7 +1514,7 @@ public class EndToEndProtectionDataElementPrototype extends
         {
         case "receiver":
             if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from "
                                 + IEndToEndProtectionDataElementPrototype_dataElement.class
                                         .getSimpleName());
@@ -1522,7 +1522,7 @@ public class EndToEndProtectionDataElementPrototype extends
             break;
         case "sender":
             if (!(child instanceof IEndToEndProtectionDataElementPrototype_dataElement))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from "
                                 + IEndToEndProtectionDataElementPrototype_dataElement.class
                                         .getSimpleName());
@@ -1530,7 +1530,7 @@ public class EndToEndProtectionDataElementPrototype extends
             setSender(null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1544,7 +1544,7 @@ public class EndToEndProtectionDataElementPrototype extends
         case "sender":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1558,7 +1558,7 @@ public class EndToEndProtectionDataElementPrototype extends
         case "sender":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1572,7 +1572,7 @@ public class EndToEndProtectionDataElementPrototype extends
         case "sender":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1582,13 +1582,13 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         case "receiver":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "sender":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1602,7 +1602,7 @@ public class EndToEndProtectionDataElementPrototype extends
         case "sender":
             return IEndToEndProtectionDataElementPrototype_dataElement.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1624,7 +1624,7 @@ public class EndToEndProtectionDataElementPrototype extends
     public List<IClassEntity> modelGetReferences(String name)
     {
         throw new TresosDBException(
-                2, name
+                TresosDBException.CODE_INVALID_TYPE, name
                         + " is not an association reference");
     }
 
@@ -1634,7 +1634,7 @@ public class EndToEndProtectionDataElementPrototype extends
         {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1645,7 +1645,7 @@ public class EndToEndProtectionDataElementPrototype extends
         {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1656,7 +1656,7 @@ public class EndToEndProtectionDataElementPrototype extends
         {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1667,7 +1667,7 @@ public class EndToEndProtectionDataElementPrototype extends
         {
         default:
             throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1677,7 +1677,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1687,7 +1687,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1697,7 +1697,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1707,7 +1707,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1721,7 +1721,7 @@ public class EndToEndProtectionDataElementPrototype extends
 
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
                 + " is not an attribute");
     }
 
@@ -1737,7 +1737,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1747,7 +1747,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1757,7 +1757,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1767,7 +1767,7 @@ public class EndToEndProtectionDataElementPrototype extends
         switch (name)
         {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

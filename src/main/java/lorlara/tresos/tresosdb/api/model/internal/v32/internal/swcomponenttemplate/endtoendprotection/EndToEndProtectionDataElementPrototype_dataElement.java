@@ -231,10 +231,10 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
    */
   public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
@@ -280,10 +280,10 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     }
     // An entity that already has an id in one database cannot be saved into a different one.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving again into a given database is a no-op for an entity that is already persistent,
     // unless only the references are requested with refs 2.
@@ -303,7 +303,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     // The parent, which is the receiver or the sender owner, must already belong to the same
     // database as this element.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -319,7 +319,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       // setters that the public API uses.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveTargetDataPrototype(DB_SAVE_ASSOCIATIONS);
@@ -488,7 +488,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       return;
     }
     if ((dbGetTresosDB() != null) && (targetDataPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != targetDataPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -543,7 +543,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!targetDataPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "targetDataPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "targetDataPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
         }
         if (! m_dbIsSetTargetDataPrototype) {
           final long otherId = targetDataPrototype.dbGetId(); 
@@ -700,7 +700,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       return;
     }
     if ((dbGetTresosDB() != null) && (portPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != portPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -746,7 +746,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!portPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
         }
         if (! m_dbIsSetPortPrototype) {
           final long otherId = portPrototype.dbGetId(); 
@@ -897,7 +897,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   
   private void checkAddComponentPrototype (final IComponentPrototype componentPrototype) throws TresosDBException {
     if ((dbGetTresosDB() != null) && (componentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -973,7 +973,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
         if (!componentPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionDataElementPrototype_dataElement", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
         }
         if (! m_dbIsSetComponentPrototypes.contains(componentPrototype)) {
           final long otherId = componentPrototype.dbGetId(); 
@@ -1230,10 +1230,10 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     }
     // An element that is already stored but has no parent cannot be given one here.
     if ((dbGetTresosDB() != null) && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (endToEndProtectionDataElementPrototypeOfReceiver.dbGetTresosDB() != null) && (dbGetTresosDB() != endToEndProtectionDataElementPrototypeOfReceiver.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1384,10 +1384,10 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       return;
     }
     if ((dbGetTresosDB() != null) && ! modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ((dbGetTresosDB() != null) && (endToEndProtectionDataElementPrototypeOfSender.dbGetTresosDB() != null) && (dbGetTresosDB() != endToEndProtectionDataElementPrototypeOfSender.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1540,7 +1540,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1549,7 +1549,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1558,7 +1558,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1567,7 +1567,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1576,7 +1576,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1584,7 +1584,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1594,7 +1594,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1643,7 +1643,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
         results.addAll((Collection<? extends IClassEntity>)(Collection)getComponentPrototypes());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1658,7 +1658,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       case "componentPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1672,7 +1672,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       case "componentPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1686,20 +1686,20 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       case "componentPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
   public void modelSortOrderedReferences (final String name, final Comparator<IClassEntity> comparator) {
     switch(name) {
       case "targetDataPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "portPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "componentPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1708,24 +1708,24 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       case "targetDataPrototype":
         if (! (ref instanceof IDataElementPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         setTargetDataPrototype((IDataElementPrototype)ref);
         break;
       case "portPrototype":
         if (! (ref instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setPortPrototype((IPortPrototype)ref);
         break;
       case "componentPrototype":
         if (! (ref instanceof IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
         }
         addComponentPrototype((IComponentPrototype)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1738,24 +1738,24 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
       case "targetDataPrototype":
         if (! (ref instanceof IDataElementPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         setTargetDataPrototype(null);
         break;
       case "portPrototype":
         if (! (ref instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setPortPrototype(null);
         break;
       case "componentPrototype":
         if (! (ref instanceof IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
         }
         removeComponentPrototype((IComponentPrototype)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1769,7 +1769,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       case "componentPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1782,7 +1782,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
       case "componentPrototype":
         return IComponentPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1793,7 +1793,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
   
   @Override
   public List<Object> modelGetAttribute(final String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   public List<Object> modelGetAttributes() {
@@ -1807,7 +1807,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
     
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1816,7 +1816,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
     
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1825,7 +1825,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
     
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1833,7 +1833,7 @@ public class EndToEndProtectionDataElementPrototype_dataElement extends Abstract
     switch(name) {
     
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

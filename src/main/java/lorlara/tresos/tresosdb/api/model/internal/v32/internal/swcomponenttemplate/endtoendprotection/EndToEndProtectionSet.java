@@ -329,9 +329,9 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 	{
 		// A stored ID and a database are both required; otherwise code 3 is thrown.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -444,11 +444,11 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity already stored in the given database is only touched again when just its
 		// references are written; refs 1 or 3 return here.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -463,7 +463,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -481,7 +481,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -711,7 +711,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		{
 			if (m_endToEndProtections.get(endToEndProtection.getShortName()) == endToEndProtection)
 				return;
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 
@@ -744,7 +744,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		// check for moved object
 		if(endToEndProtection.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
@@ -752,7 +752,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		if (dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null
 				&& dbGetTresosDB() != endToEndProtection.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -806,9 +806,9 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		// The child must be the instance stored under its current short name; otherwise code 7 is
 		// thrown.
 		if (m_endToEndProtections.get(endToEndProtection.getShortName()) != endToEndProtection)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_endToEndProtections.containsKey(newShortName))
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 
 		// rename endToEndProtection
@@ -1125,7 +1125,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		// A stored entity with no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
@@ -1133,7 +1133,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB())
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1326,7 +1326,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			results.addAll(getEndToEndProtections_().values());
 			return results;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1340,13 +1340,13 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			if (!(child instanceof IEndToEndProtection)
 					)
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IEndToEndProtection.class.getSimpleName());
 			}
 			addEndToEndProtection((IEndToEndProtection)child);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1360,13 +1360,13 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			if (!(child instanceof IEndToEndProtection)
 					)
 			{
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IEndToEndProtection.class.getSimpleName());
 			}
 			removeEndToEndProtection((IEndToEndProtection)child);
 			return;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1379,7 +1379,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		case "endToEndProtection":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1392,7 +1392,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		case "endToEndProtection":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1405,7 +1405,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		case "endToEndProtection":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1416,10 +1416,10 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		case "endToEndProtection":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1431,7 +1431,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		case "endToEndProtection":
 			return IEndToEndProtection.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1454,7 +1454,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 	@Override
 	public List<IClassEntity> modelGetReferences(final String name)
 	{
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 
 	}
@@ -1465,7 +1465,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1476,7 +1476,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1487,7 +1487,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1498,7 +1498,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1509,7 +1509,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1520,7 +1520,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1531,7 +1531,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1541,7 +1541,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1580,7 +1580,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 				results.add((Object)getUuid());
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -1614,7 +1614,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1635,7 +1635,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1652,7 +1652,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1668,7 +1668,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1721,7 +1721,7 @@ public class EndToEndProtectionSet extends AbstractIdentifiable implements IPers
 			{
 				if (!(parent instanceof ARPackage))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				synchronized (parent)

@@ -285,8 +285,8 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Loading needs both an ID and a database. A negative ID means the entity has never been
         // saved.
-        if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-        if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+        if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+        if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) { 
@@ -419,10 +419,10 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         if (m_dbLoop) { return; }
         // A persistent entity cannot move to a different TresosDB. Passing null or its own
         // database is allowed.
-        if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) { throw new TresosDBException(3, "Object is already saved to another TresosDB"); } 
+        if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); } 
         // refs is a bit mask. Bit 1 writes the row and its attributes, bit 2 writes the
         // references, and 3 means both. A value with neither bit set is refused.
-        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
         // An entity that is already persistent and is given a database explicitly is only written
         // again in the references-only pass (refs == DB_SAVE_ASSOCIATIONS). Every other pass returns here without
         // touching the row.
@@ -437,7 +437,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         final IEntity parentEntity = (IEntity) this.modelGetParent();
         // The parent must already belong to the target database. Otherwise the saved row could not
         // be linked to it.
-        if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) { throw new TresosDBException(6, "Parent element is not part of the database"); }
+        if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) { throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); }
         
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // If a transaction is already open, the save joins it and leaves commit and rollback to
@@ -448,7 +448,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
             
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveModeDeclarationGroupOfModeDeclaration(DB_SAVE_ASSOCIATIONS); 
             } else if (m_dbId < 0) {
@@ -687,13 +687,13 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
         // afterwards.
         if (this.dbGetTresosDB() != null) {
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         
         // Links across two different databases are refused. Either side may still be transient.
         if ((this.dbGetTresosDB() != null) && (modeDeclarationGroupOfModeDeclaration.dbGetTresosDB() != null) && (this.dbGetTresosDB() != modeDeclarationGroupOfModeDeclaration.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -906,7 +906,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
        // This type has no children, so every name is unknown and throws.
        switch(name) {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
     
@@ -917,7 +917,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public void modelRemoveChild(final String name, final IClassEntity child) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -928,7 +928,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsSingleValueChild(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -939,7 +939,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsChildAtpSplitable(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -950,7 +950,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsChildOrdered(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
 
@@ -960,7 +960,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
        switch(name) {
         default:
-             throw new TresosDBException(2, "Unknown child type " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }    
     }
 
@@ -970,7 +970,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public Class<?> modelGetChildType(final String name) {
        switch(name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
        }
     }
  
@@ -997,7 +997,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {
         // This type has no association references, so every name throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /** 
@@ -1007,7 +1007,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsReferenceAtpSplitable(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -1018,7 +1018,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsReferenceAutosarOrig(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -1029,7 +1029,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsReferenceOrdered(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }
     }
 
@@ -1039,7 +1039,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
        switch(name) {
          default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
        }    
     }
 
@@ -1050,7 +1050,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public void modelAddReference(final String name, final IClassEntity ref) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
     }
 
@@ -1061,7 +1061,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public void modelRemoveReference(final String name, final IClassEntity ref) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1072,14 +1072,14 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
     public boolean modelIsSingleValueReference(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(final String name) {
        switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
     }
     
@@ -1123,7 +1123,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
             if (this.isUuidValid()) { results.add(this.getUuid()); }
             break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
          
         return results;
@@ -1159,7 +1159,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
             this.setUuid((String)value);
             break;
                 default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1179,7 +1179,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 this.setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1196,7 +1196,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1212,7 +1212,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
        }
     }
 
@@ -1255,7 +1255,7 @@ public class ModeDeclaration extends AbstractIdentifiable implements IPersistent
                 // Only a ModeDeclarationGroup can update its name lookup. Any other parent type is
                 // refused.
                 if (!(parent instanceof ModeDeclarationGroup)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ModeDeclarationGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ModeDeclarationGroup.class.getSimpleName());
                 }
                 // The group is told while this entity still reports its old name, and the lock on
                 // the group keeps both updates together.

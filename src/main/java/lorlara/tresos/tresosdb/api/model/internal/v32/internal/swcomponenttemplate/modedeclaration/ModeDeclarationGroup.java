@@ -288,9 +288,9 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0L)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -393,12 +393,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// At least one of the two low bits must be set, for example 1, 2 or 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a TresosDB is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS does any
@@ -416,7 +416,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		// The parent must already belong to the target TresosDB; otherwise the stored row would
 		// not be reachable from its package.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -433,7 +433,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			// already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveInitialMode(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
@@ -653,7 +653,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 
 		if (dbGetTresosDB() != null && initialMode.dbGetTresosDB() != null
 				&& dbGetTresosDB() != initialMode.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -704,7 +704,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		synchronized (accessor) {
 
 			if (!initialMode.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ModeDeclarationGroup", "initialMode", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 			}
 
@@ -869,7 +869,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		if (m_modeDeclarations.containsKey(modeDeclaration.getShortName())) {
 			if (m_modeDeclarations.get(modeDeclaration.getShortName()) == modeDeclaration)
 				return;
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 
@@ -894,12 +894,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 
 		IClassEntity parent = ((IClassEntity) modeDeclaration).modelGetParent();
 		if (modeDeclaration.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && modeDeclaration.dbGetTresosDB() != null
 				&& dbGetTresosDB() != modeDeclaration.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (modeDeclaration instanceof IIdentifiableClassEntity) {
@@ -944,13 +944,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 
 		dbLoadModeDeclaration(false);
 		if (m_modeDeclarations.get(modeDeclaration.getShortName()) != modeDeclaration) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		// Passing the current name also counts as an existing key and throws. setShortName avoids
 		// this by calling only when the name actually changes.
 		if (m_modeDeclarations.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 
@@ -1233,12 +1233,12 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			return;
 
 		if (dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1410,7 +1410,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return results;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1420,13 +1420,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		switch (name) {
 			case "modeDeclaration": {
 				if (!(child instanceof IModeDeclaration))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IModeDeclaration.class.getSimpleName());
 				addModeDeclaration((IModeDeclaration) child);
 				return;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1436,13 +1436,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		switch (name) {
 			case "modeDeclaration": {
 				if (!(child instanceof IModeDeclaration))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IModeDeclaration.class.getSimpleName());
 				removeModeDeclaration((IModeDeclaration) child);
 				return;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1454,7 +1454,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1466,7 +1466,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1478,7 +1478,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1486,11 +1486,11 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "modeDeclaration": {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 
@@ -1503,7 +1503,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			case "modeDeclaration":
 				return IModeDeclaration.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1538,7 +1538,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return results;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1550,7 +1550,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1562,7 +1562,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1574,7 +1574,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return false;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1582,11 +1582,11 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "initialMode": {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Containment reference " + name + " is not ordered");
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 
@@ -1597,13 +1597,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		switch (name) {
 			case "initialMode": {
 				if (!(ref instanceof IModeDeclaration))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				setInitialMode((IModeDeclaration) ref);
 				return;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1613,13 +1613,13 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 		switch (name) {
 			case "initialMode": {
 				if (!(ref instanceof IModeDeclaration))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IModeDeclaration.class.getSimpleName());
 				setInitialMode(null);
 				return;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1631,7 +1631,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1643,7 +1643,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			case "initialMode":
 				return IModeDeclaration.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1684,7 +1684,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1721,7 +1721,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1742,7 +1742,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				break;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1760,7 +1760,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				return true;
 			}
 			default: {
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1774,7 +1774,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1808,7 +1808,7 @@ public class ModeDeclarationGroup extends AbstractIdentifiable
 				// stored name change together.
 				if (parent != null) {
 					if (!(parent instanceof ARPackage))
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + ARPackage.class.getSimpleName());
 					synchronized (parent) {
 						((ARPackage) parent).renameModeDeclarationGroup(this, shortName);

@@ -203,8 +203,8 @@ public class ModeDisablingDependency extends AbstractARObject
     // Preconditions: the entity needs an id and a TresosDB, or the load fails with code 3. This
     // type has no stored single-value attributes of its own, so loading only drops the cached
     // custom attributes and always reports success.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       m_customAttributes = null;
@@ -240,8 +240,8 @@ public class ModeDisablingDependency extends AbstractARObject
     // m_dbLoop stops re-entry while a save of this entity is already running.
     if (m_dbLoop) return;
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId>=0L)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+    if ((refs&DB_SAVE_BOTH)==0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // An entity that already has an id is not inserted again, unless only its references are being
     // saved.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -255,7 +255,7 @@ public class ModeDisablingDependency extends AbstractARObject
     // The parent is the RTEEvent (see modelGetParent). It must belong to the same TresosDB as this
     // entity, or the save fails with code 6.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed only when the caller has none. An outer transaction
@@ -264,7 +264,7 @@ public class ModeDisablingDependency extends AbstractARObject
     try {
       if (!hasTransaction) accessor.beginTransaction();
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveDependentOnMode(DB_SAVE_ASSOCIATIONS);
         dbSaveRTEEvent(DB_SAVE_ASSOCIATIONS);
       } else {
@@ -407,11 +407,11 @@ public class ModeDisablingDependency extends AbstractARObject
     // check if entity has a parent
     IClassEntity parent = ((IClassEntity)dependentOnMode).modelGetParent();
     if (dependentOnMode.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
     // check if dependentOnModes's db association is consistent
     if (dbGetTresosDB() != null && dependentOnMode.dbGetTresosDB() != null && dbGetTresosDB() != dependentOnMode.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -717,11 +717,11 @@ public class ModeDisablingDependency extends AbstractARObject
 
       // check if parent is set
       if (dbGetTresosDB() != null && !modelHasParent())
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
       // check if db association is consistent
       if (dbGetTresosDB() != null && rTEEvent.dbGetTresosDB() != null && dbGetTresosDB() != rTEEvent.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /** Unsets all objects from the aggregation but do not delete them */
@@ -897,7 +897,7 @@ public class ModeDisablingDependency extends AbstractARObject
                     results.addAll(getDependentOnModes_());
                     break;
                 default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
             }
         return results;
     }
@@ -907,12 +907,12 @@ public class ModeDisablingDependency extends AbstractARObject
         switch (name) {
             case "dependentOnMode":
                 if (!(child instanceof IModeDisablingDependency_dependentOnMode)) {
-                  throw new TresosDBException(2, "child is not derived from "+IModeDisablingDependency_dependentOnMode.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IModeDisablingDependency_dependentOnMode.class.getSimpleName());
                 }
                 addDependentOnMode((IModeDisablingDependency_dependentOnMode)child);
                 break;
             default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -921,12 +921,12 @@ public class ModeDisablingDependency extends AbstractARObject
         switch (name) {
             case "dependentOnMode":
                 if (!(child instanceof IModeDisablingDependency_dependentOnMode)) {
-                  throw new TresosDBException(2, "child is not derived from "+IModeDisablingDependency_dependentOnMode.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IModeDisablingDependency_dependentOnMode.class.getSimpleName());
                 }
                 removeDependentOnMode((IModeDisablingDependency_dependentOnMode)child);
                 break;
             default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -936,7 +936,7 @@ public class ModeDisablingDependency extends AbstractARObject
             case "dependentOnMode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -946,7 +946,7 @@ public class ModeDisablingDependency extends AbstractARObject
             case "dependentOnMode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -956,7 +956,7 @@ public class ModeDisablingDependency extends AbstractARObject
             case "dependentOnMode":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -966,9 +966,9 @@ public class ModeDisablingDependency extends AbstractARObject
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "dependentOnMode":
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -977,7 +977,7 @@ public class ModeDisablingDependency extends AbstractARObject
             case "dependentOnMode":
                 return IModeDisablingDependency_dependentOnMode.class;
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -993,14 +993,14 @@ public class ModeDisablingDependency extends AbstractARObject
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name+" is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class ModeDisablingDependency extends AbstractARObject
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1017,14 +1017,14 @@ public class ModeDisablingDependency extends AbstractARObject
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
         }
     }
 
@@ -1032,7 +1032,7 @@ public class ModeDisablingDependency extends AbstractARObject
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1040,7 +1040,7 @@ public class ModeDisablingDependency extends AbstractARObject
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1048,14 +1048,14 @@ public class ModeDisablingDependency extends AbstractARObject
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
         }
     }
 
@@ -1066,7 +1066,7 @@ public class ModeDisablingDependency extends AbstractARObject
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-      throw new TresosDBException(2, name+" is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1078,7 +1078,7 @@ public class ModeDisablingDependency extends AbstractARObject
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class ModeDisablingDependency extends AbstractARObject
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1094,14 +1094,14 @@ public class ModeDisablingDependency extends AbstractARObject
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

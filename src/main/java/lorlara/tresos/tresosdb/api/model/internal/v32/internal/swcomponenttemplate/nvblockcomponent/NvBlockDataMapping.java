@@ -222,9 +222,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		// Both the id and the TresosDB must be set. This class has no columns of its own, so
 		// loading only clears the cached custom attributes.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -263,9 +263,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// If the entity is already persistent and a database is passed in, nothing is saved unless
 		// only the recursive pass (refs == DB_SAVE_ASSOCIATIONS) is asked for.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -278,7 +278,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		// The parent has to live in the same TresosDB before this row is written.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// begin transaction
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -297,7 +297,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// save child elements
 				dbSaveNvRamBlockElementRef(DB_SAVE_ASSOCIATIONS);
@@ -530,9 +530,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			return;
 		IClassEntity parent = ((IClassEntity) nvRamBlockElementRef).modelGetParent();
 		if (nvRamBlockElementRef.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && nvRamBlockElementRef.dbGetTresosDB() != null && dbGetTresosDB() != nvRamBlockElementRef.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllNvRamBlockElementRef () throws TresosDBException
@@ -761,9 +761,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 
 		// A persistent mapping without a parent is a root and cannot be given a descriptor.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllNvBlockDescriptor () throws TresosDBException
@@ -933,9 +933,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			return;
 		IClassEntity parent = ((IClassEntity) readNvData).modelGetParent();
 		if (readNvData.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && readNvData.dbGetTresosDB() != null && dbGetTresosDB() != readNvData.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllReadNvData () throws TresosDBException
@@ -1141,9 +1141,9 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			return;
 		IClassEntity parent = ((IClassEntity) writtenNvData).modelGetParent();
 		if (writtenNvData.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && writtenNvData.dbGetTresosDB() != null && dbGetTresosDB() != writtenNvData.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllWrittenNvData () throws TresosDBException
@@ -1432,7 +1432,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			}
 			default:
 				// Any name outside the three child slots throws.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1444,22 +1444,22 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		{
 			case "nvRamBlockElementRef":
 				if (!(child instanceof INvRamBlockDataPrototypeRef))
-					throw new TresosDBException(2, "child is not derived from " + INvRamBlockDataPrototypeRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvRamBlockDataPrototypeRef.class.getSimpleName());
 				// Each slot holds one child, so adding replaces the current one.
 				setNvRamBlockElementRef((INvRamBlockDataPrototypeRef) child);
 				break;
 			case "readNvData":
 				if (!(child instanceof IDataPrototypeRef))
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
 				setReadNvData((IDataPrototypeRef) child);
 				break;
 			case "writtenNvData":
 				if (!(child instanceof IDataPrototypeRef))
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
 				setWrittenNvData((IDataPrototypeRef) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1471,21 +1471,21 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			case "nvRamBlockElementRef":
 				// The type of child is checked, but the slot is cleared whatever object is passed.
 				if (!(child instanceof INvRamBlockDataPrototypeRef))
-					throw new TresosDBException(2, "child is not derived from " + INvRamBlockDataPrototypeRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvRamBlockDataPrototypeRef.class.getSimpleName());
 				setNvRamBlockElementRef(null);
 				break;
 			case "readNvData":
 				if (!(child instanceof IDataPrototypeRef))
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
 				setReadNvData(null);
 				break;
 			case "writtenNvData":
 				if (!(child instanceof IDataPrototypeRef))
-					throw new TresosDBException(2, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataPrototypeRef.class.getSimpleName());
 				setWrittenNvData(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1501,7 +1501,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			case "writtenNvData":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1517,7 +1517,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			case "writtenNvData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1533,7 +1533,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			case "writtenNvData":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1545,13 +1545,13 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			case "nvRamBlockElementRef":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "readNvData":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "writtenNvData":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1566,7 +1566,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 			case "writtenNvData":
 				return IDataPrototypeRef.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1591,7 +1591,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 	@Override
 	public List<IClassEntity> modelGetReferences (String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1600,7 +1600,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1610,7 +1610,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1620,7 +1620,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1629,7 +1629,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1649,7 +1649,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1659,7 +1659,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1668,7 +1668,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1685,7 +1685,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 	@Override
 	public List<Object> modelGetAttribute (String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes ()
@@ -1700,7 +1700,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1710,7 +1710,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1720,7 +1720,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1729,7 +1729,7 @@ public class NvBlockDataMapping extends AbstractARObject implements IPersistentE
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -320,8 +320,8 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
 
         // A negative m_dbId marks a transient entity. Loading needs both an id and a database, and
         // these two cases throw instead of queueing an error.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -457,11 +457,11 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         // An entity bound to one database cannot be saved into another; a transient entity may be
         // rebound.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
         // refs must contain bit value 1 or 2; 0 or 4, for example, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // Handing a database to an entity that already has a row does nothing unless only the
         // reference pass is asked for, so dbSave(db) on a saved entity writes nothing.
@@ -478,7 +478,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         // The parent must already belong to the target database, so a parent is saved before its
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -495,7 +495,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             // keyed on m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
 
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -751,11 +751,11 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         final IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
 
         if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (swDataDefProps instanceof IIdentifiableClassEntity) {
@@ -945,7 +945,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         if (type == null) return;
 
         if (dbGetTresosDB() != null && type.dbGetTresosDB() != null && dbGetTresosDB() != type.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     }
 
@@ -1001,7 +1001,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
                 // The reference needs the target's id, so an unsaved type throws here instead of
                 // queueing an error.
                 if (!type.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDataPrototype", "type", getNearestIdentifiableAsPath(), "IDatatype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDataPrototype", "type", getNearestIdentifiableAsPath(), "IDatatype"));
                 }
 
                 // The column is written once per setting. The flag is set only after a successful
@@ -1209,11 +1209,11 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         if (nvBlockDescriptor == null) return;
 
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1419,7 +1419,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
 
         default:
             // Unknown names throw TresosDBException with code 2, as in every model switch below.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1430,12 +1430,12 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         switch (name) {
 
         case "swDataDefProps":
-            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             setSwDataDefProps((ISwDataDefProps)child);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1446,13 +1446,13 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         switch (name) {
 
         case "swDataDefProps":
-            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             // The child argument is only type-checked; whatever child is currently set is removed.
             setSwDataDefProps(null);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1466,7 +1466,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1480,7 +1480,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1494,7 +1494,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1507,10 +1507,10 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         switch (name) {
 
         case "swDataDefProps":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1526,7 +1526,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return ISwDataDefProps.class;
 
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1570,7 +1570,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return results;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1584,7 +1584,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1598,7 +1598,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1612,7 +1612,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1622,10 +1622,10 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         switch (name) {
 
         case "type":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
     }
@@ -1636,12 +1636,12 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         switch (name) {
 
         case "type":
-            if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+            if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
             setType((IDatatype)ref);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -1652,13 +1652,13 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
         switch (name) {
 
         case "type":
-            if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+            if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
             // The ref argument is only type-checked; whatever type is currently set is removed.
             setType(null);
             return;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -1672,7 +1672,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -1688,7 +1688,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return IDatatype.class;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 
     }
@@ -1742,7 +1742,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1784,7 +1784,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return;
@@ -1812,7 +1812,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return;
@@ -1834,7 +1834,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }
@@ -1853,7 +1853,7 @@ public class NvBlockDataPrototype extends AbstractIdentifiable implements IPersi
             return String.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     }

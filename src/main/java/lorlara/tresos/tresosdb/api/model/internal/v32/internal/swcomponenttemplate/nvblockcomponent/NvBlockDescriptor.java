@@ -362,10 +362,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     	if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     	}
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -482,13 +482,13 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         // An entity with an ID belongs to one database; saving it into a different one is refused
         // with code 3.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this row and the links to contained children; bit 2
         // saves children and references again. 3 does both. A value with neither bit set is
         // rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Naming a database explicitly for an entity that already has an ID does nothing, unless
         // refs is exactly 2 (references only).
@@ -502,7 +502,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         // The parent has to be part of the same database before this child can be saved; otherwise
         // code 6 is thrown.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only when none is active. Nested saves run inside the caller's
@@ -513,7 +513,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             // refs 2 alone does not rewrite this row. It only saves the children and references
             // again, which needs an existing ID; without one, code 8 is thrown.
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveRomBlock(DB_SAVE_ASSOCIATIONS);
                 dbSaveNvBlockDataMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveRomBlockInitValue(DB_SAVE_ASSOCIATIONS);
@@ -762,12 +762,12 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         // An entity that is in a database but has no parent is a root and cannot become a child.
         IClassEntity parent = ((IClassEntity)romBlock).modelGetParent();
         if(romBlock.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must belong to the same database when both are attached; an unattached side
         // is accepted.
         if (dbGetTresosDB() != null && romBlock.dbGetTresosDB() != null && dbGetTresosDB() != romBlock.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         // An identifiable child must not clash with the short names already in use among the
         // children.
@@ -1018,10 +1018,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         if (nvBlockDataMapping == null) return;
         IClassEntity parent = ((IClassEntity)nvBlockDataMapping).modelGetParent();
         if(nvBlockDataMapping.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && nvBlockDataMapping.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDataMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if(nvBlockDataMapping instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)nvBlockDataMapping);
@@ -1338,7 +1338,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     private void checkSetRomBlockInitValue(IValueSpecification romBlockInitValue) throws TresosDBException {
         if (romBlockInitValue == null) return;
         if (dbGetTresosDB() != null && romBlockInitValue.dbGetTresosDB() != null && dbGetTresosDB() != romBlockInitValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1423,7 +1423,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 // The value is a reference, not a child, so it is not saved from here. It must
                 // already have a row, otherwise code 8 is thrown.
                 if(!romBlockInitValue.dbIsPersistent()) throw new TresosDBException(
-                    8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor","romBlockInitValue",getNearestIdentifiableAsPath(),"IValueSpecification"));
+                    TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor","romBlockInitValue",getNearestIdentifiableAsPath(),"IValueSpecification"));
                 // The column is written once. Replacing the value has to go through
                 // dbUnsetRomBlockInitValue, which resets the flag.
                 if(!m_dbIsSetRomBlockInitValue) {
@@ -1626,10 +1626,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         if (clientServerPort == null) return;
         IClassEntity parent = ((IClassEntity)clientServerPort).modelGetParent();
         if(clientServerPort.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && clientServerPort.dbGetTresosDB() != null && dbGetTresosDB() != clientServerPort.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if(clientServerPort instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)clientServerPort);
@@ -1945,10 +1945,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         if (nvBlockNeeds == null) return;
         IClassEntity parent = ((IClassEntity)nvBlockNeeds).modelGetParent();
         if(nvBlockNeeds.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && nvBlockNeeds.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if(nvBlockNeeds instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)nvBlockNeeds);
@@ -2155,7 +2155,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     private void checkSetRamBlockInitValue(IValueSpecification ramBlockInitValue) throws TresosDBException {
         if (ramBlockInitValue == null) return;
         if (dbGetTresosDB() != null && ramBlockInitValue.dbGetTresosDB() != null && dbGetTresosDB() != ramBlockInitValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2236,7 +2236,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if(!ramBlockInitValue.dbIsPersistent()) throw new TresosDBException(
-                    8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor","ramBlockInitValue",getNearestIdentifiableAsPath(),"IValueSpecification"));
+                    TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvBlockDescriptor","ramBlockInitValue",getNearestIdentifiableAsPath(),"IValueSpecification"));
                 if(!m_dbIsSetRamBlockInitValue) {
                     long otherId = ramBlockInitValue.dbGetId();
                     PreparedStatement query = accessor.getPreparedStatement("NvBlockDescriptor_dbSetRamBlockInitValue");
@@ -2425,10 +2425,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         if (ramBlock == null) return;
         IClassEntity parent = ((IClassEntity)ramBlock).modelGetParent();
         if(ramBlock.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && ramBlock.dbGetTresosDB() != null && dbGetTresosDB() != ramBlock.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if(ramBlock instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)ramBlock);
@@ -2662,10 +2662,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         // A descriptor that is attached to a database but has no parent is a root and cannot be
         // given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && nvBlockSwComponentType.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockSwComponentType.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2950,7 +2950,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 if(ramBlock != null) results.add(ramBlock);
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2966,35 +2966,35 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlock":
                 if(!(child instanceof ICalprmElementPrototype)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 }
                 setRomBlock((ICalprmElementPrototype)child);
                 break;
             case "nvBlockDataMapping":
                 if(!(child instanceof INvBlockDataMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
                 }
                 addNvBlockDataMapping((INvBlockDataMapping)child);
                 break;
             case "clientServerPort":
                 if(!(child instanceof IRoleBasedPortAssignment)) {
-                    throw new TresosDBException(2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
                 }
                 addClientServerPort((IRoleBasedPortAssignment)child);
                 break;
             case "nvBlockNeeds":
                 if(!(child instanceof INvBlockNeeds)) {
-                    throw new TresosDBException(2, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
                 }
                 setNvBlockNeeds((INvBlockNeeds)child);
                 break;
             case "ramBlock":
                 if(!(child instanceof INvBlockDataPrototype)) {
-                    throw new TresosDBException(2, "child is not derived from " + INvBlockDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataPrototype.class.getSimpleName());
                 }
                 setRamBlock((INvBlockDataPrototype)child);
                 break;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3009,7 +3009,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlock":
                 if(!(child instanceof ICalprmElementPrototype)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 }
                 // For single-valued children the given child is only type-checked; whatever is
                 // currently set is cleared.
@@ -3017,29 +3017,29 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 break;
             case "nvBlockDataMapping":
                 if(!(child instanceof INvBlockDataMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataMapping.class.getSimpleName());
                 }
                 removeNvBlockDataMapping((INvBlockDataMapping)child);
                 break;
             case "clientServerPort":
                 if(!(child instanceof IRoleBasedPortAssignment)) {
-                    throw new TresosDBException(2, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPortAssignment.class.getSimpleName());
                 }
                 removeClientServerPort((IRoleBasedPortAssignment)child);
                 break;
             case "nvBlockNeeds":
                 if(!(child instanceof INvBlockNeeds)) {
-                    throw new TresosDBException(2, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockNeeds.class.getSimpleName());
                 }
                 setNvBlockNeeds((INvBlockNeeds)null);
                 break;
             case "ramBlock":
                 if(!(child instanceof INvBlockDataPrototype)) {
-                    throw new TresosDBException(2, "child is not derived from " + INvBlockDataPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INvBlockDataPrototype.class.getSimpleName());
                 }
                 setRamBlock((INvBlockDataPrototype)null);
                 break;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3057,7 +3057,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "clientServerPort": return false;
             case "nvBlockNeeds": return true;
             case "ramBlock": return true;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3075,7 +3075,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "clientServerPort": return false;
             case "nvBlockNeeds": return false;
             case "ramBlock": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3094,7 +3094,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "clientServerPort": return false;
             case "nvBlockNeeds": return false;
             case "ramBlock": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3109,16 +3109,16 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlock":
                 // None of the containment references is ordered, so every name throws.
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "nvBlockDataMapping":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "clientServerPort":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "nvBlockNeeds":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "ramBlock":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3137,7 +3137,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "clientServerPort": return IRoleBasedPortAssignment.class;
             case "nvBlockNeeds": return INvBlockNeeds.class;
             case "ramBlock": return INvBlockDataPrototype.class;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -3192,7 +3192,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                 if(getRamBlockInitValue() != null) results.add((IClassEntity)getRamBlockInitValue());
                 break;
             }
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -3208,7 +3208,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue": return false;
             case "ramBlockInitValue": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3223,7 +3223,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue": return true;
             case "ramBlockInitValue": return true;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3239,7 +3239,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue": return false;
             case "ramBlockInitValue": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3253,10 +3253,10 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "romBlockInitValue":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "ramBlockInitValue":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -3270,17 +3270,17 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue":
                 if(!(ref instanceof IValueSpecification)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setRomBlockInitValue((IValueSpecification)ref);
                 break;
             case "ramBlockInitValue":
                 if(!(ref instanceof IValueSpecification)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setRamBlockInitValue((IValueSpecification)ref);
                 break;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3294,18 +3294,18 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue":
                 if(!(ref instanceof IValueSpecification)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 // The given reference is only type-checked; whatever is currently set is cleared.
                 setRomBlockInitValue((IValueSpecification)null);
                 break;
             case "ramBlockInitValue":
                 if(!(ref instanceof IValueSpecification)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setRamBlockInitValue((IValueSpecification)null);
                 break;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3320,7 +3320,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue": return true;
             case "ramBlockInitValue": return true;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3341,7 +3341,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
         switch(name) {
             case "romBlockInitValue": return IValueSpecification.class;
             case "ramBlockInitValue": return IValueSpecification.class;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -3381,7 +3381,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "uuid": 
                 if(isUuidValid()) results.add(getUuid());
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -3417,7 +3417,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "uuid":
                 setUuid((java.lang.String)value);
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3439,7 +3439,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "uuid":
                 setUuidInvalid();
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3455,7 +3455,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "shortName": return true;
             case "category": return true;
             case "uuid": return true;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3471,7 +3471,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
             case "shortName": return java.lang.String.class;
             case "category": return java.lang.String.class;
             case "uuid": return java.lang.String.class;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -3518,7 +3518,7 @@ public class NvBlockDescriptor extends AbstractIdentifiable implements IPersiste
                     // Only an NvBlockSwComponentType parent can perform the rename; any other
                     // parent type throws code 2.
                     if (!(parent instanceof NvBlockSwComponentType)) {
-						throw new TresosDBException(2, "parent is not derived from " + NvBlockSwComponentType.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + NvBlockSwComponentType.class.getSimpleName());
                     }
                     // The parent is locked so that its rename and the change of this field happen
                     // together for threads that also lock the parent. The parent's rename runs

@@ -281,9 +281,9 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		// A negative ID means no row exists yet. Both an ID and a TresosDB are required, else code
 		// 3.
 		if( m_dbId<0 ) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}else if( m_tresosDB==null ) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
@@ -403,9 +403,9 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( m_dbLoop ) {
 			return;
 		}else if( (tresosDB!=null) && (m_tresosDB!=null) && (tresosDB!=m_tresosDB) && (m_dbId>=0) ) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}else if( (refs&DB_SAVE_BOTH)==0 ) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}else if( (tresosDB!=null) && (m_dbId>=0) && (refs!=DB_SAVE_ASSOCIATIONS) ) {
 			return;
 		}
@@ -422,7 +422,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		IEntity parentEntity=(IEntity)modelGetParent();
 		if( parentEntity!=null ) {
 			if( parentEntity.dbGetTresosDB()!=tresosDB ) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -441,7 +441,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			// refs==DB_SAVE_ASSOCIATIONS only rewrites reference columns and needs an existing row, else code 8.
 			if( refs==DB_SAVE_ASSOCIATIONS ) {
 				if( m_dbId<0 ) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveArgumentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -755,7 +755,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( argumentPrototype==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (argumentPrototype.dbGetTresosDB()!=null) && (dbGetTresosDB()!=argumentPrototype.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -815,7 +815,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !argumentPrototype.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "argumentPrototype", getNearestIdentifiableAsPath(), "IArgumentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "argumentPrototype", getNearestIdentifiableAsPath(), "IArgumentPrototype"));
 				}
 
 				if( !m_dbIsSetArgumentPrototype ) {
@@ -989,7 +989,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( dataElementPrototype==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (dataElementPrototype.dbGetTresosDB()!=null) && (dbGetTresosDB()!=dataElementPrototype.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -1042,7 +1042,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !dataElementPrototype.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
 				}
 
 				if( !m_dbIsSetDataElementPrototype ) {
@@ -1197,7 +1197,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( calprmElementPrototype==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (calprmElementPrototype.dbGetTresosDB()!=null) && (dbGetTresosDB()!=calprmElementPrototype.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -1246,7 +1246,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !calprmElementPrototype.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "calprmElementPrototype", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "calprmElementPrototype", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 				}
 
 				if( !m_dbIsSetCalprmElementPrototype ) {
@@ -1398,7 +1398,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( valueSpecification==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (valueSpecification.dbGetTresosDB()!=null) && (dbGetTresosDB()!=valueSpecification.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -1447,7 +1447,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !valueSpecification.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "valueSpecification", getNearestIdentifiableAsPath(), "IValueSpecification"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "valueSpecification", getNearestIdentifiableAsPath(), "IValueSpecification"));
 				}
 
 				if( !m_dbIsSetValueSpecification ) {
@@ -1600,7 +1600,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( arrayElement==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (arrayElement.dbGetTresosDB()!=null) && (dbGetTresosDB()!=arrayElement.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -1646,7 +1646,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !arrayElement.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "arrayElement", getNearestIdentifiableAsPath(), "IArrayElement"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "arrayElement", getNearestIdentifiableAsPath(), "IArrayElement"));
 				}
 
 				if( !m_dbIsSetArrayElement ) {
@@ -1798,7 +1798,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( recordElement==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (recordElement.dbGetTresosDB()!=null) && (dbGetTresosDB()!=recordElement.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -1844,7 +1844,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !recordElement.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
 				}
 
 				if( !m_dbIsSetRecordElement ) {
@@ -1996,7 +1996,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( interRunnableVariable==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (interRunnableVariable.dbGetTresosDB()!=null) && (dbGetTresosDB()!=interRunnableVariable.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -2042,7 +2042,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !interRunnableVariable.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "interRunnableVariable", getNearestIdentifiableAsPath(), "IInterRunnableVariable"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "interRunnableVariable", getNearestIdentifiableAsPath(), "IInterRunnableVariable"));
 				}
 
 				if( !m_dbIsSetInterRunnableVariable ) {
@@ -2194,7 +2194,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		if( nvBlockDataPrototype==null ) {
 			return;
 		}else if( (dbGetTresosDB()!=null) && (nvBlockDataPrototype.dbGetTresosDB()!=null) && (dbGetTresosDB()!=nvBlockDataPrototype.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -2240,7 +2240,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if( !nvBlockDataPrototype.dbIsPersistent() ) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "nvBlockDataPrototype", getNearestIdentifiableAsPath(), "INvBlockDataPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("NvRamBlockDataPrototypeRef", "nvBlockDataPrototype", getNearestIdentifiableAsPath(), "INvBlockDataPrototype"));
 				}
 
 				if( !m_dbIsSetNvBlockDataPrototype ) {
@@ -2447,9 +2447,9 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		// An entity that is already in a TresosDB but has no parent mapping is a root and cannot
 		// be given one; code 3.
 		if( (dbGetTresosDB()!=null) && !modelHasParent() ) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}else if( (dbGetTresosDB()!=null) && (nvBlockDataMapping.dbGetTresosDB()!=null) && (dbGetTresosDB()!=nvBlockDataMapping.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}				
 	}
 
@@ -2657,7 +2657,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		// This entity has no children: every child query throws, whatever the name.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2667,7 +2667,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2677,7 +2677,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2687,7 +2687,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2697,7 +2697,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2706,7 +2706,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -2719,7 +2719,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}	
 
@@ -2827,7 +2827,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 		return results;
@@ -2855,7 +2855,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "nvBlockDataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}
@@ -2882,7 +2882,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "nvBlockDataPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}
@@ -2909,7 +2909,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "nvBlockDataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 
 	}	
@@ -2920,23 +2920,23 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		// Every reference here is single-valued and unordered, so sorting always throws.
 		switch(name) {
 		case "argumentPrototype":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "dataElementPrototype":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "calprmElementPrototype":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "valueSpecification":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "arrayElement":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "recordElement":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "interRunnableVariable":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "nvBlockDataPrototype":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}			
 
@@ -2947,54 +2947,54 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		switch(name) {
 		case "argumentPrototype":
 			if( !(ref instanceof IArgumentPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
 			}
 			setArgumentPrototype((IArgumentPrototype)ref);				
 			break;							
 		case "dataElementPrototype":
 			if( !(ref instanceof IDataElementPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
 			}
 			setDataElementPrototype((IDataElementPrototype)ref);				
 			break;							
 		case "calprmElementPrototype":
 			if( !(ref instanceof ICalprmElementPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
 			}
 			setCalprmElementPrototype((ICalprmElementPrototype)ref);				
 			break;							
 		case "valueSpecification":
 			if( !(ref instanceof IValueSpecification) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IValueSpecification.class.getSimpleName());
 			}
 			setValueSpecification((IValueSpecification)ref);				
 			break;							
 		case "arrayElement":
 			if( !(ref instanceof IArrayElement) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IArrayElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArrayElement.class.getSimpleName());
 			}
 			setArrayElement((IArrayElement)ref);				
 			break;							
 		case "recordElement":
 			if( !(ref instanceof IRecordElement) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IRecordElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRecordElement.class.getSimpleName());
 			}
 			setRecordElement((IRecordElement)ref);				
 			break;							
 		case "interRunnableVariable":
 			if( !(ref instanceof IInterRunnableVariable) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
 			}
 			setInterRunnableVariable((IInterRunnableVariable)ref);				
 			break;							
 		case "nvBlockDataPrototype":
 			if( !(ref instanceof INvBlockDataPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+INvBlockDataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INvBlockDataPrototype.class.getSimpleName());
 			}
 			setNvBlockDataPrototype((INvBlockDataPrototype)ref);				
 			break;							
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -3005,7 +3005,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		switch(name) {
 		case "argumentPrototype":
 			if( !(ref instanceof IArgumentPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
 			}
 			// Only the type of ref is checked. The current reference is cleared even if it is a
 			// different entity.
@@ -3013,48 +3013,48 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			break;							
 		case "dataElementPrototype":
 			if( !(ref instanceof IDataElementPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
 			}
 			setDataElementPrototype((IDataElementPrototype)null);			
 			break;							
 		case "calprmElementPrototype":
 			if( !(ref instanceof ICalprmElementPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+ICalprmElementPrototype.class.getSimpleName());
 			}
 			setCalprmElementPrototype((ICalprmElementPrototype)null);			
 			break;							
 		case "valueSpecification":
 			if( !(ref instanceof IValueSpecification) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IValueSpecification.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IValueSpecification.class.getSimpleName());
 			}
 			setValueSpecification((IValueSpecification)null);			
 			break;							
 		case "arrayElement":
 			if( !(ref instanceof IArrayElement) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IArrayElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArrayElement.class.getSimpleName());
 			}
 			setArrayElement((IArrayElement)null);			
 			break;							
 		case "recordElement":
 			if( !(ref instanceof IRecordElement) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IRecordElement.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRecordElement.class.getSimpleName());
 			}
 			setRecordElement((IRecordElement)null);			
 			break;							
 		case "interRunnableVariable":
 			if( !(ref instanceof IInterRunnableVariable) ) {
-				throw new TresosDBException(2, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IInterRunnableVariable.class.getSimpleName());
 			}
 			setInterRunnableVariable((IInterRunnableVariable)null);			
 			break;							
 		case "nvBlockDataPrototype":
 			if( !(ref instanceof INvBlockDataPrototype) ) {
-				throw new TresosDBException(2, "ref is not derived from "+INvBlockDataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+INvBlockDataPrototype.class.getSimpleName());
 			}
 			setNvBlockDataPrototype((INvBlockDataPrototype)null);			
 			break;							
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -3080,7 +3080,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "nvBlockDataPrototype":
 			return true;										
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}		
 	}
 
@@ -3109,7 +3109,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "nvBlockDataPrototype":
 			return INvBlockDataPrototype.class;		
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}	
 
@@ -3142,7 +3142,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 
 		return results;
@@ -3176,7 +3176,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			setArrayIndex((Long)value);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -3193,7 +3193,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 			setArrayIndexInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -3205,7 +3205,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "arrayIndex":
 			return true;										
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -3216,7 +3216,7 @@ public class NvRamBlockDataPrototypeRef extends AbstractARObject implements IPer
 		case "arrayIndex":
 			return long.class;		
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

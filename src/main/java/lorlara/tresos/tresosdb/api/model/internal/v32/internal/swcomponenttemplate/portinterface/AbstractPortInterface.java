@@ -390,9 +390,9 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 		if (aRPackage == null)
 			return;
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage() throws TresosDBException
@@ -561,7 +561,7 @@ public abstract class AbstractPortInterface extends AbstractIdentifiable impleme
 		// A parent of any other IARPackage type cannot rename its children, so the call fails with
 		// code 2.
 		if (!(parent instanceof ARPackage))
-			throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 		// Locking the parent keeps its rename and this field update together against other renames
 		// through the same package.
 		synchronized (parent) {

@@ -293,9 +293,9 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public boolean dbLoad (ResultSet result, List<String> attributes) throws TresosDBException {
 
       /* check id */
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       /* check db */
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -401,9 +401,9 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       if (m_dbLoop) return;
       /* check db */
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       /* check refs */
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       /* only store backreferences */
       if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
    
@@ -413,7 +413,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       // an unsaved parent or one in another database.
       IEntity parentEntity = (IEntity)modelGetParent();
       if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
@@ -426,7 +426,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // A back-reference-only save needs an existing row.
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             } else {
                dbSaveClientServerInterface(DB_SAVE_ASSOCIATIONS);
             }
@@ -640,9 +640,9 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
       if (clientServerInterface == null) return;
       // An attached entity without a parent is a root and cannot be given one, and links across
       // databases are refused. A null interface always passes, so detaching is never blocked here.
-      if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+      if ((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if ((dbGetTresosDB() != null) && (clientServerInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != clientServerInterface.dbGetTresosDB()))
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllClientServerInterface () throws TresosDBException {
@@ -801,7 +801,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
 	public void modelAddChild (String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -809,7 +809,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public void modelRemoveChild (String name, IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -817,7 +817,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public boolean modelIsSingleValueChild (String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -825,7 +825,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
 	public boolean modelIsChildAtpSplitable (String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -833,21 +833,21 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public boolean modelIsChildOrdered (String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelSortOrderedChilds (String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 	
 	public Class<?> modelGetChildType (String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
 	}
 
@@ -864,14 +864,14 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    @Override
    public List<IClassEntity> modelGetReferences (String name) {
 
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable (String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -879,7 +879,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public boolean modelIsReferenceAutosarOrig (String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 	
@@ -887,14 +887,14 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public boolean modelIsReferenceOrdered (String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelSortOrderedReferences (String name, Comparator<IClassEntity> comparator) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -902,7 +902,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
 	public void modelAddReference (String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
    
@@ -910,7 +910,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public void modelRemoveReference (String name, IClassEntity ref) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -918,14 +918,14 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
    public boolean modelIsSingleValueReference (String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
 	public Class<?> modelGetReferenceType (String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -960,7 +960,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
             if (isErrorCodeValid()) results.add(getErrorCode()); 
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -991,7 +991,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
             setErrorCode((Long)value); 
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1011,7 +1011,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
             setErrorCodeInvalid(); 
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1027,7 +1027,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
          case "errorCode":
             return true; 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1042,7 +1042,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
          case "errorCode":
             return long.class; 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1074,7 +1074,7 @@ public class ApplicationError extends AbstractIdentifiable implements IPersisten
             if (parent != null) {
                // The parent must be the implementation class; any other IClientServerInterface is
                // refused before the name changes.
-               if (!(parent instanceof ClientServerInterface)) throw new TresosDBException(2, "parent is not derived from " + ClientServerInterface.class.getSimpleName());
+               if (!(parent instanceof ClientServerInterface)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ClientServerInterface.class.getSimpleName());
                // The interface renames its entry and this entity's name changes under the
                // interface's lock, so both change together.
                synchronized(parent) {

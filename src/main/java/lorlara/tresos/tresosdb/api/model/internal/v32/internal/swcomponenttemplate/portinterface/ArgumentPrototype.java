@@ -375,10 +375,10 @@ public class ArgumentPrototype extends AbstractIdentifiable
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -534,13 +534,13 @@ public class ArgumentPrototype extends AbstractIdentifiable
 			// An entity that has a row in one TresosDB cannot be saved into another. A
 			// non-persistent entity simply adopts the new TresosDB below.
 			if (m_dbId >= 0)
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 saves this entity's own row, and bit 2 saves its references. So
 		// 1 is own row only, 2 is references only, and 3 is both; 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An explicit save of an entity that already has a row is a no-op, except for refs 2.
 		// dbSave() passes null, so it still reaches the update branch.
@@ -563,7 +563,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		// operation prototype.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)	{
 			/* parent element is not part of database */
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -582,7 +582,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) { /* not persistent */
-					throw new TresosDBException(8, "Entity is not persistent");					
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");					
 				}
 
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -946,14 +946,14 @@ public class ArgumentPrototype extends AbstractIdentifiable
 
 		/* check if object is part of a TresosDB */
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		}
 
 		/* check if target TresosDB is the same as associated TresosDB */
 		if (dbGetTresosDB() != null && 
 				swDataDefProps.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-				throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1180,7 +1180,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		if (dbGetTresosDB() != null && 
 				type.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != type.dbGetTresosDB()) {
-				throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1247,7 +1247,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 				// type is an error here; it is never saved on the way.
 				if (!type.dbIsPersistent()) {
 					/* referenced type must already be persistent */
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ArgumentPrototype", "type", 
 									getNearestIdentifiableAsPath(), "IDatatype"));
@@ -1465,14 +1465,14 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		// A persistent entity without a parent is a root and cannot be moved under an operation
 		// prototype.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,"Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 		}
 
 		/* check if target TresosDB is the same as associated TresosDB */
 		if (dbGetTresosDB() != null && 
 				operationPrototype.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != operationPrototype.dbGetTresosDB()) {
-				throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1701,7 +1701,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 				results.add(swDataDefProps);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1713,7 +1713,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1723,11 +1723,11 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		switch(name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps))
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			setSwDataDefProps((ISwDataDefProps) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1737,13 +1737,13 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		switch(name) {
 		case "swDataDefProps":
 			if (!(child instanceof ISwDataDefProps))
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			// The given child is only type-checked. The current swDataDefProps is cleared whether
 			// or not it is that object.
 			setSwDataDefProps(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1757,7 +1757,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1768,7 +1768,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1779,7 +1779,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1789,9 +1789,9 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		switch(name) {
 		case "swDataDefProps":
 			// This containment is not ordered, so sorting always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1822,7 +1822,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "type":
 			return IDatatype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1847,7 +1847,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 				results.add((IClassEntity) getType());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1859,11 +1859,11 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		switch(name) {
 		case "type":
 			if (!(ref instanceof IDatatype))
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			setType((IDatatype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	
 	}
@@ -1873,12 +1873,12 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		switch(name) {
 		case "type":
 			if (!(ref instanceof IDatatype))
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			// The given ref is only type-checked; the current type is cleared in any case.
 			setType(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1889,7 +1889,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1900,7 +1900,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1911,7 +1911,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1922,7 +1922,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1930,9 +1930,9 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		
 		switch(name) {
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1984,7 +1984,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -2030,7 +2030,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 			setDirection((DirectionKind) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2052,7 +2052,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 			setDirectionInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2069,7 +2069,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "direction":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2085,7 +2085,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 		case "direction":
 			return DirectionKind.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2152,7 +2152,7 @@ public class ArgumentPrototype extends AbstractIdentifiable
 				// Only an OperationPrototype parent can be renamed in. Any other parent type makes
 				// the call fail before anything changes.
 				if (!(parent instanceof OperationPrototype)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + OperationPrototype.class.getSimpleName());
 				}
 				

@@ -438,10 +438,10 @@ public class ClientServerInterface extends AbstractPortInterface
         // A negative id means the entity has no row yet. Both checks throw instead of queueing an
         // error.
         if (this.m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (this.m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -583,12 +583,12 @@ public class ClientServerInterface extends AbstractPortInterface
         }
         // A persistent entity cannot be moved into a different database by saving it there.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit value 1 saves the entity and its contained children, bit value 2
         // saves references, and 3 does both. A mask with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and is passed a database is left as it is, unless
         // only references are being saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -604,7 +604,7 @@ public class ClientServerInterface extends AbstractPortInterface
         // The parent must already belong to the target database, so parents are saved before their
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is started and committed only if none was open. An outer caller's
@@ -618,7 +618,7 @@ public class ClientServerInterface extends AbstractPortInterface
             // No row is inserted or updated.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveOperation(DB_SAVE_ASSOCIATIONS);
@@ -871,7 +871,7 @@ public class ClientServerInterface extends AbstractPortInterface
             if (this.m_operations.get(operation.getShortName()) == operation) {
                 return;
             } else {
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with this short name already exists");
             }
         }
@@ -912,12 +912,12 @@ public class ClientServerInterface extends AbstractPortInterface
         final IClassEntity parent = ((IClassEntity) operation).modelGetParent();
         // A stored child without a parent counts as a root entity and cannot be added as a child.
         if (operation.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // The check applies only when both sides belong to a database. Either side may still be
         // transient.
         if (this.dbGetTresosDB() != null && operation.dbGetTresosDB() != null && this.dbGetTresosDB() != operation.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (operation instanceof IIdentifiableClassEntity) {
@@ -986,10 +986,10 @@ public class ClientServerInterface extends AbstractPortInterface
         // The operation must be the instance stored under its current short name. The new name
         // must not be in use.
         if (this.m_operations.get(operation.getShortName()) != operation) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (this.m_operations.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed entry keeps its position. For example, keys a, b, c
         // with b renamed to x become a, x, c. The child's own short name and the database are not
@@ -1316,7 +1316,7 @@ public class ClientServerInterface extends AbstractPortInterface
             if (this.m_possibleErrors.get(possibleError.getShortName()) == possibleError) {
                 return;
             } else {
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with this short name already exists");
             }
         }
@@ -1355,11 +1355,11 @@ public class ClientServerInterface extends AbstractPortInterface
         final IClassEntity parent = ((IClassEntity) possibleError).modelGetParent();
         // A stored error without a parent is a root entity and is rejected as a child.
         if (possibleError.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (this.dbGetTresosDB() != null && possibleError.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != possibleError.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (possibleError instanceof IIdentifiableClassEntity) {
@@ -1425,10 +1425,10 @@ public class ClientServerInterface extends AbstractPortInterface
         // The error must be the instance registered under its current name, and the new name must
         // be free.
         if (this.m_possibleErrors.get(possibleError.getShortName()) != possibleError) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (this.m_possibleErrors.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // Rebuilding the map keeps insertion order, with only the key of the renamed error
         // replaced. The error object itself is not renamed here.
@@ -1801,7 +1801,7 @@ public class ClientServerInterface extends AbstractPortInterface
             results.addAll(this.getPossibleErrors_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1815,20 +1815,20 @@ public class ClientServerInterface extends AbstractPortInterface
         case "operation":
             // A child of the wrong type fails with code 2 before addOperation is reached.
             if (!(child instanceof IOperationPrototype)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IOperationPrototype.class.getSimpleName());
             }
             this.addOperation((IOperationPrototype) child);
             break;
         case "possibleError":
             if (!(child instanceof IApplicationError)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IApplicationError.class.getSimpleName());
             }
             this.addPossibleError((IApplicationError) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1840,20 +1840,20 @@ public class ClientServerInterface extends AbstractPortInterface
         switch (name) {
         case "operation":
             if (!(child instanceof IOperationPrototype)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IOperationPrototype.class.getSimpleName());
             }
             this.removeOperation((IOperationPrototype) child);
             break;
         case "possibleError":
             if (!(child instanceof IApplicationError)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IApplicationError.class.getSimpleName());
             }
             this.removePossibleError((IApplicationError) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1868,7 +1868,7 @@ public class ClientServerInterface extends AbstractPortInterface
         case "possibleError":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1883,7 +1883,7 @@ public class ClientServerInterface extends AbstractPortInterface
         case "possibleError":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1895,7 +1895,7 @@ public class ClientServerInterface extends AbstractPortInterface
         case "possibleError":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1905,11 +1905,11 @@ public class ClientServerInterface extends AbstractPortInterface
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
         case "operation":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "possibleError":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1927,7 +1927,7 @@ public class ClientServerInterface extends AbstractPortInterface
         case "possibleError":
             return IApplicationError.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1956,7 +1956,7 @@ public class ClientServerInterface extends AbstractPortInterface
      */
     @Override
     public List<IClassEntity> modelGetReferences(final String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1966,7 +1966,7 @@ public class ClientServerInterface extends AbstractPortInterface
     public boolean modelIsReferenceAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1977,7 +1977,7 @@ public class ClientServerInterface extends AbstractPortInterface
     public boolean modelIsReferenceAutosarOrig(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1985,14 +1985,14 @@ public class ClientServerInterface extends AbstractPortInterface
     public boolean modelIsReferenceOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2003,7 +2003,7 @@ public class ClientServerInterface extends AbstractPortInterface
     public void modelAddReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2014,7 +2014,7 @@ public class ClientServerInterface extends AbstractPortInterface
     public void modelRemoveReference(final String name, final IClassEntity ref) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2025,7 +2025,7 @@ public class ClientServerInterface extends AbstractPortInterface
     public boolean modelIsSingleValueReference(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2044,7 +2044,7 @@ public class ClientServerInterface extends AbstractPortInterface
     public Class<?> modelGetReferenceType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2092,7 +2092,7 @@ public class ClientServerInterface extends AbstractPortInterface
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2141,7 +2141,7 @@ public class ClientServerInterface extends AbstractPortInterface
             this.setUuid((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2165,7 +2165,7 @@ public class ClientServerInterface extends AbstractPortInterface
             this.setUuidInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2184,7 +2184,7 @@ public class ClientServerInterface extends AbstractPortInterface
         case "uuid":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2206,7 +2206,7 @@ public class ClientServerInterface extends AbstractPortInterface
         case "uuid":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

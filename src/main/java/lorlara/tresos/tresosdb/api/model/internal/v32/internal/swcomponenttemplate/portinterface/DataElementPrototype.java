@@ -338,10 +338,10 @@ public class DataElementPrototype
 	{
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -470,12 +470,12 @@ public class DataElementPrototype
 		}
 		if (tresosDB != null) {
 			if ((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 			}
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Once the row exists, saving to a given database does nothing unless refs is exactly 2
@@ -495,7 +495,7 @@ public class DataElementPrototype
 		// The parent must already be in the same database, so a child cannot be stored before its
 		// parent (error code 6).
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -508,7 +508,7 @@ public class DataElementPrototype
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
@@ -817,11 +817,11 @@ public class DataElementPrototype
 
 		// A stored child without a parent is a root entity and cannot be moved under this element.
 		if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((swDataDefProps.dbGetTresosDB() != null) && (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1025,7 +1025,7 @@ public class DataElementPrototype
 
 		if ((dbGetTresosDB() != null) && (type.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != type.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1089,7 +1089,7 @@ public class DataElementPrototype
 				// The type is a plain reference, not owned, so it is never saved from here. It
 				// must already be stored, otherwise error code 8 is thrown.
 				if (!type.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"DataElementPrototype", "type",
 						getNearestIdentifiableAsPath(), "IDatatype"));
 				}
@@ -1304,11 +1304,11 @@ public class DataElementPrototype
 		// A stored element with no parent is a root, and a root may not be given a parent
 		// interface.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((senderReceiverInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB())) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1499,11 +1499,11 @@ public class DataElementPrototype
 		}
 
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null) {
 			if ((nvDataInterface.dbGetTresosDB() != null) && (dbGetTresosDB() != nvDataInterface.dbGetTresosDB())) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1719,7 +1719,7 @@ public class DataElementPrototype
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1730,7 +1730,7 @@ public class DataElementPrototype
 		switch (name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 						+ ISwDataDefProps.class.getSimpleName());
 				}
 
@@ -1738,7 +1738,7 @@ public class DataElementPrototype
 
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1749,7 +1749,7 @@ public class DataElementPrototype
 		switch (name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
 						+ ISwDataDefProps.class.getSimpleName());
 				}
 
@@ -1759,7 +1759,7 @@ public class DataElementPrototype
 
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1771,7 +1771,7 @@ public class DataElementPrototype
 			case "swDataDefProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1783,7 +1783,7 @@ public class DataElementPrototype
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1795,7 +1795,7 @@ public class DataElementPrototype
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1804,10 +1804,10 @@ public class DataElementPrototype
 
 		switch (name) {
 			case "swDataDefProps":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1820,7 +1820,7 @@ public class DataElementPrototype
 			case "swDataDefProps":
 				return ISwDataDefProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1857,7 +1857,7 @@ public class DataElementPrototype
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1869,7 +1869,7 @@ public class DataElementPrototype
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1881,7 +1881,7 @@ public class DataElementPrototype
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1893,7 +1893,7 @@ public class DataElementPrototype
 			case "type":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1902,10 +1902,10 @@ public class DataElementPrototype
 
 		switch (name) {
 			case "type":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class DataElementPrototype
 		switch (name) {
 			case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDatatype.class.getSimpleName());
 				}
 
@@ -1924,7 +1924,7 @@ public class DataElementPrototype
 
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1935,7 +1935,7 @@ public class DataElementPrototype
 		switch (name) {
 			case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2, "ref is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 						+ IDatatype.class.getSimpleName());
 				}
 
@@ -1945,7 +1945,7 @@ public class DataElementPrototype
 
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1957,7 +1957,7 @@ public class DataElementPrototype
 			case "type":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1970,7 +1970,7 @@ public class DataElementPrototype
 			case "type":
 				return IDatatype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2012,7 +2012,7 @@ public class DataElementPrototype
 
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2057,7 +2057,7 @@ public class DataElementPrototype
 				setIsQueued(((Boolean) value).booleanValue());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2080,7 +2080,7 @@ public class DataElementPrototype
 				setIsQueuedInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2098,7 +2098,7 @@ public class DataElementPrototype
 			case "isQueued":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2115,7 +2115,7 @@ public class DataElementPrototype
 			case "isQueued":
 				return Boolean.TYPE;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2164,7 +2164,7 @@ public class DataElementPrototype
 			IEntity parent = this.getSenderReceiverInterface();
 			if (parent != null) {
 				if (!(parent instanceof SenderReceiverInterface)) {
-					throw new TresosDBException(2, "parent is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 						+ SenderReceiverInterface.class.getSimpleName());
 				}
 				// The parent renames its entry first, while locked, so its lookup and this
@@ -2179,7 +2179,7 @@ public class DataElementPrototype
 			parent = this.getNvDataInterface();
 			if (parent != null) {
 				if (!(parent instanceof NvDataInterface)) {
-					throw new TresosDBException(2, "parent is not derived from "
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
 						+ NvDataInterface.class.getSimpleName());
 				}
 				synchronized (parent) {

@@ -273,10 +273,10 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A load needs both a row ID and a database. Either one missing throws error code 3.
         if (m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -390,12 +390,12 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         }
         // An entity that already has a row in one database cannot be written to another one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 (value 1) requests writing the row's attributes and bit 2 (value 2) requests
         // writing references. At least one bit must be set. The default of 3 requests both.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A second save into an explicitly given database is a no-op unless it asks only for
         // references (refs == DB_SAVE_ASSOCIATIONS). Persistent entities passed back to the same database with refs 1
@@ -413,7 +413,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -429,7 +429,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             // but no references.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveType(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveSenderReceiverInterface(DB_SAVE_ASSOCIATIONS);
@@ -633,7 +633,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         // A reference across two different databases is refused. This check is skipped when either
         // side is not attached.
         if (this.dbGetTresosDB() != null && type.dbGetTresosDB() != null && this.dbGetTresosDB() != type.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -684,7 +684,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                 // The target must already have a row, because its ID is stored as a foreign key.
                 // An unsaved target raises error code 8 instead of writing a dangling ID.
                 if (!type.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDeclarationGroupPrototype",
                                     "type", this.getNearestIdentifiableAsPath(), "IModeDeclarationGroup"));
                 }
@@ -867,14 +867,14 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         // An entity that is already in a database without a parent is a root there and cannot be
         // given one afterwards.
         if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         // The cross-database check applies only when both sides are attached. A detached side may
         // be linked and adopts the other side's database.
         if (this.dbGetTresosDB() != null && senderReceiverInterface.dbGetTresosDB() != null
                 && this.dbGetTresosDB() != senderReceiverInterface.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1055,7 +1055,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1070,7 +1070,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1085,7 +1085,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1101,7 +1101,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1116,7 +1116,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1130,7 +1130,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1146,7 +1146,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1183,7 +1183,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                 }
                 return results;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1201,7 +1201,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "type": // reference
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1218,7 +1218,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "type": // reference
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1235,7 +1235,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "type": // reference
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1249,10 +1249,10 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "type": // reference
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1262,13 +1262,13 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         switch (name) {
             case "type": // reference
                 if (!(ref instanceof IModeDeclarationGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 this.setType((IModeDeclarationGroup) ref);
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1278,14 +1278,14 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
         switch (name) {
             case "type": // reference
                 if (!(ref instanceof IModeDeclarationGroup)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 // The given ref is only type-checked. Whatever type is currently set is cleared.
                 this.setType((IModeDeclarationGroup) null);
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1299,7 +1299,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "type": // reference
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1311,7 +1311,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "type": // reference
                 return IModeDeclarationGroup.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1351,7 +1351,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -1386,7 +1386,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                 this.setUuid((java.lang.String) value);
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1405,7 +1405,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                 this.setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1423,7 +1423,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "uuid": // attribute
                 return true;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1437,7 +1437,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
             case "uuid": // attribute
                 return java.lang.String.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1489,7 +1489,7 @@ public class ModeDeclarationGroupPrototype extends AbstractIdentifiable implemen
                 // Renaming through the parent needs the concrete SenderReceiverInterface class.
                 // Any other implementation is rejected before the name changes.
                 if (!(parent instanceof SenderReceiverInterface)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + SenderReceiverInterface.class.getSimpleName());
                 }
                 // Both the parent's entry and the own name are changed while holding the parent's

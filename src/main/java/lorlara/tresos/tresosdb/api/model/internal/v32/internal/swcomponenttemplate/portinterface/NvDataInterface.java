@@ -276,9 +276,9 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 	
 	public boolean dbLoad(ResultSet result,List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -400,13 +400,13 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this row, 2 writes references, 3 does both, and 0 is
 		// rejected. An entity that is already persistent and is saved again with an explicit
 		// database is skipped, unless only references (2) are asked for.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
@@ -421,7 +421,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same database the row is written to.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -436,7 +436,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				// Saving only references requires an existing row.
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -677,7 +677,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		if (m_nvDatas.containsKey(nvData.getShortName())) {
 			if (m_nvDatas.get(nvData.getShortName()) == nvData)
 				return;
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		} else {
 			// The map is not touched here; insertion is left to the child's
 			// nonRecursiveSetNvDataInterface.
@@ -704,9 +704,9 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 			return;
 		IClassEntity parent = ((IClassEntity)nvData).modelGetParent();
 		if (nvData.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3,"Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
 		if (dbGetTresosDB() != null && nvData.dbGetTresosDB() != null && dbGetTresosDB() != nvData.dbGetTresosDB())
-			throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		if(nvData instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)nvData);
 		}
@@ -754,9 +754,9 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		
 		dbLoadNvData(false);
 		if (m_nvDatas.get(nvData.getShortName()) != nvData) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		} else if (m_nvDatas.containsKey(newShortName)) {
-			throw new TresosDBException(1,"A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
 		} else {
 		    // Rebuilding the map keeps the iteration order while changing only the renamed child's
 		    // key. The child's own short name is not changed here. Renaming to the current name
@@ -1029,7 +1029,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 			results.addAll(getNvDatas_().values());
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1041,11 +1041,11 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 				addNvData((IDataElementPrototype)child);
 			}
 			else {
-				throw new TresosDBException(2,"child is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1056,11 +1056,11 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 				removeNvData((IDataElementPrototype)child);
 			}
 			else {
-				throw new TresosDBException(2,"child is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1069,7 +1069,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		case "nvData":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1078,7 +1078,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		case "nvData":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1087,16 +1087,16 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		case "nvData":
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "nvData":
-			throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1105,7 +1105,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		case "nvData":
 			return IDataElementPrototype.class;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -1119,62 +1119,62 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name){
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref) {		
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	
 	public void modelRemoveReference(String name, IClassEntity ref) {		
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1215,7 +1215,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1258,7 +1258,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	
@@ -1280,7 +1280,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1295,7 +1295,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class NvDataInterface extends AbstractPortInterface implements IPersisten
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 

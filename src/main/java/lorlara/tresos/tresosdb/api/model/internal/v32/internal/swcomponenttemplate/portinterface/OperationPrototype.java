@@ -385,9 +385,9 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
     {
         // Assertions
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         
         // perform loading
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -532,11 +532,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         // check if object is saved to another TresosDB
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB)
             if (m_dbId >= 0)
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         
         // check refs parameter
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // already persistent: only a reference save continues
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -554,7 +554,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         // check.
         if (parentEntity != null)
             if (parentEntity.dbGetTresosDB() != tresosDB)
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         
         // perform storing
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -570,7 +570,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 
                 dbSavePossibleError(DB_SAVE_ASSOCIATIONS);
                 dbSaveArgument(DB_SAVE_ASSOCIATIONS);
@@ -875,7 +875,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         // check TresosDB
         if (this.dbGetTresosDB() != null && possibleError.dbGetTresosDB() != null)
             if (this.dbGetTresosDB() != possibleError.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     @Override
@@ -970,7 +970,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             {
                 // check if entity is persistent
                 if (!possibleError.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "OperationPrototype", "possibleError", getNearestIdentifiableAsPath(), "IApplicationError"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "OperationPrototype", "possibleError", getNearestIdentifiableAsPath(), "IApplicationError"));
                 
                 // m_dbIsSetPossibleErrors records which links already have a row. This prevents a
                 // second insert for the same pair. The entry is added only after a successful
@@ -1304,7 +1304,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             if (m_arguments.get(argument.getShortName()) == argument)
                 return;
             else
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         
         // internal checks
@@ -1341,12 +1341,12 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         // An argument that already belongs to a TresosDB but has no parent is a root and cannot
         // become a child.
         if (argument.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         
         // check TresosDB
         if (this.dbGetTresosDB() != null && argument.dbGetTresosDB() != null)
             if (this.dbGetTresosDB() != argument.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         
         // check for if IIdentifiable
         if (argument instanceof IIdentifiableClassEntity)
@@ -1417,11 +1417,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         
         // check if child is known
         if (m_arguments.get(argument.getShortName()) != argument)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         
         // check if new name is already in use
         if (m_arguments.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         
         // adjust
         LinkedHashMap<String, IArgumentPrototype> newArguments = new LinkedHashMap<String, IArgumentPrototype>(m_arguments.size());
@@ -1804,12 +1804,12 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         
         // check for Root
         if (dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     
         // check TresosDB
         if (dbGetTresosDB() != null && clientServerInterface.dbGetTresosDB() != null)
             if (dbGetTresosDB() != clientServerInterface.dbGetTresosDB())
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllClientServerInterface() throws TresosDBException
@@ -2038,7 +2038,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             results.addAll(getArguments_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2050,11 +2050,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         {
         case "argument":
             if (!(child instanceof IArgumentPrototype))
-                throw new TresosDBException(2, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
             addArgument((IArgumentPrototype) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2065,11 +2065,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         {
         case "argument":
             if (!(child instanceof IArgumentPrototype))
-                throw new TresosDBException(2, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IArgumentPrototype.class.getSimpleName());
             removeArgument((IArgumentPrototype) child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2081,7 +2081,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "argument":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2093,7 +2093,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "argument":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2105,7 +2105,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "argument":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2119,7 +2119,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             EntityUtils.sortClassEntityMap(getArguments_(), comparator);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2132,7 +2132,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "argument":
             return IArgumentPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -2168,7 +2168,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             results.addAll((Collection<? extends IClassEntity>) (Collection) getPossibleErrors());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2181,7 +2181,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "possibleError":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2193,7 +2193,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "possibleError":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2205,7 +2205,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "possibleError":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -2215,9 +2215,9 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         {
         case "possibleError":
             // not ordered
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2228,11 +2228,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         {
         case "possibleError":
             if (!(ref instanceof IApplicationError))
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
             addPossibleError((IApplicationError) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2243,11 +2243,11 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         {
         case "possibleError":
             if (!(ref instanceof IApplicationError))
-                throw new TresosDBException(2, "ref is not derived from " + IApplicationError.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IApplicationError.class.getSimpleName());
             removePossibleError((IApplicationError) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2259,7 +2259,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "possibleError": // mult=0..*
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2272,7 +2272,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "possibleError":
             return IApplicationError.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -2312,7 +2312,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                 results.add(getUuid());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2345,7 +2345,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             setUuid((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2365,7 +2365,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
             setUuidInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2381,7 +2381,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "uuid":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -2396,7 +2396,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
         case "uuid":
             return String.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }    
     
@@ -2474,7 +2474,7 @@ public class OperationPrototype extends AbstractIdentifiable implements IPersist
                         	super.setShortName(shortName); // get notification of change
                         }
                     else
-                        throw new TresosDBException(2, "parent is not derived from " + ClientServerInterface.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ClientServerInterface.class.getSimpleName());
                     return;
                 }
             }

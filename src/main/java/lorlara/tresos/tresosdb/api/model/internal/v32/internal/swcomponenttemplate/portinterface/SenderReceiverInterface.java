@@ -439,12 +439,12 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     // A negative ID marks an entity that was never saved, so there is nothing to load.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
 
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -586,14 +586,14 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // Bit 1 selects the single attributes and bit 2 the references. Value 2 alone means references
     // only, and 3 means both; 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An object that is already persistent is not written again when a database is passed in,
@@ -616,7 +616,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -634,7 +634,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         if (m_dbId < 0)
         {
           // A references-only pass needs a row to point at.
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);        dbSaveModeGroup(DB_SAVE_ASSOCIATIONS);        dbSaveDataElement(DB_SAVE_ASSOCIATIONS);      }
@@ -860,7 +860,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     if (m_modeGroups.containsKey(modeGroup.getShortName()))
     {
       if (m_modeGroups.get(modeGroup.getShortName()) == modeGroup) return;
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // Rejects root entities already stored in a database, and children from another database,
@@ -886,11 +886,11 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     IClassEntity parent = ((IClassEntity) modeGroup).modelGetParent();
     if (modeGroup.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     else if (dbGetTresosDB() != null && modeGroup.dbGetTresosDB() != null && dbGetTresosDB() != modeGroup.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     else if (modeGroup instanceof IIdentifiableClassEntity)
     {
@@ -948,8 +948,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     dbLoadModeGroup(false);
     // The child must be the very instance stored under its current name, and the new name must be
     // free.
-    if (m_modeGroups.get(modeGroup.getShortName()) != modeGroup) throw new TresosDBException(7, "unknown child");
-    if (m_modeGroups.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+    if (m_modeGroups.get(modeGroup.getShortName()) != modeGroup) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+    if (m_modeGroups.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
     // LinkedHashMap cannot re-key an entry in place, so the map is rebuilt to keep the order. For
     // example, {a, b, c} with b renamed to x gives {a, x, c}. The child's own short name is not
@@ -1251,7 +1251,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     if (m_dataElements.containsKey(dataElement.getShortName()))
     {
       if (m_dataElements.get(dataElement.getShortName()) == dataElement) return;
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
 
     // The same root and cross-database checks as for mode groups run before the back reference is
@@ -1277,11 +1277,11 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     IClassEntity parent = ((IClassEntity) dataElement).modelGetParent();
     if (dataElement.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     else if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     else if (dataElement instanceof IIdentifiableClassEntity)
     {
@@ -1338,8 +1338,8 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     dbLoadDataElement(false);
     // The data element must be the instance currently stored under its name, and the new name must
     // be unused.
-    if (m_dataElements.get(dataElement.getShortName()) != dataElement) throw new TresosDBException(7, "unknown child");
-    if (m_dataElements.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+    if (m_dataElements.get(dataElement.getShortName()) != dataElement) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+    if (m_dataElements.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
     // Rebuilt to keep the insertion order while changing one key.
     LinkedHashMap<String, IDataElementPrototype> newDataElements = new LinkedHashMap<String, IDataElementPrototype>(m_dataElements.size());
@@ -1667,7 +1667,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
       } 
       default:
         // Unknown names throw an unchecked TresosDBException.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results; 
   }
@@ -1682,7 +1682,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
       {
         if (!(child instanceof IModeDeclarationGroupPrototype))
         {
-          throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         }
         addModeGroup((IModeDeclarationGroupPrototype) child);
         break;
@@ -1691,13 +1691,13 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
       {
         if (!(child instanceof IDataElementPrototype))
         {
-          throw new TresosDBException(2, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         addDataElement((IDataElementPrototype) child);
         break;
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1711,7 +1711,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
       {
         if (!(child instanceof IModeDeclarationGroupPrototype))
         {
-          throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
         }
         removeModeGroup((IModeDeclarationGroupPrototype) child);
         break;
@@ -1720,13 +1720,13 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
       {
         if (!(child instanceof IDataElementPrototype))
         {
-          throw new TresosDBException(2, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         removeDataElement((IDataElementPrototype) child);
         break;
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1745,7 +1745,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         return false;
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1764,7 +1764,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         return false;
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1783,7 +1783,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         return false;
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1794,14 +1794,14 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     {
       case "modeGroup" :
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       } 
       case "dataElement" :
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1819,7 +1819,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         return IDataElementPrototype.class;
       } 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1841,7 +1841,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /** {@inheritDoc} */  
@@ -1851,7 +1851,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1862,7 +1862,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1873,7 +1873,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1883,7 +1883,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1894,7 +1894,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1905,7 +1905,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1916,7 +1916,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1928,7 +1928,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1973,7 +1973,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         break;
       } 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2016,7 +2016,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         break;
       } 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2048,7 +2048,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         break;
       } 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2075,7 +2075,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         return true;
       } 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2101,7 +2101,7 @@ public class SenderReceiverInterface extends AbstractPortInterface implements IP
         return String.class;
       } 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -382,11 +382,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
     {
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -547,13 +547,13 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         // An entity that already has an id cannot move to another database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs 0 or refs 4 has neither bit set and is rejected here.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When a database is passed and the entity already has an id, only refs 2 goes on. So
@@ -579,7 +579,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -598,7 +598,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Writes no attributes; re-saves every child and reference of an existing row.
@@ -902,7 +902,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         checkAddComponent(component);
         ((ServiceComponentPrototype) component).nonRecursiveSetEcuSwComposition(this);
@@ -934,11 +934,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         IClassEntity parent = ((IClassEntity) component).modelGetParent();
         if (component.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (component instanceof IIdentifiableClassEntity)
         {
@@ -998,11 +998,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         dbLoadComponent(false);
         if (m_components.get(component.getShortName()) != component)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_components.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap<String, IServiceComponentPrototype> newComponents = new LinkedHashMap<String, IServiceComponentPrototype>(m_components.size());
@@ -1347,7 +1347,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         checkAddConnector(connector);
         ((ServiceConnectorPrototype) connector).nonRecursiveSetEcuSwComposition(this);
@@ -1371,11 +1371,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         IClassEntity parent = ((IClassEntity) connector).modelGetParent();
         if (connector.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && connector.dbGetTresosDB() != null && dbGetTresosDB() != connector.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (connector instanceof IIdentifiableClassEntity)
         {
@@ -1427,11 +1427,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         dbLoadConnector(false);
         if (m_connectors.get(connector.getShortName()) != connector)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_connectors.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap<String, IServiceConnectorPrototype> newConnectors = new LinkedHashMap<String, IServiceConnectorPrototype>(m_connectors.size());
@@ -1741,7 +1741,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         }
         if (dbGetTresosDB() != null && ecuExtract.dbGetTresosDB() != null && dbGetTresosDB() != ecuExtract.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1811,7 +1811,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             {
                 if (!ecuExtract.dbIsPersistent())
                 {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuSwComposition",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuSwComposition",
                             "ecuExtract", this.getNearestIdentifiableAsPath(), "ISystem"));
                 }
 
@@ -2054,11 +2054,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         // parent.
         if (dbGetTresosDB() != null && !this.modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2282,7 +2282,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 results.addAll(getConnectors_().values());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -2295,19 +2295,19 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "component":
                 if (!(child instanceof IServiceComponentPrototype))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IServiceComponentPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceComponentPrototype.class.getSimpleName());
                 }
                 addComponent((IServiceComponentPrototype) child);
                 break;
             case "connector":
                 if (!(child instanceof IServiceConnectorPrototype))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IServiceConnectorPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype.class.getSimpleName());
                 }
                 addConnector((IServiceConnectorPrototype) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2319,19 +2319,19 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "component":
                 if (!(child instanceof IServiceComponentPrototype))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IServiceComponentPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceComponentPrototype.class.getSimpleName());
                 }
                 removeComponent((IServiceComponentPrototype) child);
                 break;
             case "connector":
                 if (!(child instanceof IServiceConnectorPrototype))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IServiceConnectorPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceConnectorPrototype.class.getSimpleName());
                 }
                 removeConnector((IServiceConnectorPrototype) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2345,7 +2345,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "connector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2359,7 +2359,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "connector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2373,7 +2373,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "connector":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2385,11 +2385,11 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         switch (name)
         {
             case "component":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "connector":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2404,7 +2404,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "connector":
                 return IServiceConnectorPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2440,7 +2440,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 if (getEcuExtract() != null) results.add((IClassEntity) getEcuExtract());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2453,7 +2453,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2465,7 +2465,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2477,7 +2477,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2486,9 +2486,9 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
         switch (name)
         {
             case "ecuExtract":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2500,12 +2500,12 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 if (!(ref instanceof ISystem))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystem.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystem.class.getSimpleName());
                 }
                 setEcuExtract((ISystem) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2520,12 +2520,12 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 if (!(ref instanceof ISystem))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystem.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystem.class.getSimpleName());
                 }
                 setEcuExtract(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2537,7 +2537,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2548,7 +2548,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "ecuExtract":
                 return ISystem.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2595,7 +2595,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2645,7 +2645,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2667,7 +2667,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2683,7 +2683,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2698,7 +2698,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2753,7 +2753,7 @@ public class EcuSwComposition extends AbstractIdentifiable implements IPersisten
                     }
                     else
                     {
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     }
                 }
                 else

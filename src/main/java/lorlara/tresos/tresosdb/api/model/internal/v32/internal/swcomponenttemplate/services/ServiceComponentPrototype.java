@@ -289,9 +289,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 	{
 		// An id below 0 means the entity has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -411,11 +411,11 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			return;
 		// A persistent entity cannot be saved into a second database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: bit 1 writes the entity's own row and bit 2 writes its references. A
 		// value with neither bit, for example 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving goes ahead only when no database is given, when the entity is not yet persistent,
 		// or when only references are saved (refs == DB_SAVE_ASSOCIATIONS). A persistent entity passed its own
 		// database with refs 1 or 3 returns here without writing anything.
@@ -429,7 +429,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			// A parent must live in the same database. An entity without a parent passes this
 			// check.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		else
 			return;
@@ -446,7 +446,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveServiceComponent(DB_SAVE_ASSOCIATIONS);
 				dbSaveEcuSwComposition(DB_SAVE_ASSOCIATIONS);
 			}
@@ -643,7 +643,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		if (dbGetTresosDB() != null && serviceComponent.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != serviceComponent.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -704,7 +704,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				// The target needs its own row id before its id can be stored in the foreign-key
 				// column.
 				if (!serviceComponent.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceComponentPrototype", "serviceComponent", getNearestIdentifiableAsPath(),
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ServiceComponentPrototype", "serviceComponent", getNearestIdentifiableAsPath(),
 																										 "IServiceComponentType"));
 				if (!m_dbIsSetServiceComponent)
 				{
@@ -895,11 +895,11 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			return;
 		// A persistent entity without a parent counts as a root and cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && ecuSwComposition.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != ecuSwComposition.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1073,7 +1073,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1083,7 +1083,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1093,7 +1093,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1103,7 +1103,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1113,7 +1113,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1133,7 +1133,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1170,7 +1170,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 					results.add((IClassEntity) getServiceComponent());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1183,7 +1183,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "serviceComponent":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1195,7 +1195,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "serviceComponent":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1207,7 +1207,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "serviceComponent":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1217,9 +1217,9 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		{
 			case "serviceComponent":
 				// A single-value reference has no order to sort.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1230,11 +1230,11 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		{
 			case "serviceComponent":
 				if (!(ref instanceof IServiceComponentType))
-					throw new TresosDBException(2, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
 				setServiceComponent((IServiceComponentType) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1245,12 +1245,12 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 		{
 			case "serviceComponent":
 				if (!(ref instanceof IServiceComponentType))
-					throw new TresosDBException(2, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceComponentType.class.getSimpleName());
 				// The current link is cleared whatever ref was passed, once its type matches.
 				setServiceComponent(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "serviceComponent":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1275,7 +1275,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "serviceComponent":
 				return IServiceComponentType.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 					results.add(getUuid());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1343,7 +1343,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				setUuid((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1363,7 +1363,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1379,7 +1379,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1394,7 +1394,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1434,7 +1434,7 @@ public class ServiceComponentPrototype extends AbstractIdentifiable implements I
 				// A parent that is not a concrete EcuSwComposition cannot be renamed through and
 				// is rejected.
 				if (!(parent instanceof EcuSwComposition))
-					throw new TresosDBException(2, "parent is not derived from " + EcuSwComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + EcuSwComposition.class.getSimpleName());
 				// Locking the parent keeps its rename and this name change together.
 				// renameComponent runs while this entity still has its old name.
 				synchronized (parent)

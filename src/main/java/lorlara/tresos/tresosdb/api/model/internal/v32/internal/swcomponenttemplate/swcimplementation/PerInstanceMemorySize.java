@@ -202,10 +202,10 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 
 	public boolean dbLoad(ResultSet result, List< String > attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (dbAccessor) {
@@ -306,12 +306,12 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		}
 		// A persistent object stays bound to the TresosDB it was saved in.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 writes the attribute columns and bit 2 writes the references, so 3 does both and 2
 		// alone only rewrites references of an already persistent row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a TresosDB to an object that is already persistent does nothing unless only
 		// references are to be saved.
@@ -326,7 +326,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		lorlara.tresos.tresosdb.api.model.IEntity parentEntity = (lorlara.tresos.tresosdb.api.model.IEntity)modelGetParent();
 		// The parent must already live in the same TresosDB before this row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when none is open yet. If an outer transaction
@@ -341,7 +341,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSavePerInstanceMemory(DB_SAVE_ASSOCIATIONS);
@@ -594,7 +594,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			return;
 		}
 		if (dbGetTresosDB() != null && perInstanceMemory.dbGetTresosDB() != null && this.dbGetTresosDB() != perInstanceMemory.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -652,7 +652,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			// The referenced PerInstanceMemory must already have a row, because its ID goes into
 			// the foreign key column.
 			if (!perInstanceMemory.dbIsPersistent()) {
-				throw new TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PerInstanceMemorySize", "perInstanceMemory", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PerInstanceMemorySize", "perInstanceMemory", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
 			}
 			
 			// The foreign key column is written only once. The flag is cleared again by
@@ -826,10 +826,10 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		// An entity that is in a TresosDB without a parent is treated as a root and cannot be
 		// given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcImplementation.dbGetTresosDB() != null && this.dbGetTresosDB() != swcImplementation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1011,7 +1011,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		// This type has no children, so every child name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1027,7 +1027,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1054,7 +1054,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1067,14 +1067,14 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name,  Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1090,7 +1090,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 	public Class< ? > modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1134,7 +1134,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 				}
 				return results;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1148,7 +1148,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "perInstanceMemory" :
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1162,7 +1162,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "perInstanceMemory" :
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1176,15 +1176,15 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "perInstanceMemory" :
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelSortOrderedReferences(String name,  Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 			case "perInstanceMemory" :
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	/**
@@ -1202,12 +1202,12 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 				// The type is checked before anything is changed, so a wrong type leaves the
 				// reference untouched.
 				if (!(ref instanceof IPerInstanceMemory)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
 				}
 				setPerInstanceMemory((IPerInstanceMemory)ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -1223,14 +1223,14 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 		switch (name) {
 			case "perInstanceMemory" :
 				if (!(ref instanceof IPerInstanceMemory)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
 				}
 				// The reference holds one value, so the current value is cleared whichever
 				// IPerInstanceMemory is passed.
 				setPerInstanceMemory(null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/**
@@ -1245,7 +1245,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "perInstanceMemory" :
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List< String > s_modelAttributeNames = null;
@@ -1262,7 +1262,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "perInstanceMemory" :
 				return IPerInstanceMemory.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -1300,7 +1300,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 				}
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 				setSize((Long)value);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1357,7 +1357,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 				setSizeInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "size" :
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1393,7 +1393,7 @@ public class PerInstanceMemorySize extends AbstractARObject implements lorlara.t
 			case "size" :
 				return java.lang.Long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -606,14 +606,14 @@ public boolean dbLoad(
 {
    if(m_dbId < 0) {
       throw new TresosDBException(
-            3,
+            TresosDBException.CODE_INVALID_PARAMETER,
             "id is not set"
          );
    }
 
    if(m_tresosDB == null) {
       throw new TresosDBException(
-            3,
+            TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set"
          );
    }
@@ -898,7 +898,7 @@ public void dbSave(
          if(tresosDB != m_tresosDB) {
             if(m_dbId >= 0) {
                throw new TresosDBException(
-                     3,
+                     TresosDBException.CODE_INVALID_PARAMETER,
                      "Object is already saved to another TresosDB"
                   );
             }
@@ -912,7 +912,7 @@ public void dbSave(
    if( (refs & DB_SAVE_BOTH) == 0)
    {
       throw new TresosDBException(
-          3,
+          TresosDBException.CODE_INVALID_PARAMETER,
           "refs is not set"
       );
    }
@@ -941,7 +941,7 @@ public void dbSave(
    if(parentEntity != null) {
       if(parentEntity.dbGetTresosDB() != tresosDB) {
          throw new TresosDBException(
-             6,
+             TresosDBException.CODE_DATABASE,
              "Parent element is not part of the database"
          );
       }
@@ -963,7 +963,7 @@ public void dbSave(
          // written against m_dbId.
          if(m_dbId < 0) {
             throw new TresosDBException(
-                8,
+                TresosDBException.CODE_STATE,
                 "Entity is not persistent"
             );
          }
@@ -1487,7 +1487,7 @@ private void checkAddPerInstanceMemorySize(
    if(perInstanceMemorySize.dbGetTresosDB() != null) {
       if(parent == null) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child"
             );
       }
@@ -1501,7 +1501,7 @@ private void checkAddPerInstanceMemorySize(
           perInstanceMemorySize.dbGetTresosDB())
       ) {
       throw new TresosDBException(
-            3,
+            TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB"
          );
    }
@@ -1967,7 +1967,7 @@ private void checkSetBehavior(
          dbGetTresosDB() != behavior.dbGetTresosDB()) 
    {
       throw new TresosDBException(
-            3,
+            TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB"
          );
    }
@@ -2046,7 +2046,7 @@ private void dbSetBehavior(
       // otherwise TresosDBException code 8 is thrown.
       if(!behavior.dbIsPersistent()) {
          throw new TresosDBException(
-               8,
+               TresosDBException.CODE_STATE,
                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcImplementation", "behavior", getNearestIdentifiableAsPath(), "IInternalBehavior")
             );
       }
@@ -2384,7 +2384,7 @@ public List<IClassEntity> modelGetChilds(
          break;
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 
    return results;
@@ -2401,7 +2401,7 @@ public void modelAddChild(
       case "codeDescriptor": {
          
          if(!(child instanceof ICode)) {
-         throw new TresosDBException(2,"child is not derived from " +
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " +
             ICode.class.getSimpleName()
          );
       }
@@ -2413,7 +2413,7 @@ public void modelAddChild(
       case "perInstanceMemorySize": {
          
          if(!(child instanceof IPerInstanceMemorySize)) {
-         throw new TresosDBException(2,"child is not derived from " +
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " +
             IPerInstanceMemorySize.class.getSimpleName()
          );
       }
@@ -2423,7 +2423,7 @@ public void modelAddChild(
          break;
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2438,7 +2438,7 @@ public void modelRemoveChild(
       case "codeDescriptor": {
          
          if(!(child instanceof ICode)) {
-         throw new TresosDBException(2,"child is not derived from " +
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " +
             ICode.class.getSimpleName()
          );
       }
@@ -2450,7 +2450,7 @@ public void modelRemoveChild(
       case "perInstanceMemorySize": {
          
          if(!(child instanceof IPerInstanceMemorySize)) {
-         throw new TresosDBException(2,"child is not derived from " +
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " +
             IPerInstanceMemorySize.class.getSimpleName()
          );
       }
@@ -2460,7 +2460,7 @@ public void modelRemoveChild(
          break;
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2488,7 +2488,7 @@ public boolean modelIsSingleValueChild(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2516,7 +2516,7 @@ public boolean modelIsChildAtpSplitable(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2544,7 +2544,7 @@ public boolean modelIsChildOrdered(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2560,7 +2560,7 @@ public void modelSortOrderedChilds(
          
       
       throw new TresosDBException(
-         2,
+         TresosDBException.CODE_INVALID_TYPE,
          "Containment reference " + name + " is not ordered"
       );
       
@@ -2570,14 +2570,14 @@ public void modelSortOrderedChilds(
          
       
       throw new TresosDBException(
-         2,
+         TresosDBException.CODE_INVALID_TYPE,
          "Containment reference " + name + " is not ordered"
       );
       
          
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2601,7 +2601,7 @@ public Class<?> modelGetChildType(
       
       }
       default:
-         throw new TresosDBException(2,"Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
    }
 }
 
@@ -2657,7 +2657,7 @@ public List<IClassEntity> modelGetReferences(
             break;
          }
       default:
-         throw new TresosDBException(2,"Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
    
    return results;
@@ -2678,7 +2678,7 @@ public boolean modelIsReferenceAtpSplitable(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
 }
 
@@ -2695,7 +2695,7 @@ public boolean modelIsReferenceAutosarOrig(
       
       }
       default:
-         throw new TresosDBException(2,"Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
 }
 
@@ -2714,7 +2714,7 @@ public boolean modelIsReferenceOrdered(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
 }
 
@@ -2730,14 +2730,14 @@ public void modelSortOrderedReferences(
          
       
       throw new TresosDBException(
-         2,
+         TresosDBException.CODE_INVALID_TYPE,
          "Containment reference " + name + " is not ordered"
       );
       
          
       }
       default:
-         throw new TresosDBException(2,"Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
    }
 }
 
@@ -2753,7 +2753,7 @@ public void modelAddReference(
          
          if(!(ref instanceof IInternalBehavior)) {
             throw new TresosDBException(
-               2,
+               TresosDBException.CODE_INVALID_TYPE,
                "ref is not derived from "
                + IInternalBehavior.class.getSimpleName()
             );
@@ -2766,7 +2766,7 @@ public void modelAddReference(
          return;
       }
       default:
-         throw new TresosDBException(2,"Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
 }
 
@@ -2782,7 +2782,7 @@ public void modelRemoveReference(
          
          if(!(ref instanceof IInternalBehavior)) {
             throw new TresosDBException(
-               2,
+               TresosDBException.CODE_INVALID_TYPE,
                "ref is not derived from "
                + IInternalBehavior.class.getSimpleName()
             );
@@ -2796,7 +2796,7 @@ public void modelRemoveReference(
          return;
       }
       default:
-         throw new TresosDBException(2,"Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
 }
 
@@ -2816,7 +2816,7 @@ public boolean modelIsSingleValueReference(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
 }
 
@@ -2835,7 +2835,7 @@ public Class<?> modelGetReferenceType(
       
       }
       default:
-         throw new TresosDBException(2,"Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
    }
 }
 
@@ -2958,7 +2958,7 @@ public List<Object> modelGetAttribute(
             break;
          }
       default:
-         throw new TresosDBException(2,"Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
    
    return results;
@@ -3089,7 +3089,7 @@ public void modelAddAttribute(
          break;
       }
       default:
-         throw new TresosDBException(2,"Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
 }
 
@@ -3152,7 +3152,7 @@ public void modelRemoveAttribute(
          break;
       }
       default:
-         throw new TresosDBException(2,"Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
 }
 
@@ -3244,7 +3244,7 @@ public boolean modelIsSingleValueAttribute(
          
       }
       default:
-         throw new TresosDBException(2,"Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
 }
 
@@ -3306,7 +3306,7 @@ public Class<?> modelGetAttributeType(
       
       }
       default:
-         throw new TresosDBException(2,"Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
    }
 }
 

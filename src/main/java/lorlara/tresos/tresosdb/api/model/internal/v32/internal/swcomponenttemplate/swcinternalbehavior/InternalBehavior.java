@@ -730,8 +730,8 @@ public class InternalBehavior
     {
         // Both the id and the TresosDB must be set before loading. The deprecated constructors
         // assign them before calling this method.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
         synchronized (accessor)
@@ -925,11 +925,11 @@ public class InternalBehavior
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // At least one of the two low bits must be set. Higher bits alone do not count.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An already persistent entity saved with an explicit database is left as is unless only
         // references are asked for. The update branch below is reached only when tresosDB is null.
@@ -946,7 +946,7 @@ public class InternalBehavior
         IEntity entity = (IEntity) modelGetParent();
         if (entity != null) {
             if (entity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor dba = tresosDB.getDatabaseAccessor();
@@ -959,7 +959,7 @@ public class InternalBehavior
             // attributes.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveServiceNeeds(DB_SAVE_ASSOCIATIONS);
                 dbSavePerInstanceCalprm(DB_SAVE_ASSOCIATIONS);
@@ -1231,7 +1231,7 @@ public class InternalBehavior
             if (m_serviceNeedss.get(value.getShortName()) == value) {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         checkAddServiceNeeds(value);
         ((ServiceNeeds) value).nonRecursiveSetInternalBehavior(this);
@@ -1260,10 +1260,10 @@ public class InternalBehavior
         }
         IClassEntity parent = ((IClassEntity) value).modelGetParent();
         if (value.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && value.dbGetTresosDB() != null && dbGetTresosDB() != value.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (value instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) value);
@@ -1314,10 +1314,10 @@ public class InternalBehavior
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadServiceNeeds(false);
         if (m_serviceNeedss.get(value.getShortName()) != value) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_serviceNeedss.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed child keeps its position. For example, renaming B to X
         // in {A, B, C} gives {A, X, C}.
@@ -1626,7 +1626,7 @@ public class InternalBehavior
             if (m_perInstanceCalprms.get(perInstanceCalprm.getShortName()) == perInstanceCalprm) {
                 return;
             }
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         // This method never puts into the map itself; the child is linked through its own setter.
@@ -1656,11 +1656,11 @@ public class InternalBehavior
         }
         IClassEntity parent = ((IClassEntity) perInstanceCalprm).modelGetParent();
         if ((perInstanceCalprm.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (((dbGetTresosDB() != null) && (perInstanceCalprm.dbGetTresosDB() != null))
                 && (dbGetTresosDB() != perInstanceCalprm.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (perInstanceCalprm instanceof IIdentifiableClassEntity) {
@@ -1709,10 +1709,10 @@ public class InternalBehavior
         // The child is matched by identity under its current short name. A different instance with
         // the same name counts as unknown.
         if (m_perInstanceCalprms.get(perInstanceCalprm.getShortName()) != perInstanceCalprm) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_perInstanceCalprms.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         // The map is rebuilt so the renamed child keeps its position. Only the key changes: the
@@ -1977,7 +1977,7 @@ public class InternalBehavior
 				// child already belongs to parent.
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		checkAddInterRunnableVariable(interRunnableVariable);
@@ -2007,10 +2007,10 @@ public class InternalBehavior
 		}
 		IClassEntity parent = ((IClassEntity)interRunnableVariable).modelGetParent();
 		if ((interRunnableVariable.dbGetTresosDB()!=null) && (parent==null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB()!=null && interRunnableVariable.dbGetTresosDB()!=null && dbGetTresosDB()!=interRunnableVariable.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (interRunnableVariable instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)interRunnableVariable);
@@ -2061,10 +2061,10 @@ public class InternalBehavior
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadInterRunnableVariable(false);
 		if (m_interRunnableVariables.get(interRunnableVariable.getShortName())!=interRunnableVariable) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_interRunnableVariables.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");			
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");			
 		}
 		
 		// Removing and re-inserting the key would move the child to the end, so the map is rebuilt
@@ -2331,7 +2331,7 @@ public class InternalBehavior
             if (m_exclusiveAreas.get(exclusiveArea.getShortName()) == exclusiveArea) {
                 return;
             } else {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
         // The map is not written here; the link is made through the area's
@@ -2365,11 +2365,11 @@ public class InternalBehavior
         IClassEntity parent = ((IClassEntity) exclusiveArea).modelGetParent();
 
         if (exclusiveArea.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && exclusiveArea.dbGetTresosDB() != null && dbGetTresosDB() != exclusiveArea.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (exclusiveArea instanceof IIdentifiableClassEntity) {
@@ -2424,11 +2424,11 @@ public class InternalBehavior
         dbLoadExclusiveArea(false);
         // The area must be stored under its current short name as this exact instance.
         if (m_exclusiveAreas.get(exclusiveArea.getShortName()) != exclusiveArea) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_exclusiveAreas.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap<String, IExclusiveArea> newExclusiveAreas = new LinkedHashMap<String, IExclusiveArea>(m_exclusiveAreas.size());
@@ -2683,7 +2683,7 @@ public class InternalBehavior
             if (m_events.get(event.getShortName()) == event) {
                 return;
             } else {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
         checkAddEvent(event);
@@ -2710,11 +2710,11 @@ public class InternalBehavior
         IClassEntity parent = ((IClassEntity) event).modelGetParent();
 
         if (event.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB() != null && event.dbGetTresosDB() != null && dbGetTresosDB() != event.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (event instanceof IIdentifiableClassEntity) {
@@ -2762,11 +2762,11 @@ public class InternalBehavior
 
         dbLoadEvent(false);
         if (m_events.get(event.getShortName()) != event) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_events.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap<String, IRTEEvent> newEvents = new LinkedHashMap<String, IRTEEvent>(m_events.size());
@@ -3086,7 +3086,7 @@ public class InternalBehavior
 		// Only two different non-null TresosDB instances are rejected. Detached entities on either
 		// side pass.
 		if (dbGetTresosDB() != null && component.dbGetTresosDB() != null && dbGetTresosDB() != component.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -3145,7 +3145,7 @@ public class InternalBehavior
 				// This check runs before the try block, so the exception reaches the caller
 				// instead of being queued.
 				if (!component.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InternalBehavior", "component", getNearestIdentifiableAsPath(), "IAtomicSoftwareComponentType"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InternalBehavior", "component", getNearestIdentifiableAsPath(), "IAtomicSoftwareComponentType"));
 				}
 				
 				// The flag stops a second REF row from being inserted. It becomes true only after
@@ -3327,7 +3327,7 @@ public class InternalBehavior
 			if (m_runnables.get(runnable.getShortName()) == runnable) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// The map is not updated here directly. The link is made through the runnable's
 		// non-recursive setter.
@@ -3353,10 +3353,10 @@ public class InternalBehavior
 		// A runnable that belongs to a TresosDB but has no parent is a root entity and cannot
 		// become a child.
 		if (runnable.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && runnable.dbGetTresosDB() != null && dbGetTresosDB() != runnable.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 		if(runnable instanceof IIdentifiableClassEntity){
@@ -3404,10 +3404,10 @@ public class InternalBehavior
 		dbLoadRunnable(false);
 
 		if (m_runnables.get(runnable.getShortName()) != runnable) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_runnables.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt so the renamed child keeps its position in iteration order. Only the
@@ -3754,14 +3754,14 @@ public class InternalBehavior
         // become a child.
         if ((portAPIOption.dbGetTresosDB() != null) && (parent == null)) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (portAPIOption.dbGetTresosDB() != null)) {
             // Both entities must belong to the same TresosDB instance. The comparison is by
             // identity.
             if (dbGetTresosDB() != portAPIOption.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -4081,7 +4081,7 @@ public class InternalBehavior
             if (m_sharedCalprms.get(sharedCalprm.getShortName()) == sharedCalprm) {
                 return;
             }
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
 
@@ -4106,11 +4106,11 @@ public class InternalBehavior
       }
       IClassEntity parent = ((IClassEntity)sharedCalprm).modelGetParent();
       if ((sharedCalprm.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                      "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (sharedCalprm.dbGetTresosDB() != null) && (dbGetTresosDB() != sharedCalprm.dbGetTresosDB())) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                      "Cannot add reference to entity in another TresosDB");
       }
       if (sharedCalprm instanceof IIdentifiableClassEntity) {
@@ -4156,11 +4156,11 @@ public class InternalBehavior
       // The entry under the child's current short name must be this exact object, not just an
       // equal name.
       if (m_sharedCalprms.get(sharedCalprm.getShortName()) != sharedCalprm) {
-         throw new TresosDBException(7,
+         throw new TresosDBException(TresosDBException.CODE_MODEL,
                                      "unknown child");
       }
       if (m_sharedCalprms.containsKey(newShortName)) {
-         throw new TresosDBException(1,
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                      "A child with this short name already exists");
       }
       // Rebuilt instead of remove and put so the child keeps its position in the insertion-ordered
@@ -4462,11 +4462,11 @@ public class InternalBehavior
       }
       IClassEntity parent = ((IClassEntity)initValue).modelGetParent();
       if ((initValue.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                      "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (initValue.dbGetTresosDB() != null) && (dbGetTresosDB() != initValue.dbGetTresosDB())) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                      "Cannot add reference to entity in another TresosDB");
       }
       if (initValue instanceof IIdentifiableClassEntity) {
@@ -4756,7 +4756,7 @@ public class InternalBehavior
 					.get(perInstanceMemory.getShortName()) == perInstanceMemory) {
 				return;
 			} else {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with this short name already exists");
 			}
 		}
@@ -4791,13 +4791,13 @@ public class InternalBehavior
 
 		// A child that already belongs to a TresosDB but has no parent counts as a root entity.
 		if (perInstanceMemory.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null
 				&& perInstanceMemory.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != perInstanceMemory.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 
@@ -4855,12 +4855,12 @@ public class InternalBehavior
 		// This also fails when the short name maps to a different object than the one passed.
 		if (m_perInstanceMemorys
 				.get(perInstanceMemory.getShortName()) != perInstanceMemory) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child");
 		}
 
 		if (m_perInstanceMemorys.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 
@@ -5168,9 +5168,9 @@ public class InternalBehavior
    private void checkSetARPackage(IARPackage aRPackage) throws TresosDBException {
       if (aRPackage == null) return;
       if (dbGetTresosDB() != null && modelHasParent() == false)
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       if (((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())))
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllARPackage() throws TresosDBException {
@@ -5315,7 +5315,7 @@ public class InternalBehavior
    
    private void checkAddImplementation(ISwcImplementation implementation) throws TresosDBException {
      if (((dbGetTresosDB() != null) && (implementation.dbGetTresosDB() != null) && (dbGetTresosDB() != implementation.dbGetTresosDB())))
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -5571,7 +5571,7 @@ public class InternalBehavior
          case "perInstanceMemory": results.addAll(getPerInstanceMemorys_().values()); break;
          // TresosDBException leaves this method without a throws clause, so it is unchecked. The
          // same holds for modelGetParent, which calls getARPackage.
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -5583,45 +5583,45 @@ public class InternalBehavior
       switch(name) {
          case "serviceNeeds":
             if (child instanceof IServiceNeeds) addServiceNeeds((IServiceNeeds)child);
-            else throw new TresosDBException(2, "child is not derived from " + IServiceNeeds.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServiceNeeds.class.getSimpleName());
             break;
          case "perInstanceCalprm":
             if (child instanceof ICalprmElementPrototype) addPerInstanceCalprm((ICalprmElementPrototype)child);
-            else throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             break;
          case "interRunnableVariable":
             if (child instanceof IInterRunnableVariable) addInterRunnableVariable((IInterRunnableVariable)child);
-            else throw new TresosDBException(2, "child is not derived from " + IInterRunnableVariable.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInterRunnableVariable.class.getSimpleName());
             break;
          case "exclusiveArea":
             if (child instanceof IExclusiveArea) addExclusiveArea((IExclusiveArea)child);
-            else throw new TresosDBException(2, "child is not derived from " + IExclusiveArea.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IExclusiveArea.class.getSimpleName());
             break;
          case "event":
             if (child instanceof IRTEEvent) addEvent((IRTEEvent)child);
-            else throw new TresosDBException(2, "child is not derived from " + IRTEEvent.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRTEEvent.class.getSimpleName());
             break;
          case "runnable":
             if (child instanceof IRunnableEntity) addRunnable((IRunnableEntity)child);
-            else throw new TresosDBException(2, "child is not derived from " + IRunnableEntity.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntity.class.getSimpleName());
             break;
          case "portAPIOption":
             if (child instanceof IPortAPIOption) addPortAPIOption((IPortAPIOption)child);
-            else throw new TresosDBException(2, "child is not derived from " + IPortAPIOption.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortAPIOption.class.getSimpleName());
             break;
          case "sharedCalprm":
             if (child instanceof ICalprmElementPrototype) addSharedCalprm((ICalprmElementPrototype)child);
-            else throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
             break;
          case "initValue":
             if (child instanceof ILocalParameterInitValueAssignment) addInitValue((ILocalParameterInitValueAssignment)child);
-            else throw new TresosDBException(2, "child is not derived from " + ILocalParameterInitValueAssignment.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILocalParameterInitValueAssignment.class.getSimpleName());
             break;
          case "perInstanceMemory":
             if (child instanceof IPerInstanceMemory) addPerInstanceMemory((IPerInstanceMemory)child);
-            else throw new TresosDBException(2, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
+            else throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPerInstanceMemory.class.getSimpleName());
             break;
-         default: throw new TresosDBException(2, "Unknown child type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -5634,7 +5634,7 @@ public class InternalBehavior
 
 				case "serviceNeeds": {
 					if (!(child instanceof IServiceNeeds)) {
-						throw new TresosDBException(2, "child is not derived from " +IServiceNeeds.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IServiceNeeds.class.getSimpleName() );
 					} else { 
 	 					this.removeServiceNeeds((IServiceNeeds) child);
 	 				}
@@ -5643,7 +5643,7 @@ public class InternalBehavior
 
 				case "perInstanceCalprm": {
 					if (!(child instanceof ICalprmElementPrototype)) {
-						throw new TresosDBException(2, "child is not derived from " +ICalprmElementPrototype.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +ICalprmElementPrototype.class.getSimpleName() );
 					} else { 
 	 					this.removePerInstanceCalprm((ICalprmElementPrototype) child);
 	 				}
@@ -5652,7 +5652,7 @@ public class InternalBehavior
 
 				case "interRunnableVariable": {
 					if (!(child instanceof IInterRunnableVariable)) {
-						throw new TresosDBException(2, "child is not derived from " +IInterRunnableVariable.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IInterRunnableVariable.class.getSimpleName() );
 					} else { 
 	 					this.removeInterRunnableVariable((IInterRunnableVariable) child);
 	 				}
@@ -5661,7 +5661,7 @@ public class InternalBehavior
 
 				case "exclusiveArea": {
 					if (!(child instanceof IExclusiveArea)) {
-						throw new TresosDBException(2, "child is not derived from " +IExclusiveArea.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IExclusiveArea.class.getSimpleName() );
 					} else { 
 	 					this.removeExclusiveArea((IExclusiveArea) child);
 	 				}
@@ -5670,7 +5670,7 @@ public class InternalBehavior
 
 				case "event": {
 					if (!(child instanceof IRTEEvent)) {
-						throw new TresosDBException(2, "child is not derived from " +IRTEEvent.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IRTEEvent.class.getSimpleName() );
 					} else { 
 	 					this.removeEvent((IRTEEvent) child);
 	 				}
@@ -5679,7 +5679,7 @@ public class InternalBehavior
 
 				case "runnable": {
 					if (!(child instanceof IRunnableEntity)) {
-						throw new TresosDBException(2, "child is not derived from " +IRunnableEntity.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IRunnableEntity.class.getSimpleName() );
 					} else { 
 	 					this.removeRunnable((IRunnableEntity) child);
 	 				}
@@ -5688,7 +5688,7 @@ public class InternalBehavior
 
 				case "portAPIOption": {
 					if (!(child instanceof IPortAPIOption)) {
-						throw new TresosDBException(2, "child is not derived from " +IPortAPIOption.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IPortAPIOption.class.getSimpleName() );
 					} else { 
 	 					this.removePortAPIOption((IPortAPIOption) child);
 	 				}
@@ -5699,7 +5699,7 @@ public class InternalBehavior
 				// the child is removed from.
 				case "sharedCalprm": {
 					if (!(child instanceof ICalprmElementPrototype)) {
-						throw new TresosDBException(2, "child is not derived from " +ICalprmElementPrototype.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +ICalprmElementPrototype.class.getSimpleName() );
 					} else { 
 	 					this.removeSharedCalprm((ICalprmElementPrototype) child);
 	 				}
@@ -5708,7 +5708,7 @@ public class InternalBehavior
 
 				case "initValue": {
 					if (!(child instanceof ILocalParameterInitValueAssignment)) {
-						throw new TresosDBException(2, "child is not derived from " +ILocalParameterInitValueAssignment.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +ILocalParameterInitValueAssignment.class.getSimpleName() );
 					} else { 
 	 					this.removeInitValue((ILocalParameterInitValueAssignment) child);
 	 				}
@@ -5717,14 +5717,14 @@ public class InternalBehavior
 
 				case "perInstanceMemory": {
 					if (!(child instanceof IPerInstanceMemory)) {
-						throw new TresosDBException(2, "child is not derived from " +IPerInstanceMemory.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +IPerInstanceMemory.class.getSimpleName() );
 					} else { 
 	 					this.removePerInstanceMemory((IPerInstanceMemory) child);
 	 				}
 					break;
 				}
 
-					default: throw new TresosDBException(2, "Unknown child type " + name);
+					default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 		}
 
@@ -5777,7 +5777,7 @@ public class InternalBehavior
 					return false;
 				}
 
-					default: throw new TresosDBException(2, "Unknown child type " + name);
+					default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 		}
 
@@ -5829,7 +5829,7 @@ public class InternalBehavior
 					return false;
 				}
 
-						default: throw new TresosDBException(2, "Unknown child type " + name);
+						default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 					}
 			}	
 
@@ -5882,7 +5882,7 @@ public class InternalBehavior
 					return false;
 				}
 
-					default: throw new TresosDBException(2, "Unknown child type " + name);
+					default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 			}
 
@@ -5895,46 +5895,46 @@ public class InternalBehavior
 					switch (name) {
 
 				case "serviceNeeds": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "perInstanceCalprm": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "interRunnableVariable": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "exclusiveArea": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "event": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "runnable": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "portAPIOption": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "sharedCalprm": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "initValue": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}			
 
 				case "perInstanceMemory": {
-					throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 				}
 
-					default: throw new TresosDBException(2, "Unknown child type " + name);
+					default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 				}
 			}
 
@@ -5987,7 +5987,7 @@ public class InternalBehavior
 					return IPerInstanceMemory.class;
 				}
 
-				default: throw new TresosDBException(2, "Unknown child type " + name);
+				default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 			}
 
@@ -6038,7 +6038,7 @@ public class InternalBehavior
 					break;
 				}						
 				
-				default : throw new TresosDBException(2, "Unknown reference type " + name);
+				default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 			
 			return results;
@@ -6059,7 +6059,7 @@ public class InternalBehavior
 						return false;
 					}
 					
-					default : throw new TresosDBException(2, "Unknown reference type " + name);
+					default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 				}
 				}		
 
@@ -6078,7 +6078,7 @@ public class InternalBehavior
 							return false;
 						}
 						
-						default : throw new TresosDBException(2, "Unknown reference type " + name);
+						default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 					}
 				}
 
@@ -6094,7 +6094,7 @@ public class InternalBehavior
 							return false;
 						}
 						
-						default : throw new TresosDBException(2, "Unknown reference type " + name);
+						default : throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 					}
 			}
 
@@ -6107,16 +6107,16 @@ public class InternalBehavior
 					switch (name) {
 
 				case "component": {
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Containment reference " + name + " is not ordered");
 				}			
 
 				case "implementation": {
-					throw new TresosDBException(2, 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 						"Containment reference " + name + " is not ordered");
 				}
 
-					default: throw new TresosDBException(2, "Unknown reference type " + name);
+					default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 				}
 			}
 
@@ -6127,7 +6127,7 @@ public class InternalBehavior
 
 				case "component": {
 					if (!(ref instanceof IAtomicSoftwareComponentType)) {
-						throw new TresosDBException(2, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName() );
 					} else { 
 	 					// Single-valued reference, so this replaces any component already set
 	 					// rather than adding to it.
@@ -6138,7 +6138,7 @@ public class InternalBehavior
 
 				case "implementation": {
 					if (!(ref instanceof ISwcImplementation)) {
-						throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName() );
 					} else { 
 	 					this.addImplementation((ISwcImplementation) ref);
 	 				}
@@ -6146,7 +6146,7 @@ public class InternalBehavior
 				}
 								
 								default:
-									throw new TresosDBException(2, "Unknown association " + name);
+									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 							}
 						}
 
@@ -6159,7 +6159,7 @@ public class InternalBehavior
 				// is a different component.
 				case "component": {
 					if (!(ref instanceof IAtomicSoftwareComponentType)) {
-						throw new TresosDBException(2, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAtomicSoftwareComponentType.class.getSimpleName() );
 					} else { 
 	 					this.setComponent(null);
 	 				}
@@ -6168,7 +6168,7 @@ public class InternalBehavior
 
 				case "implementation": {
 					if (!(ref instanceof ISwcImplementation)) {
-						throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName() );
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName() );
 					} else { 
 	 					// This removes only the given implementation; other implementations stay.
 	 					this.removeImplementation((ISwcImplementation) ref);
@@ -6177,7 +6177,7 @@ public class InternalBehavior
 				}
 				
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 
@@ -6198,7 +6198,7 @@ public class InternalBehavior
 						}
 						
 						default:
-							throw new TresosDBException(2, "Unknown association " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 					}
 			}
 						
@@ -6220,7 +6220,7 @@ public class InternalBehavior
 						}
 						
 						default:
-							throw new TresosDBException(2, "Unknown association " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 					}
 			}
 
@@ -6279,7 +6279,7 @@ public class InternalBehavior
 								}
 								
 								default: {
-									throw new TresosDBException(2, "Unknown attribute " + name);
+									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 								}
 							}
 						
@@ -6336,7 +6336,7 @@ public class InternalBehavior
 								}
 								
 							default: {
-								throw new TresosDBException(2, "Unknown attribute " + name);
+								throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 							}
 						}
 							}
@@ -6365,7 +6365,7 @@ public class InternalBehavior
 						}
 						
 						default: {
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 						}
 					}
 			}
@@ -6394,7 +6394,7 @@ public class InternalBehavior
 						}
 
 						default: {
-							throw new TresosDBException(2, "Unknown attribute " + name);
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 						}
 					}
 				}
@@ -6421,7 +6421,7 @@ public class InternalBehavior
 						}
 							
 					default: {
-						throw new TresosDBException(2, "Unknown attribute " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 					}
 				}    
 			}
@@ -6472,7 +6472,7 @@ public class InternalBehavior
 								// A parent of the wrong type throws before either name is touched,
 								// so the entity and the package index stay consistent.
 								if(!(parent instanceof ARPackage)){
-									throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName() );
+									throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName() );
 								} else {
 									// Locks the owning package so that its index rename and this
 									// object's name change happen together for threads that also

@@ -591,13 +591,13 @@ public class RunnableEntity
         if (m_dbId < 0)
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "id is not set"); //$NON-NLS-1$
         }
         if (m_tresosDB == null)
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "TresosDB is not set"); //$NON-NLS-1$
         }
 
@@ -807,13 +807,13 @@ public class RunnableEntity
 		if ((tresosDB != null && m_tresosDB != null) && (tresosDB != m_tresosDB)
 				&& m_dbId >=0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// Bit 1 saves this row and its compositions; bit 2 cascades into all compositions and
 		// references. At least one bit is required, so refs = 0 fails here.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An already persistent entity given an explicit database is not written again unless refs
 		// is exactly 2. For example, refs = 1 or 3 returns here and writes nothing.
@@ -833,7 +833,7 @@ public class RunnableEntity
 		// its parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 
@@ -852,7 +852,7 @@ public class RunnableEntity
 				// The cascade-only mode presumes the row already exists, so it cannot insert the
 				// entity.
 				if (m_dbId<0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveSharedCalprmAccess(DB_SAVE_ASSOCIATIONS);
 				dbSaveWrittenVariable(DB_SAVE_ASSOCIATIONS);
@@ -1270,7 +1270,7 @@ public class RunnableEntity
 		if (dbGetTresosDB() != null && sharedCalprmAccess.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != sharedCalprmAccess.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1351,7 +1351,7 @@ public class RunnableEntity
 				// Checked before any write. A reference to a non-persistent target cannot be
 				// stored, because it has no ID for the second column.
 				if (!sharedCalprmAccess.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "sharedCalprmAccess",
 									getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 				}
@@ -1616,7 +1616,7 @@ public class RunnableEntity
 		// side has none, the add passes.
 		if ((dbGetTresosDB() != null) && (writtenVariable.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != writtenVariable.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1699,7 +1699,7 @@ public class RunnableEntity
 			final DatabaseAccessor da = m_tresosDB.getDatabaseAccessor();
 			synchronized (da) {
 				if (!writtenVariable.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "writtenVariable",
 									getNearestIdentifiableAsPath(), "IInterRunnableVariable"));
 				}
@@ -1872,7 +1872,7 @@ public class RunnableEntity
   private void checkAddCanEnterExclusiveArea(final IExclusiveArea canEnterExclusiveArea) throws TresosDBException {
     if (this.dbGetTresosDB() != null && canEnterExclusiveArea.dbGetTresosDB() != null
         && this.dbGetTresosDB() != canEnterExclusiveArea.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1968,7 +1968,7 @@ public class RunnableEntity
         boolean _dbIsPersistent = canEnterExclusiveArea.dbIsPersistent();
         boolean _not = (!_dbIsPersistent);
         if (_not) {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", 
               "canEnterExclusiveArea", this.getNearestIdentifiableAsPath(), 
               "IExclusiveArea"));
@@ -2247,7 +2247,7 @@ public class RunnableEntity
       if ((this.m_calprmAccesss.get(calprmAccess.getShortName()) == calprmAccess)) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     this.checkAddCalprmAccess(calprmAccess);
     ((CalprmAccess) calprmAccess).nonRecursiveSetRunnableEntity(this);
@@ -2366,11 +2366,11 @@ public class RunnableEntity
     lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) calprmAccess).modelGetParent();
     
     if (calprmAccess.dbGetTresosDB() != null && parent == null) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // The cross-database check applies only when both sides are attached to a TresosDB.
     if (dbGetTresosDB() != null && calprmAccess.dbGetTresosDB() != null && dbGetTresosDB() != calprmAccess.dbGetTresosDB()) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (calprmAccess instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) {
       checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) calprmAccess);
@@ -2427,10 +2427,10 @@ public class RunnableEntity
     // Identity check: the argument must be the very object registered under its current short
     // name.
     if (m_calprmAccesss.get(calprmAccess.getShortName()) != calprmAccess) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7, "unknown child");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_calprmAccesss.containsKey(newShortName)) {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1, "A child with this short name already exists");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     @SuppressWarnings("unchecked")
     java.util.LinkedHashMap<java.lang.String, lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmAccess> newCalprmAccesss = new java.util.LinkedHashMap<java.lang.String, lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.measurementandcalibration.characteristic.ICalprmAccess>(m_calprmAccesss.size());
@@ -2722,7 +2722,7 @@ public class RunnableEntity
   private void checkAddRunsInsideExclusiveArea(IExclusiveArea runsInsideExclusiveArea) throws TresosDBException {
     if(dbGetTresosDB() != null && runsInsideExclusiveArea.dbGetTresosDB() != null &&
         dbGetTresosDB() != runsInsideExclusiveArea.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
     
@@ -2808,7 +2808,7 @@ public class RunnableEntity
             
       synchronized (accessor) {
         if (!runsInsideExclusiveArea.dbIsPersistent()) {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
             lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "runsInsideExclusiveArea", getNearestIdentifiableAsPath(), "IExclusiveArea"));
         }
         if (!m_dbIsSetRunsInsideExclusiveAreas.contains(runsInsideExclusiveArea)) {
@@ -3118,7 +3118,7 @@ public class RunnableEntity
 				return; // done!
 		    }
 			// short name already exists
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// perform general checks
@@ -3147,13 +3147,13 @@ public class RunnableEntity
 	    // check the assigned database
 	    if (modeSwitchPoint.dbGetTresosDB() != null && parent == null)
 	    {
-	        throw new TresosDBException(3, "Cannot add root entity as child");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	    }
 	    // Children from a different TresosDB are rejected; a null database on either side passes.
 	    if (dbGetTresosDB() != null && modeSwitchPoint.dbGetTresosDB() != null
 	        && dbGetTresosDB() != modeSwitchPoint.dbGetTresosDB())
 	    {
-	        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
 		if (modeSwitchPoint instanceof IIdentifiableClassEntity)
 		{
@@ -3212,11 +3212,11 @@ public class RunnableEntity
 		// throws exception
 		if (m_modeSwitchPoints.get(modeSwitchPoint.getShortName()) != modeSwitchPoint)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_modeSwitchPoints.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
         // The map is rebuilt so the renamed child keeps its position; insertion order of a
@@ -3567,7 +3567,7 @@ public class RunnableEntity
          {
             return;
          }
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,"A child with this short name already exists");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       // Checked before the child is linked, so a failing check leaves both sides unchanged.
       checkAddDataWriteAccess(dataWriteAccess);
@@ -3596,11 +3596,11 @@ public class RunnableEntity
       final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) dataWriteAccess).modelGetParent();
       if (dataWriteAccess.dbGetTresosDB() != null && parent == null)
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"Cannot add root entity as child");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && dataWriteAccess.dbGetTresosDB() != null && dbGetTresosDB() != dataWriteAccess.dbGetTresosDB())
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
       }
       if (dataWriteAccess instanceof lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) checkAddNewShortNameChild((lorlara.tresos.datamodel2.asc.classmodel.IIdentifiableClassEntity) dataWriteAccess);
    }
@@ -3658,11 +3658,11 @@ public class RunnableEntity
       dbLoadDataWriteAccess(false);
       if (m_dataWriteAccesss.get(dataWriteAccess.getShortName()) != dataWriteAccess)
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(7, "unknown child");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_dataWriteAccesss.containsKey(newShortName))
       {
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,"A child with this short name already exists");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       // The map is rebuilt so the renamed child keeps its position. Example: keys a, b, c with b
       // renamed to x give a, x, c.
@@ -3986,7 +3986,7 @@ public class RunnableEntity
          {
             return;
          }
-         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(1,"A child with this short name already exists");
+         throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
       }
       checkAddWaitPoint(waitPoint);
       ((lorlara.tresos.tresosdb.api.model.internal.v32.internal.swcomponenttemplate.swcinternalbehavior.rteevents.WaitPoint) waitPoint).nonRecursiveSetRunnableEntity(this);
@@ -4015,10 +4015,10 @@ public class RunnableEntity
 		IClassEntity parent = ((IClassEntity)waitPoint).modelGetParent();
 
 		if (waitPoint.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 		if (dbGetTresosDB() != null && waitPoint.dbGetTresosDB() != null && dbGetTresosDB() != waitPoint.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (waitPoint instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)waitPoint);
@@ -4063,9 +4063,9 @@ public class RunnableEntity
 		// The child must be the exact instance stored under its current name. The new name must be
 		// unused.
 		if (m_waitPoints.get(waitPoint.getShortName()) != waitPoint)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_waitPoints.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt so the renamed child keeps its position in iteration order. Only the
 		// map key changes here; the database is not written.
 		LinkedHashMap<String, IWaitPoint> newWaitPoints = new LinkedHashMap<String, IWaitPoint>(m_waitPoints.size());
@@ -4321,7 +4321,7 @@ public class RunnableEntity
 		if (m_dataReadAccesss.containsKey(dataReadAccess.getShortName())) {
 			if (m_dataReadAccesss.get(dataReadAccess.getShortName()) == dataReadAccess)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// This method does not put into m_dataReadAccesss itself. It only validates and hands over
 		// to the child's nonRecursiveSetRunnableEntity.
@@ -4347,11 +4347,11 @@ public class RunnableEntity
 		IClassEntity parent = ((IClassEntity)dataReadAccess).modelGetParent();
 
 		if (dataReadAccess.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		
 
 		if (dbGetTresosDB() != null && dataReadAccess.dbGetTresosDB() != null && dbGetTresosDB() != dataReadAccess.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (dataReadAccess instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity)dataReadAccess);
@@ -4396,9 +4396,9 @@ public class RunnableEntity
 		// The child must be the exact instance stored under its current name, and the new name
 		// must be free.
 		if (m_dataReadAccesss.get(dataReadAccess.getShortName()) != dataReadAccess)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_dataReadAccesss.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt to keep the renamed child's position. Only the key changes, and
 		// nothing is written to the database.
 		LinkedHashMap<String, IDataReadAccess> newDataReadAccesss = new LinkedHashMap<String, IDataReadAccess>(m_dataReadAccesss.size());
@@ -4718,7 +4718,7 @@ public class RunnableEntity
 	{
 		if (dbGetTresosDB() != null && readVariable.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != readVariable.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -4818,7 +4818,7 @@ public class RunnableEntity
 			synchronized (accessor) {
 
 				if (! readVariable.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RunnableEntity", "readVariable", getNearestIdentifiableAsPath(), "IInterRunnableVariable")
 					);
@@ -5154,7 +5154,7 @@ public class RunnableEntity
 
 		if (dbGetTresosDB() != null && bswEntity.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != bswEntity.dbGetTresosDB()) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -5231,7 +5231,7 @@ public class RunnableEntity
 			synchronized (accessor) {
 
 				if (! bswEntity.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"RunnableEntity", "bswEntity", getNearestIdentifiableAsPath(), "IBswModuleEntity")
 					);
@@ -5466,7 +5466,7 @@ public class RunnableEntity
                   // Rejects the reference only when both entities belong to a TresosDB and the two
                   // differ. If either side has none, the reference is accepted.
                   if (dbGetTresosDB() != null && perInstanceCalprmAccess.dbGetTresosDB() != null && dbGetTresosDB() != perInstanceCalprmAccess.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    @Override
@@ -5556,7 +5556,7 @@ public class RunnableEntity
                   // A persistent runnable may not reference an unsaved prototype. This is thrown
                   // rather than queued.
                   if( !perInstanceCalprmAccess.dbIsPersistent() )
-                     throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "perInstanceCalprmAccess", this.getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
+                     throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RunnableEntity", "perInstanceCalprmAccess", this.getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
       
                   if( !m_dbIsSetPerInstanceCalprmAccesss.contains(perInstanceCalprmAccess) ) {
                      final long otherId = perInstanceCalprmAccess.dbGetId();
@@ -5810,7 +5810,7 @@ public class RunnableEntity
             if (m_dataReceivePoints.get(dataReceivePoint.getShortName()) == dataReceivePoint) {
                 return;
             } else {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
         // This method never puts into the map itself; linking goes through the child's
@@ -5841,9 +5841,9 @@ public class RunnableEntity
         }
         IClassEntity parent = ((IClassEntity)dataReceivePoint).modelGetParent();
         if ((dataReceivePoint.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if ((dbGetTresosDB() != null) && (dataReceivePoint.dbGetTresosDB() != null) && (dbGetTresosDB() != dataReceivePoint.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (dataReceivePoint instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)dataReceivePoint);
@@ -5887,10 +5887,10 @@ public class RunnableEntity
         // The object stored under the child's current short name must be this exact instance,
         // otherwise the call fails with code 7.
         if (m_dataReceivePoints.get(dataReceivePoint.getShortName()) != dataReceivePoint) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_dataReceivePoints.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IDataReceivePoint> newDataReceivePoints = new LinkedHashMap<>(m_dataReceivePoints.size());
         for (IDataReceivePoint child:m_dataReceivePoints.values()) {
@@ -6142,7 +6142,7 @@ public class RunnableEntity
             if (m_serverCallPoints.get(serverCallPoint.getShortName()) == serverCallPoint) {
                 return;
             } else {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
         // Linking is left to the child's nonRecursiveSetRunnableEntity; only
@@ -6167,9 +6167,9 @@ public class RunnableEntity
         }
         IClassEntity parent = ((IClassEntity)serverCallPoint).modelGetParent();
         if ((serverCallPoint.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         } else if ((dbGetTresosDB() != null) && (serverCallPoint.dbGetTresosDB() != null) && (dbGetTresosDB() != serverCallPoint.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (serverCallPoint instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity)serverCallPoint);
@@ -6211,10 +6211,10 @@ public class RunnableEntity
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadServerCallPoint(false);
         if (m_serverCallPoints.get(serverCallPoint.getShortName()) != serverCallPoint) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_serverCallPoints.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IServerCallPoint> newServerCallPoints = new LinkedHashMap<>(m_serverCallPoints.size());
         for (IServerCallPoint child:m_serverCallPoints.values()) {
@@ -6468,7 +6468,7 @@ public class RunnableEntity
          if (m_dataSendPoints.get(dataSendPoint.getShortName()) == dataSendPoint) {
             return;
          } else {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
          }
       }
       checkAddDataSendPoint(dataSendPoint);
@@ -6492,11 +6492,11 @@ public class RunnableEntity
       // A child that belongs to a TresosDB but has no parent is treated as a root entity and
       // rejected.
       if (dataSendPoint.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       // Only rejected when both sides belong to a TresosDB; a child with none passes this check.
       if (dbGetTresosDB() != null && dataSendPoint.dbGetTresosDB() != null && dbGetTresosDB() != dataSendPoint.dbGetTresosDB()) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");   
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");   
       }
       if (dataSendPoint instanceof IIdentifiableClassEntity) {
          checkAddNewShortNameChild((IIdentifiableClassEntity)dataSendPoint);
@@ -6537,10 +6537,10 @@ public class RunnableEntity
       Assert.assertNotEmpty("newShortName", newShortName);
       dbLoadDataSendPoint(false);
       if (m_dataSendPoints.get(dataSendPoint.getShortName()) != dataSendPoint) {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_dataSendPoints.containsKey(newShortName)) {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // The map is rebuilt so the renamed child keeps its position. Keys a, b, c with b renamed to
       // x give a, x, c. Only the key changes here; the child's own short name and the database are
@@ -6807,13 +6807,13 @@ public class RunnableEntity
     }
     // An entity already stored without a model parent is a root, and a root cannot be reparented.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot set parent of root entity");
     }
     // Mixing databases is rejected only when both sides have one; a transient side passes.
     if (dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null
         && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -6978,7 +6978,7 @@ public class RunnableEntity
   private void checkAddTriggeredByEvent(IRTEEvent triggeredByEvent) throws TresosDBException {
     if (dbGetTresosDB() != null && triggeredByEvent.dbGetTresosDB() != null
         && dbGetTresosDB() != triggeredByEvent.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -7219,12 +7219,12 @@ public class RunnableEntity
     // A stored argument without a model parent is a root and cannot become a child.
     IClassEntity parent = ((IClassEntity) argument).modelGetParent();
     if (argument.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && argument.dbGetTresosDB() != null
         && dbGetTresosDB() != argument.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     // Short-name uniqueness among children is enforced only for identifiable arguments.
@@ -7678,7 +7678,7 @@ public class RunnableEntity
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
     
@@ -7690,7 +7690,7 @@ public class RunnableEntity
     switch (name) {
       case "calprmAccess": {
       	if (!(child instanceof ICalprmAccess)) {
-          throw new TresosDBException(2, "child is not derived from " + ICalprmAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmAccess.class.getSimpleName());
         }
         addCalprmAccess((ICalprmAccess) child);
         
@@ -7698,7 +7698,7 @@ public class RunnableEntity
       }
       case "modeSwitchPoint": {
       	if (!(child instanceof IModeSwitchPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
         }
         addModeSwitchPoint((IModeSwitchPoint) child);
         
@@ -7706,7 +7706,7 @@ public class RunnableEntity
       }
       case "dataWriteAccess": {
       	if (!(child instanceof IDataWriteAccess)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
         }
         addDataWriteAccess((IDataWriteAccess) child);
         
@@ -7714,7 +7714,7 @@ public class RunnableEntity
       }
       case "waitPoint": {
       	if (!(child instanceof IWaitPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IWaitPoint.class.getSimpleName());
         }
         addWaitPoint((IWaitPoint) child);
         
@@ -7722,7 +7722,7 @@ public class RunnableEntity
       }
       case "dataReadAccess": {
       	if (!(child instanceof IDataReadAccess)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataReadAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReadAccess.class.getSimpleName());
         }
         addDataReadAccess((IDataReadAccess) child);
         
@@ -7730,7 +7730,7 @@ public class RunnableEntity
       }
       case "dataReceivePoint": {
       	if (!(child instanceof IDataReceivePoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
         }
         addDataReceivePoint((IDataReceivePoint) child);
         
@@ -7738,7 +7738,7 @@ public class RunnableEntity
       }
       case "serverCallPoint": {
       	if (!(child instanceof IServerCallPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServerCallPoint.class.getSimpleName());
         }
         addServerCallPoint((IServerCallPoint) child);
         
@@ -7746,7 +7746,7 @@ public class RunnableEntity
       }
       case "dataSendPoint": {
       	if (!(child instanceof IDataSendPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataSendPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataSendPoint.class.getSimpleName());
         }
         addDataSendPoint((IDataSendPoint) child);
         
@@ -7754,14 +7754,14 @@ public class RunnableEntity
       }
       case "argument": {
       	if (!(child instanceof IRunnableEntityArgument)) {
-          throw new TresosDBException(2, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
         }
         addArgument((IRunnableEntityArgument) child);
         
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -7777,7 +7777,7 @@ public class RunnableEntity
     switch (name) {
       case "calprmAccess": {
       	if (!(child instanceof ICalprmAccess)) {
-          throw new TresosDBException(2, "child is not derived from " + ICalprmAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmAccess.class.getSimpleName());
         }
         removeCalprmAccess((ICalprmAccess) child);
         
@@ -7785,7 +7785,7 @@ public class RunnableEntity
       }
       case "modeSwitchPoint": {
       	if (!(child instanceof IModeSwitchPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeSwitchPoint.class.getSimpleName());
         }
         removeModeSwitchPoint((IModeSwitchPoint) child);
         
@@ -7793,7 +7793,7 @@ public class RunnableEntity
       }
       case "dataWriteAccess": {
       	if (!(child instanceof IDataWriteAccess)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataWriteAccess.class.getSimpleName());
         }
         removeDataWriteAccess((IDataWriteAccess) child);
         
@@ -7801,7 +7801,7 @@ public class RunnableEntity
       }
       case "waitPoint": {
       	if (!(child instanceof IWaitPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IWaitPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IWaitPoint.class.getSimpleName());
         }
         removeWaitPoint((IWaitPoint) child);
         
@@ -7809,7 +7809,7 @@ public class RunnableEntity
       }
       case "dataReadAccess": {
       	if (!(child instanceof IDataReadAccess)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataReadAccess.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReadAccess.class.getSimpleName());
         }
         removeDataReadAccess((IDataReadAccess) child);
         
@@ -7817,7 +7817,7 @@ public class RunnableEntity
       }
       case "dataReceivePoint": {
       	if (!(child instanceof IDataReceivePoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReceivePoint.class.getSimpleName());
         }
         removeDataReceivePoint((IDataReceivePoint) child);
         
@@ -7825,7 +7825,7 @@ public class RunnableEntity
       }
       case "serverCallPoint": {
       	if (!(child instanceof IServerCallPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IServerCallPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IServerCallPoint.class.getSimpleName());
         }
         removeServerCallPoint((IServerCallPoint) child);
         
@@ -7833,7 +7833,7 @@ public class RunnableEntity
       }
       case "dataSendPoint": {
       	if (!(child instanceof IDataSendPoint)) {
-          throw new TresosDBException(2, "child is not derived from " + IDataSendPoint.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataSendPoint.class.getSimpleName());
         }
         removeDataSendPoint((IDataSendPoint) child);
         
@@ -7841,14 +7841,14 @@ public class RunnableEntity
       }
       case "argument": {
       	if (!(child instanceof IRunnableEntityArgument)) {
-          throw new TresosDBException(2, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRunnableEntityArgument.class.getSimpleName());
         }
         removeArgument((IRunnableEntityArgument) child);
         
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -7888,7 +7888,7 @@ public class RunnableEntity
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -7925,7 +7925,7 @@ public class RunnableEntity
         return false;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -7966,7 +7966,7 @@ public class RunnableEntity
         return true;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -7979,28 +7979,28 @@ public class RunnableEntity
     
     switch (name) {
       case "calprmAccess": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "modeSwitchPoint": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "dataWriteAccess": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "waitPoint": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "dataReadAccess": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "dataReceivePoint": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "serverCallPoint": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "dataSendPoint": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "argument": {
         // Sorts the argument set in place, so the new order is what modelGetChilds and persistence
@@ -8009,7 +8009,7 @@ public class RunnableEntity
         break;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -8053,7 +8053,7 @@ public class RunnableEntity
         return IRunnableEntityArgument.class;
       }
       default: {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -8149,7 +8149,7 @@ public class RunnableEntity
             } break;
             default :
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
         return results;
@@ -8198,7 +8198,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -8244,7 +8244,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -8288,7 +8288,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -8303,39 +8303,39 @@ public class RunnableEntity
         {
             case "sharedCalprmAccess" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "writtenVariable" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "canEnterExclusiveArea" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "runsInsideExclusiveArea" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "readVariable" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "bswEntity" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "perInstanceCalprmAccess" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             case "triggeredByEvent" :
             {
-                throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -8352,7 +8352,7 @@ public class RunnableEntity
                 // IExclusiveArea and both variable references to IInterRunnableVariable.
                 if(!(ref instanceof ICalprmElementPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 }
                 addSharedCalprmAccess(( ICalprmElementPrototype) ref);
             } break;
@@ -8360,7 +8360,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IInterRunnableVariable))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
                 }
                 addWrittenVariable(( IInterRunnableVariable) ref);
             } break;
@@ -8368,7 +8368,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IExclusiveArea))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 addCanEnterExclusiveArea(( IExclusiveArea) ref);
             } break;
@@ -8376,7 +8376,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IExclusiveArea))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 addRunsInsideExclusiveArea(( IExclusiveArea) ref);
             } break;
@@ -8384,7 +8384,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IInterRunnableVariable))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
                 }
                 addReadVariable(( IInterRunnableVariable) ref);
             } break;
@@ -8392,7 +8392,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IBswModuleEntity))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 // bswEntity is the only single-valued reference here, so adding one replaces any
                 // earlier value instead of adding to a list.
@@ -8402,7 +8402,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof ICalprmElementPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 }
                 addPerInstanceCalprmAccess(( ICalprmElementPrototype) ref);
             } break;
@@ -8410,7 +8410,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IRTEEvent))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 addTriggeredByEvent(( IRTEEvent) ref);
             } break;
@@ -8418,7 +8418,7 @@ public class RunnableEntity
             {
                 // Unknown names here use the message "Unknown association", while the query
                 // methods above use "Unknown reference type"; both use error code 2.
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -8432,7 +8432,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof ICalprmElementPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 }
                 removeSharedCalprmAccess(( ICalprmElementPrototype) ref);
             } break;
@@ -8440,7 +8440,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IInterRunnableVariable))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
                 }
                 removeWrittenVariable(( IInterRunnableVariable) ref);
             } break;
@@ -8448,7 +8448,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IExclusiveArea))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 removeCanEnterExclusiveArea(( IExclusiveArea) ref);
             } break;
@@ -8456,7 +8456,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IExclusiveArea))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IExclusiveArea.class.getSimpleName());
                 }
                 removeRunsInsideExclusiveArea(( IExclusiveArea) ref);
             } break;
@@ -8464,7 +8464,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IInterRunnableVariable))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IInterRunnableVariable.class.getSimpleName());
                 }
                 removeReadVariable(( IInterRunnableVariable) ref);
             } break;
@@ -8472,7 +8472,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IBswModuleEntity))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IBswModuleEntity.class.getSimpleName());
                 }
                 // This clears the single BSW entity reference whatever entity is passed. The
                 // argument is only type-checked and is never compared with the current value.
@@ -8482,7 +8482,7 @@ public class RunnableEntity
             {
                 if(!(ref instanceof ICalprmElementPrototype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
                 }
                 removePerInstanceCalprmAccess(( ICalprmElementPrototype) ref);
             } break;
@@ -8490,13 +8490,13 @@ public class RunnableEntity
             {
                 if(!(ref instanceof IRTEEvent))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
                 }
                 removeTriggeredByEvent(( IRTEEvent) ref);
             } break;
             default :
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -8543,7 +8543,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -8592,7 +8592,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -8664,7 +8664,7 @@ public class RunnableEntity
             } break;
             default :
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -8741,7 +8741,7 @@ public class RunnableEntity
             } break;
             default :
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -8780,7 +8780,7 @@ public class RunnableEntity
             } break;
             default :
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -8820,7 +8820,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -8857,7 +8857,7 @@ public class RunnableEntity
             }
             default :
             {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -8922,7 +8922,7 @@ public class RunnableEntity
                         // this error neither the parent nor this entity changes its name.
                         if(!(parent instanceof InternalBehavior))
                         {
-                            throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+                            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
                         }
                         // the parent keeps its runnables by name, so it is renamed there first
                         synchronized(parent)

@@ -324,7 +324,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     if (dbGetTresosDB() != null && argument.dbGetTresosDB() != null) {
       if (dbGetTresosDB() != argument.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -382,7 +382,7 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
       synchronized (accessor) {
         if (!argument.dbIsPersistent()) {
           // A persistent mapping cannot store the ID of a prototype that has not been saved.
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractClientServerCompositeTypeMapping", "argument", this.getNearestIdentifiableAsPath(), "IArgumentPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractClientServerCompositeTypeMapping", "argument", this.getNearestIdentifiableAsPath(), "IArgumentPrototype"));
         }
         if (!m_dbIsSetArgument) {
           long otherId = argument.dbGetId();
@@ -569,13 +569,13 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
     // A mapping that is already in a TresosDB but has no parent is a root and cannot be moved
     // under a parent. modelHasParent may load all three parent slots from the database.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Either side may still be outside any TresosDB; only two different databases are rejected.
     if (dbGetTresosDB() != null && clientServerArrayElementMapping.dbGetTresosDB() != null) {
       if (dbGetTresosDB() != clientServerArrayElementMapping.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -716,12 +716,12 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && clientServerRecordElementMapping.dbGetTresosDB() != null) {
       if (dbGetTresosDB() != clientServerRecordElementMapping.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -860,12 +860,12 @@ public abstract class AbstractClientServerCompositeTypeMapping extends AbstractA
       return;
     }
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null) {
       if (dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }

@@ -535,7 +535,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
         {
             // A root element is one connected to a database with no parent. modelHasParent loads
             // the parent role from the database before deciding.
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
             
 	    // in the case, when the other object is already in another database
@@ -546,7 +546,7 @@ public abstract class AbstractDataMapping extends AbstractARObject implements IP
 	    {
 	    	// The reference is refused only when both sides are connected to different databases.
 	    	// It is allowed when either side is not connected.
-	    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    }
     }
         

@@ -335,9 +335,9 @@ if (senderRecArrayElementMapping==null)
         return;
 
       if (dbGetTresosDB()!=null && !modelHasParent())
-        throw new TresosDBException(3,"Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
       if (dbGetTresosDB()!=null && senderRecArrayElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=senderRecArrayElementMapping.dbGetTresosDB())
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSenderRecArrayElementMapping() throws TresosDBException
@@ -509,9 +509,9 @@ if (senderReceiverToSignalGroupMapping==null)
         return;
 
       if (dbGetTresosDB()!=null && !modelHasParent())
-        throw new TresosDBException(3,"Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
       if (dbGetTresosDB()!=null && senderReceiverToSignalGroupMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=senderReceiverToSignalGroupMapping.dbGetTresosDB())
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSenderReceiverToSignalGroupMapping() throws TresosDBException
@@ -669,9 +669,9 @@ if (senderRecRecordElementMapping==null)
         return;
 
       if (dbGetTresosDB()!=null && !modelHasParent())
-        throw new TresosDBException(3,"Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
       if (dbGetTresosDB()!=null && senderRecRecordElementMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=senderRecRecordElementMapping.dbGetTresosDB())
-        throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSenderRecRecordElementMapping() throws TresosDBException

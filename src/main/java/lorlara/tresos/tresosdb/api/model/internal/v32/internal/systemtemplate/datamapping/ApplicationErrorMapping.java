@@ -303,11 +303,11 @@ public class ApplicationErrorMapping
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -370,10 +370,10 @@ public class ApplicationErrorMapping
 		}
 	
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -390,7 +390,7 @@ public class ApplicationErrorMapping
 		IEntity parentEntity = (IEntity) this.modelGetParent(); 
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 			}
 		}
 		
@@ -403,7 +403,7 @@ public class ApplicationErrorMapping
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// save references
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
@@ -572,7 +572,7 @@ public class ApplicationErrorMapping
 		if (dbGetTresosDB() != null) {
 			if (systemSignal.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 				}
 			}
 		}
@@ -645,7 +645,7 @@ public class ApplicationErrorMapping
 			synchronized (accessor) {
 				
 				if (!systemSignal.dbIsPersistent()) {
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ApplicationErrorMapping", "systemSignal",  //$NON-NLS-1$ //$NON-NLS-2$
 									getNearestIdentifiableAsPath(), "ISystemSignal")); //$NON-NLS-1$
 				}
@@ -827,13 +827,13 @@ public class ApplicationErrorMapping
 		}
 		if (dbGetTresosDB() != null) {
 			if (!modelHasParent()) {
-				throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 			}
 		}
 		if (dbGetTresosDB() != null) {
 			if (clientServerToSignalGroupMapping.dbGetTresosDB() != null) {
 				if (dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 				}
 			}
 		}
@@ -1041,7 +1041,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1065,7 +1065,7 @@ public class ApplicationErrorMapping
 
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1077,7 +1077,7 @@ public class ApplicationErrorMapping
 
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1089,7 +1089,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1100,7 +1100,7 @@ public class ApplicationErrorMapping
 
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1113,7 +1113,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1165,7 +1165,7 @@ public class ApplicationErrorMapping
 			break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		
 		return results;
@@ -1184,7 +1184,7 @@ public class ApplicationErrorMapping
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1201,7 +1201,7 @@ public class ApplicationErrorMapping
 				return true;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1218,7 +1218,7 @@ public class ApplicationErrorMapping
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1230,9 +1230,9 @@ public class ApplicationErrorMapping
 		switch(name) {
 		
 			case "systemSignal": //$NON-NLS-1$
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$									
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$									
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1247,13 +1247,13 @@ public class ApplicationErrorMapping
 			case "systemSignal": //$NON-NLS-1$
 			
 				if (!(ref instanceof ISystemSignal)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName()); //$NON-NLS-1$
 				}
 				setSystemSignal((ISystemSignal) ref);
 				return;
 		
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1268,13 +1268,13 @@ public class ApplicationErrorMapping
 			case "systemSignal": //$NON-NLS-1$
 			
 				if (!(ref instanceof ISystemSignal)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName()); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName()); //$NON-NLS-1$
 				}
 				setSystemSignal(null);
 				return;
 		
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1290,7 +1290,7 @@ public class ApplicationErrorMapping
 				return true;
 	
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1305,7 +1305,7 @@ public class ApplicationErrorMapping
 				return ISystemSignal.class;
 	
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1319,7 +1319,7 @@ public class ApplicationErrorMapping
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 
-		throw new TresosDBException(2, name + " is not an attribute"); //$NON-NLS-1$)
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); //$NON-NLS-1$)
 	}
     
     @SuppressWarnings("unchecked")
@@ -1339,7 +1339,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1349,7 +1349,7 @@ public class ApplicationErrorMapping
 
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1362,7 +1362,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1374,7 +1374,7 @@ public class ApplicationErrorMapping
 		
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 

@@ -236,8 +236,8 @@ public class ClientIdMapping
                             List<String> attributes ) throws TresosDBException
     {
         // Error code 3 is used by every argument-state check in this class.
-        if( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-1$
-        if( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-1$
+        if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-1$
+        if( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-1$
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized( accessor ) {
@@ -285,9 +285,9 @@ public class ClientIdMapping
         if( m_dbLoop == true ) return;
 
         if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
 
-        if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+        if( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
 
         // A second save into a named database is a no-op unless only references are being written.
         if( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -304,7 +304,7 @@ public class ClientIdMapping
         // A child may only be stored in the database its parent lives in. An entity with no parent
         // passes this check.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        	throw new TresosDBException(6, "Parent element is not part of the database");
+        	throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -316,7 +316,7 @@ public class ClientIdMapping
             if( !hasTransaction ) accessor.beginTransaction();
 
             if( refs == DB_SAVE_ASSOCIATIONS ) {
-                if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+                if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                 dbSaveSystemSignal( DB_SAVE_ASSOCIATIONS );
 
@@ -485,7 +485,7 @@ public class ClientIdMapping
         if( systemSignal == null ) return;
         if( dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null
             && dbGetTresosDB() != systemSignal.dbGetTresosDB() ) {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB" );
         }
     }
@@ -546,7 +546,7 @@ public class ClientIdMapping
             synchronized( accessor ) {
                 // The column stores the signal's database id, so the signal has to be saved before
                 // it can be referenced.
-                if( !systemSignal.dbIsPersistent() ) throw new TresosDBException( 8,
+                if( !systemSignal.dbIsPersistent() ) throw new TresosDBException( TresosDBException.CODE_STATE,
                                                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ClientIdMapping", "systemSignal", getNearestIdentifiableAsPath (),
                                                                                                             "ISystemSignal" ) );
 
@@ -777,12 +777,12 @@ public class ClientIdMapping
         if( clientServerToSignalGroupMapping == null ) return;
 
         if (dbGetTresosDB() != null && ! modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         
         if( dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null
             && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB() ) {
-            throw new TresosDBException( 3,
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
                                             "Cannot add reference to entity in another TresosDB" );
         }
     }
@@ -973,7 +973,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -983,7 +983,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -993,7 +993,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1003,7 +1003,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1013,7 +1013,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1022,7 +1022,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1033,7 +1033,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown child type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1074,7 +1074,7 @@ public class ClientIdMapping
             return results;
         }
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1088,7 +1088,7 @@ public class ClientIdMapping
             return false;
         }
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1103,7 +1103,7 @@ public class ClientIdMapping
             return true;
         }
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1118,7 +1118,7 @@ public class ClientIdMapping
             return false;
         }
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1129,10 +1129,10 @@ public class ClientIdMapping
         {
         case "systemSignal":
         {
-            throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
         }
         default:
-            throw new TresosDBException( 2, "Unknown reference type " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1144,13 +1144,13 @@ public class ClientIdMapping
         case "systemSignal":
         {
             // Adding replaces any current signal instead of appending.
-            if( !(ref instanceof ISystemSignal) ) throw new TresosDBException( 2, "ref is not derived from " + ISystemSignal.class.getSimpleName() );
+            if( !(ref instanceof ISystemSignal) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName() );
         
             setSystemSignal( (ISystemSignal)ref );
             return;
         }
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1163,13 +1163,13 @@ public class ClientIdMapping
         {
         case "systemSignal":
         {
-            if( !(ref instanceof ISystemSignal) ) throw new TresosDBException( 2, "ref is not derived from " + ISystemSignal.class.getSimpleName() );
+            if( !(ref instanceof ISystemSignal) ) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName() );
         
             setSystemSignal( (ISystemSignal)null );
             return;
         }
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1183,7 +1183,7 @@ public class ClientIdMapping
             return true;
         }
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1196,7 +1196,7 @@ public class ClientIdMapping
             return ISystemSignal.class;
         }
         default:
-            throw new TresosDBException( 2, "Unknown association " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1210,7 +1210,7 @@ public class ClientIdMapping
     @Override
     public List<Object> modelGetAttribute( String name )
     {
-        throw new TresosDBException( 2, name + " is not an attribute" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
     }
 
     public List<Object> modelGetAttributes()
@@ -1226,7 +1226,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1236,7 +1236,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1246,7 +1246,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1255,7 +1255,7 @@ public class ClientIdMapping
         switch ( name )
         {
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

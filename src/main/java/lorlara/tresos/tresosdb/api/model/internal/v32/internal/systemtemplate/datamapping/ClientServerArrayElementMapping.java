@@ -223,8 +223,8 @@ public class ClientServerArrayElementMapping
   
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both the id and the database must be set; otherwise this fails with code 3.
-    if (m_dbId < 0L) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       // Loading only drops the cached custom attributes. The row has no attribute columns, and
@@ -272,9 +272,9 @@ public class ClientServerArrayElementMapping
     }
     // A persistent entity belongs to one database; saving it into another is refused.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // A persistent entity is never inserted again. With an explicit database, only the refs 2
     // reference pass still has work to do.
     if ((tresosDB != null) && (m_dbId >= 0L) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -284,7 +284,7 @@ public class ClientServerArrayElementMapping
     // be saved before this element.
     IEntity parentEntity = (IEntity)modelGetParent();
     if ((parentEntity != null) && 
-      (parentEntity.dbGetTresosDB() != tresosDB)) { throw new TresosDBException(6, "Parent element is not part of the database");
+      (parentEntity.dbGetTresosDB() != tresosDB)) { throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // An outer transaction is joined rather than nested. Only a transaction begun here is
@@ -294,7 +294,7 @@ public class ClientServerArrayElementMapping
       if (!hasTransaction) accessor.beginTransaction();
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveSignal(DB_SAVE_ASSOCIATIONS);
@@ -438,8 +438,8 @@ public class ClientServerArrayElementMapping
     IClassEntity parent = ((IClassEntity)complexTypeMapping).modelGetParent();
     // A persistent entity without a parent is a root and cannot be attached as a child. An entity
     // with no database passes both checks.
-    if ((complexTypeMapping.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(3, "Cannot add root entity as child");
-    if ((dbGetTresosDB() != null) && (complexTypeMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != complexTypeMapping.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if ((complexTypeMapping.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+    if ((dbGetTresosDB() != null) && (complexTypeMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != complexTypeMapping.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllComplexTypeMapping() throws TresosDBException
@@ -589,7 +589,7 @@ public class ClientServerArrayElementMapping
   private void checkSetSignal(ISystemSignal signal) throws TresosDBException
   {
     if (signal == null) return;
-    if ((dbGetTresosDB() != null) && (signal.dbGetTresosDB() != null) && (dbGetTresosDB() != signal.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if ((dbGetTresosDB() != null) && (signal.dbGetTresosDB() != null) && (dbGetTresosDB() != signal.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllSignal() throws TresosDBException
@@ -651,7 +651,7 @@ public class ClientServerArrayElementMapping
       if (!signal.dbIsPersistent()) {
         // Unlike contained children, a referenced signal is not saved on demand. It must already
         // be persistent, or this fails with code 8.
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerArrayElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerArrayElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
       }
       if (!m_dbIsSetSignal) {
         long otherId = signal.dbGetId();
@@ -790,8 +790,8 @@ public class ClientServerArrayElementMapping
   {
     if (indexedArrayElement == null) return;
     IClassEntity parent = ((IClassEntity)indexedArrayElement).modelGetParent();
-    if ((indexedArrayElement.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(3, "Cannot add root entity as child");
-    if ((dbGetTresosDB() != null) && (indexedArrayElement.dbGetTresosDB() != null) && (dbGetTresosDB() != indexedArrayElement.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if ((indexedArrayElement.dbGetTresosDB() != null) && (parent == null)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+    if ((dbGetTresosDB() != null) && (indexedArrayElement.dbGetTresosDB() != null) && (dbGetTresosDB() != indexedArrayElement.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllIndexedArrayElement() throws TresosDBException
@@ -962,9 +962,9 @@ public class ClientServerArrayElementMapping
     if (dbGetTresosDB() != null) {
       // A persistent entity without a parent is a root and cannot be moved under an array type
       // mapping.
-      if (!modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+      if (!modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
-    if ((dbGetTresosDB() != null) && (clientServerArrayTypeMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != clientServerArrayTypeMapping.dbGetTresosDB())) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if ((dbGetTresosDB() != null) && (clientServerArrayTypeMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != clientServerArrayTypeMapping.dbGetTresosDB())) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllClientServerArrayTypeMapping() throws TresosDBException
@@ -1153,7 +1153,7 @@ public class ClientServerArrayElementMapping
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     return results;
@@ -1166,16 +1166,16 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     case "complexTypeMapping": 
-      if (!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+      if (!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
       // Both children are single-valued, so adding one replaces the current child.
       setComplexTypeMapping((IClientServerCompositeTypeMapping)child);
       break;
     case "indexedArrayElement": 
-      if (!(child instanceof IIndexedArrayElement)) throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+      if (!(child instanceof IIndexedArrayElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
       setIndexedArrayElement((IIndexedArrayElement)child);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
   }
@@ -1186,17 +1186,17 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     case "complexTypeMapping": 
-      if (!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+      if (!(child instanceof IClientServerCompositeTypeMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
       // Only the child's type is checked. Whatever child is currently set is cleared, not
       // necessarily the one passed in.
       setComplexTypeMapping(null);
       break;
     case "indexedArrayElement": 
-      if (!(child instanceof IIndexedArrayElement)) throw new TresosDBException(2, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
+      if (!(child instanceof IIndexedArrayElement)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIndexedArrayElement.class.getSimpleName());
       setIndexedArrayElement(null);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
   }
@@ -1211,7 +1211,7 @@ public class ClientServerArrayElementMapping
     case "indexedArrayElement": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public boolean modelIsChildAtpSplitable(String name)
@@ -1223,7 +1223,7 @@ public class ClientServerArrayElementMapping
     case "indexedArrayElement": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -1236,7 +1236,7 @@ public class ClientServerArrayElementMapping
     case "indexedArrayElement": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -1245,11 +1245,11 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     case "complexTypeMapping": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "indexedArrayElement": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -1263,7 +1263,7 @@ public class ClientServerArrayElementMapping
     case "indexedArrayElement": 
       return IIndexedArrayElement.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
 
@@ -1297,7 +1297,7 @@ public class ClientServerArrayElementMapping
       if (getSignal() != null) results.add((IClassEntity)getSignal());
       return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1309,7 +1309,7 @@ public class ClientServerArrayElementMapping
     case "signal": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1321,7 +1321,7 @@ public class ClientServerArrayElementMapping
     case "signal": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1333,7 +1333,7 @@ public class ClientServerArrayElementMapping
     case "signal": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1343,9 +1343,9 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     case "signal": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1354,11 +1354,11 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     case "signal": 
-      if (!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+      if (!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
       setSignal((ISystemSignal)ref);
       return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1369,13 +1369,13 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     case "signal": 
-      if (!(ref instanceof ISystemSignal)) throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+      if (!(ref instanceof ISystemSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
       // As with children, the passed reference only has to be an ISystemSignal; the current signal
       // is cleared.
       setSignal(null);
       return;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1387,7 +1387,7 @@ public class ClientServerArrayElementMapping
     case "signal": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1398,7 +1398,7 @@ public class ClientServerArrayElementMapping
     case "signal": 
       return ISystemSignal.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1412,7 +1412,7 @@ public class ClientServerArrayElementMapping
 
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
 
@@ -1429,7 +1429,7 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 
@@ -1439,7 +1439,7 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 
@@ -1448,7 +1448,7 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 
@@ -1458,7 +1458,7 @@ public class ClientServerArrayElementMapping
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 

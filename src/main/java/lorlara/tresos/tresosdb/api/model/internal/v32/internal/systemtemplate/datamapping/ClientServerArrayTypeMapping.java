@@ -270,9 +270,9 @@ public class ClientServerArrayTypeMapping
     // A load needs both an id and a database. The row and attribute list are not read, because
     // this class stores no single attributes of its own.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
       // Custom attributes are dropped under the accessor lock.
@@ -330,12 +330,12 @@ public class ClientServerArrayTypeMapping
       return;
     // An entity that already has an id in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // At least one of the two low bits of refs must be set. A value of 2 saves only the references
     // of an already persistent entity. Bit 1 writes the entity's own row, and an additional bit 2
     // also saves its references.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // A repeated save into a given database is ignored unless it asks for references only.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
@@ -345,7 +345,7 @@ public class ClientServerArrayTypeMapping
       m_tresosDB = tresosDB;
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened, committed and rolled back here only when the caller has none, so a
@@ -357,7 +357,7 @@ public class ClientServerArrayTypeMapping
       // A references-only save requires an existing row; it writes no columns of its own.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         dbSaveArgument(DB_SAVE_ASSOCIATIONS);
         dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveClientServerRecordElementMapping(DB_SAVE_ASSOCIATIONS);
@@ -589,9 +589,9 @@ public class ClientServerArrayTypeMapping
     // attached.
     IClassEntity parent = ((IClassEntity) arrayElementMapping).modelGetParent();
     if (arrayElementMapping.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && arrayElementMapping.dbGetTresosDB() != null && dbGetTresosDB() != arrayElementMapping.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -966,7 +966,7 @@ public class ClientServerArrayTypeMapping
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -976,12 +976,12 @@ public class ClientServerArrayTypeMapping
     switch (name) {
       case "arrayElementMapping": {
         if (!(child instanceof IClientServerArrayElementMapping))
-          throw new TresosDBException(2, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
         addArrayElementMapping((IClientServerArrayElementMapping) child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -991,12 +991,12 @@ public class ClientServerArrayTypeMapping
     switch (name) {
       case "arrayElementMapping": {
         if (!(child instanceof IClientServerArrayElementMapping))
-          throw new TresosDBException(2, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IClientServerArrayElementMapping.class.getSimpleName());
         removeArrayElementMapping((IClientServerArrayElementMapping) child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1007,7 +1007,7 @@ public class ClientServerArrayTypeMapping
       case "arrayElementMapping":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1018,7 +1018,7 @@ public class ClientServerArrayTypeMapping
       case "arrayElementMapping":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1029,7 +1029,7 @@ public class ClientServerArrayTypeMapping
       case "arrayElementMapping":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1039,9 +1039,9 @@ public class ClientServerArrayTypeMapping
       case "arrayElementMapping":
         // The child relation is unordered, so sorting it is rejected even though the name is
         // known.
-        throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1056,7 +1056,7 @@ public class ClientServerArrayTypeMapping
       case "arrayElementMapping":
         return IClientServerArrayElementMapping.class;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1090,7 +1090,7 @@ public class ClientServerArrayTypeMapping
           results.add((IClassEntity) getArgument());;
         return results;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1101,7 +1101,7 @@ public class ClientServerArrayTypeMapping
       case "argument":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1112,7 +1112,7 @@ public class ClientServerArrayTypeMapping
       case "argument":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1123,7 +1123,7 @@ public class ClientServerArrayTypeMapping
       case "argument":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1132,9 +1132,9 @@ public class ClientServerArrayTypeMapping
     switch (name) {
       case "argument":
         // The argument reference is unordered, so sorting it is rejected.
-        throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1144,11 +1144,11 @@ public class ClientServerArrayTypeMapping
     switch (name) {
       case "argument":
         if (!(ref instanceof IArgumentPrototype))
-          throw new TresosDBException(2, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
         setArgument((IArgumentPrototype) ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1158,12 +1158,12 @@ public class ClientServerArrayTypeMapping
     switch (name) {
       case "argument":
         if (!(ref instanceof IArgumentPrototype))
-          throw new TresosDBException(2, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IArgumentPrototype.class.getSimpleName());
         // Any argument prototype passed here clears the reference, not only the one currently set.
         setArgument(null);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1174,7 +1174,7 @@ public class ClientServerArrayTypeMapping
       case "argument":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1187,7 +1187,7 @@ public class ClientServerArrayTypeMapping
       case "argument":
         return IArgumentPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1201,7 +1201,7 @@ public class ClientServerArrayTypeMapping
   @Override
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name+" is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
   }
 
   public List<Object> modelGetAttributes()
@@ -1215,7 +1215,7 @@ public class ClientServerArrayTypeMapping
   {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1224,7 +1224,7 @@ public class ClientServerArrayTypeMapping
   {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1233,7 +1233,7 @@ public class ClientServerArrayTypeMapping
   {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1244,7 +1244,7 @@ public class ClientServerArrayTypeMapping
   public Class<?> modelGetAttributeType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 

@@ -334,9 +334,9 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// parameter check
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		// synchronize on accessor
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// No column is read from result. Loading only drops the cached custom attributes;
@@ -403,13 +403,13 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			return;
 		// parameter check
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 inserts the row, 2 saves references, 3 does both. Example: refs 1
 		// on a new entity inserts the row without writing reference columns. refs 4 has neither
 		// bit, so 4 & 3 == 0 and it is rejected. Given an explicit TresosDB, an already persistent
 		// entity is only written with refs == 2.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// no save of references needed
 		if (((tresosDB != null) && (m_dbId >= 0)) && (refs != DB_SAVE_ASSOCIATIONS))
 			return;
@@ -424,7 +424,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// parent skips this check.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// get database accessor
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -439,7 +439,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// entity must already be persistent
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// reference save only
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveArgument(DB_SAVE_ASSOCIATIONS);
@@ -622,7 +622,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// fast check: both objects refer to the same database?
 		if ((dbGetTresosDB() != null) && (systemSignal.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != systemSignal.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	// 1:N parent unset all
@@ -683,7 +683,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		synchronized (accessor) {
 			// make sure that the referenced entity is persisted
 			if (!systemSignal.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "systemSignal",
 								getNearestIdentifiableAsPath(), "ISystemSignal"));
 			// store the reference only if not already stored
@@ -868,7 +868,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			return;
 		// fast check: both objects refer to the same database?
 		if ((dbGetTresosDB() != null) && (argument.dbGetTresosDB() != null) && (dbGetTresosDB() != argument.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	// 1:N parent unset all
@@ -918,7 +918,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		synchronized (accessor) {
 			// make sure that the referenced entity is persisted
 			if (!argument.dbIsPersistent())
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerPrimitiveTypeMapping", "argument",
 								getNearestIdentifiableAsPath(), "IArgumentPrototype"));
 			// store the reference only if not already stored
@@ -1120,11 +1120,11 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			return;
 		// if this has no parent, there must be no DB
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// both objects refer to the same database?
 		if ((dbGetTresosDB() != null) && (clientServerToSignalGroupMapping.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	// N-1 Containment parent unset all
@@ -1298,42 +1298,42 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		// This class has no child roles, so every name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1342,7 +1342,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1376,7 +1376,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 					results.add((IClassEntity) getArgument());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1388,7 +1388,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "argument":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1399,7 +1399,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "argument":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1410,7 +1410,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "argument":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1418,11 +1418,11 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		switch (name) {
 			case "systemSignal":
 				// Both references hold one value, so sorting is always rejected.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "argument":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1430,18 +1430,18 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		switch (name) {
 			case "systemSignal":
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 				// Replaces any existing signal, since the reference is single-valued.
 				setSystemSignal((ISystemSignal) ref);
 				break;
 			case "argument":
 				if (!(ref instanceof IArgumentPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IArgumentPrototype.class.getSimpleName());
 				setArgument((IArgumentPrototype) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1449,19 +1449,19 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 		switch (name) {
 			case "systemSignal":
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 				// Only the type of ref is checked. The single reference is cleared whichever
 				// instance ref is.
 				setSystemSignal(null);
 				break;
 			case "argument":
 				if (!(ref instanceof IArgumentPrototype))
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"ref is not derived from " + IArgumentPrototype.class.getSimpleName());
 				setArgument(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1472,7 +1472,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "argument":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1483,7 +1483,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 			case "argument":
 				return IArgumentPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1493,7 +1493,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 
 	public List<Object> modelGetAttribute(String name) {
 		// This class has no attributes, so every name is an error.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1504,21 +1504,21 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1526,7 +1526,7 @@ public class ClientServerPrimitiveTypeMapping extends AbstractARObject
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -273,11 +273,11 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
 
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -345,14 +345,14 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             if (m_tresosDB != null) {
                 if (tresosDB != m_tresosDB) {
                     if (m_dbId >= 0) {
-                        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
                     }
                 }
             }
         }
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // With an explicit database, an already persistent entity is saved again only when refs is
@@ -376,7 +376,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         if (parentEntity != null ) {
 
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
 
         }
@@ -397,7 +397,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveSignal(DB_SAVE_ASSOCIATIONS);
@@ -587,11 +587,11 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         }
         final IClassEntity parent = ((IClassEntity)complexTypeMapping).modelGetParent();
         if ((complexTypeMapping.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (complexTypeMapping.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != complexTypeMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -781,7 +781,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         }
         if ((dbGetTresosDB() != null) && (signal.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != signal.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -847,7 +847,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             synchronized (accessor) {
 
                 if (!signal.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
                 }
 
                 if (!m_dbIsSetSignal) {
@@ -1029,7 +1029,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         }
         if ((dbGetTresosDB() != null) && (recordElement.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != recordElement.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1085,7 +1085,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             synchronized (accessor) {
 
                 if (!recordElement.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerRecordElementMapping", "recordElement", getNearestIdentifiableAsPath(), "IRecordElement"));
                 }
 
                 if (!m_dbIsSetRecordElement) {
@@ -1304,12 +1304,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         }
         if (dbGetTresosDB() != null) {
             if (!modelHasParent()) {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         if ((dbGetTresosDB() != null) && (clientServerRecordTypeMapping.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != clientServerRecordTypeMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1507,7 +1507,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 return results;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1516,12 +1516,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "complexTypeMapping":
                 if (!(child instanceof IClientServerCompositeTypeMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
                 }
                 setComplexTypeMapping((IClientServerCompositeTypeMapping)child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1534,12 +1534,12 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "complexTypeMapping":
                 if (!(child instanceof IClientServerCompositeTypeMapping)) {
-                    throw new TresosDBException(2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName());
                 }
                 setComplexTypeMapping(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1549,7 +1549,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1559,7 +1559,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1569,7 +1569,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1579,10 +1579,10 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             case "complexTypeMapping": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1593,7 +1593,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "complexTypeMapping":
                 return IClientServerCompositeTypeMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1638,7 +1638,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1652,7 +1652,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "recordElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1665,7 +1665,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "recordElement":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1678,20 +1678,20 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "recordElement":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             case "signal": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             case "recordElement": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1701,20 +1701,20 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "signal": {
                 if (!(ref instanceof ISystemSignal)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
                 }
                 setSignal((ISystemSignal)ref);
                 break;
             }
             case "recordElement": {
                 if (!(ref instanceof IRecordElement)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IRecordElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRecordElement.class.getSimpleName());
                 }
                 setRecordElement((IRecordElement)ref);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1728,20 +1728,20 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
         switch (name) {
             case "signal": {
                 if (!(ref instanceof ISystemSignal)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
                 }
                 setSignal(null);
                 break;
             }
             case "recordElement": {
                 if (!(ref instanceof IRecordElement)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IRecordElement.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRecordElement.class.getSimpleName());
                 }
                 setRecordElement(null);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1753,7 +1753,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "recordElement":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1764,7 +1764,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
             case "recordElement":
                 return IRecordElement.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1780,7 +1780,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     @Override
     public List<Object> modelGetAttribute(final String name) {
 
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -1792,7 +1792,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public void modelAddAttribute(final String name, final Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1800,7 +1800,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
     public void modelRemoveAttribute(final String name, final Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1809,7 +1809,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1817,7 +1817,7 @@ public class ClientServerRecordElementMapping extends AbstractARObject implement
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -359,11 +359,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         // A negative id means the object has not been saved yet.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -412,14 +412,14 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         // Once persisted, an object cannot be moved to a different TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this object's own row and bit 2 writes its references.
         // Example: 3 writes both, 1 writes only the row and the child links, and 2 writes only
         // references of an existing row.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An object that is already persistent returns here when a target database is given and
@@ -442,7 +442,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         // its children.
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -462,7 +462,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
                 // Saving only references requires the row to exist already.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveArgument(DB_SAVE_ASSOCIATIONS);
                 dbSaveClientServerArrayElementMapping(DB_SAVE_ASSOCIATIONS);
@@ -745,11 +745,11 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         // Database checks
         if ((recordElementMapping.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (recordElementMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != recordElementMapping.dbGetTresosDB()))
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1157,7 +1157,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
             return results;
         default:
             // Only "recordElementMapping" is a child name. Any other name throws.
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1169,12 +1169,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "recordElementMapping": //$NON-NLS-1$
             if (!(child instanceof IClientServerRecordElementMapping))
             {
-                throw new TresosDBException(2, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName()); //$NON-NLS-1$
             }
             this.addRecordElementMapping((IClientServerRecordElementMapping) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1186,12 +1186,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "recordElementMapping": //$NON-NLS-1$
             if (!(child instanceof IClientServerRecordElementMapping))
             {
-                throw new TresosDBException(2, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerRecordElementMapping.class.getSimpleName()); //$NON-NLS-1$
             }
             this.removeRecordElementMapping((IClientServerRecordElementMapping) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1203,7 +1203,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "recordElementMapping": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1215,7 +1215,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "recordElementMapping": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1227,7 +1227,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "recordElementMapping": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1237,9 +1237,9 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         {
         case "recordElementMapping": //$NON-NLS-1$
             // The containment is unordered, so sorting is rejected.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1252,7 +1252,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "recordElementMapping": //$NON-NLS-1$
             return IClientServerRecordElementMapping.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1293,7 +1293,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
             }
             return results;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1305,7 +1305,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1317,7 +1317,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1329,7 +1329,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1338,9 +1338,9 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         switch (name)
         {
         case "argument": //$NON-NLS-1$
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
         }
     }
 
@@ -1352,12 +1352,12 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             if (!(ref instanceof IArgumentPrototype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IArgumentPrototype.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentPrototype.class.getSimpleName()); //$NON-NLS-1$
             }
             this.setArgument((IArgumentPrototype) ref);
             return;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -1369,13 +1369,13 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             if (!(ref instanceof IArgumentPrototype))
             {
-                throw new TresosDBException(2, "ref is not derived from " + IArgumentPrototype.class.getSimpleName()); //$NON-NLS-1$
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArgumentPrototype.class.getSimpleName()); //$NON-NLS-1$
             }
             // The passed ref is only type-checked. Any IArgumentPrototype clears the argument.
             this.setArgument(null);
             return;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -1387,7 +1387,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
     }
 
@@ -1398,7 +1398,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         case "argument": //$NON-NLS-1$
             return IArgumentPrototype.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
         }
 
     }
@@ -1413,7 +1413,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
     @Override
     public List<Object> modelGetAttribute(String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute"); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); //$NON-NLS-1$
     }
 
     public List<Object> modelGetAttributes()
@@ -1429,7 +1429,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         {
         // catch missing attribute entries
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1440,7 +1440,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         {
         // catch missing attribute entries
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         {
         // catch missing attribute entries
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1461,7 +1461,7 @@ public class ClientServerRecordTypeMapping extends AbstractClientServerComposite
         {
         // catch missing attribute entries
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

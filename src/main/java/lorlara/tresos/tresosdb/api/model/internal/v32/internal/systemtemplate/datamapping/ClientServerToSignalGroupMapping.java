@@ -389,9 +389,9 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         // A negative id or a missing database cannot be loaded. Otherwise loading only drops the
         // cached custom attributes and always returns true.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         } else if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -467,9 +467,9 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         if (m_dbLoop) {
             return;
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         } else if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         } else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
             return;
         }
@@ -483,7 +483,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent has to live in the same database as this object.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A caller's open transaction is joined rather than nested. Begin, commit and rollback
@@ -496,7 +496,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only pass needs an existing row to refer from.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveResponseGroup(DB_SAVE_ASSOCIATIONS);
@@ -775,7 +775,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         if (responseGroup == null) {
             return;
         } else if (dbGetTresosDB() != null && responseGroup.dbGetTresosDB() != null && dbGetTresosDB() != responseGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -842,7 +842,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
                 // saved from here, and the error is thrown, not queued.
                 if (!responseGroup.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "responseGroup", this.getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
                 }
                 // Skips the UPDATE when the column is already known to hold a value, as after a
@@ -1022,12 +1022,12 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         IClassEntity parent = ((IClassEntity)clientID).modelGetParent();
         // A client that belongs to a TresosDB but has no parent is rejected.
         if (clientID.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // The cross-database check applies only when both sides belong to a TresosDB; a detached
         // entity on either side passes.
         if (dbGetTresosDB() != null && clientID.dbGetTresosDB() != null && dbGetTresosDB() != clientID.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1205,7 +1205,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             return;
         }
         if (dbGetTresosDB() != null && requestGroup.dbGetTresosDB() != null && dbGetTresosDB() != requestGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1268,7 +1268,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             synchronized(dba) {
                 if (!requestGroup.dbIsPersistent()) {
                     throw new TresosDBException(
-                        8,
+                        TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "requestGroup", this.getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
                 }
                 if (!m_dbIsSetRequestGroup) {
@@ -1468,12 +1468,12 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         // A child that belongs to a TresosDB but has no parent is a root and cannot be attached.
         // Entities not yet in any TresosDB pass this check.
         if ((emptySignal.dbGetTresosDB() != null) && (emptySignalParent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         // The cross-database check only applies when both sides already belong to a TresosDB.
         if ((dbGetTresosDB() != null) && (emptySignal.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != emptySignal.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -1710,11 +1710,11 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 
         IClassEntity applicationErrorParent = ((IClassEntity) applicationError).modelGetParent();
         if ((applicationError.dbGetTresosDB() != null) && (applicationErrorParent == null))
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         if ((dbGetTresosDB() != null) && (applicationError.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != applicationError.dbGetTresosDB()))
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 
@@ -2060,7 +2060,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 		IClassEntity parent = ((IClassEntity) compositeTypeMapping).modelGetParent();
 		// An entity that belongs to a database but has no parent is a root and is rejected.
 		if ((compositeTypeMapping.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		
@@ -2068,7 +2068,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 		// checks.
 		if ((dbGetTresosDB() != null) && (compositeTypeMapping.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != compositeTypeMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2429,14 +2429,14 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
 		IClassEntity parent = ((IClassEntity) primitiveTypeMapping).modelGetParent();
 		// An entity that belongs to a database but has no parent is a root and is rejected.
 		if ((primitiveTypeMapping.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		
 		// Databases are compared by identity. Detached entities pass.
 		if ((dbGetTresosDB() != null) && (primitiveTypeMapping.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != primitiveTypeMapping.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2755,9 +2755,9 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
       return;
     IClassEntity parent = ((IClassEntity)sequenceCounter).modelGetParent();
     if (sequenceCounter.dbGetTresosDB() != null && parent == null)
-        throw new TresosDBException(3, "Cannot add root entity as child");  //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");  //$NON-NLS-1$
     if ((this.dbGetTresosDB() != null && sequenceCounter.dbGetTresosDB() != null) && this.dbGetTresosDB() != sequenceCounter.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
   }
   
   protected void unsetAllSequenceCounter() throws TresosDBException
@@ -2939,7 +2939,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     if (operation == null)
       return;
     if ((this.dbGetTresosDB() != null && operation.dbGetTresosDB() != null) && this.dbGetTresosDB() != operation.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  //$NON-NLS-1$
   }
   
   protected void unsetAllOperation() throws TresosDBException
@@ -3001,7 +3001,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
       {   
         // other entity has to be added to the database
         if (!operation.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "operation", this.getNearestIdentifiableAsPath(), "IOperationPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "operation", this.getNearestIdentifiableAsPath(), "IOperationPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
         
         // The update runs only while m_dbIsSetOperation is false. The flag becomes true only after
         // a successful update.
@@ -3171,7 +3171,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             return;
         }
         if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3235,7 +3235,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!portPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
                 }
                 // Skips the write when a value is already stored. Callers must unset first to
                 // replace it.
@@ -3393,7 +3393,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
      */
     private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
         if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -3474,7 +3474,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (!componentPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
                 }
                 if (!m_dbIsSetComponentPrototypes.contains(componentPrototype)) {
                     long otherId = componentPrototype.dbGetId();
@@ -3722,7 +3722,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
           compositionPrototype.dbGetTresosDB()==null)
          return;
       if (dbGetTresosDB()!=compositionPrototype.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    protected void unsetAllCompositionPrototype() throws TresosDBException {
@@ -3774,7 +3774,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized(accessor) {
             if (!compositionPrototype.dbIsPersistent()) {
-               throw new TresosDBException(8, 
+               throw new TresosDBException(TresosDBException.CODE_STATE, 
                        TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ClientServerToSignalGroupMapping", "compositionPrototype", this.getNearestIdentifiableAsPath(), "ISoftwareComposition"));
             }
             if (!m_dbIsSetCompositionPrototype) {
@@ -4080,7 +4080,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         break;
       }
       default: {
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
 
@@ -4099,37 +4099,37 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
       case "clientID": {
         // The type check comes before the cast, so a wrong child raises TresosDBException rather
         // than ClassCastException.
-        if(!(child instanceof IClientIdMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientIdMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
         this.setClientID( (IClientIdMapping) child );
         break;
       }
       case "emptySignal": {
-        if(!(child instanceof IEmptySignalMapping)) {throw new TresosDBException( 2, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
+        if(!(child instanceof IEmptySignalMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
         this.setEmptySignal( (IEmptySignalMapping) child );
         break;
       }
       case "applicationError": {
-        if(!(child instanceof IApplicationErrorMapping)) {throw new TresosDBException( 2, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
+        if(!(child instanceof IApplicationErrorMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
         this.addApplicationError( (IApplicationErrorMapping) child );
         break;
       }
       case "compositeTypeMapping": {
-        if(!(child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
         this.addCompositeTypeMapping( (IClientServerCompositeTypeMapping) child );
         break;
       }
       case "primitiveTypeMapping": {
-        if(!(child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
         this.addPrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping) child );
         break;
       }
       case "sequenceCounter": {
-        if(!(child instanceof ISequenceCounterMapping)) {throw new TresosDBException( 2, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
+        if(!(child instanceof ISequenceCounterMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
         this.setSequenceCounter( (ISequenceCounterMapping) child );
         break;
       }
       default: {
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4140,7 +4140,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelRemoveChild( String name, IClassEntity child ) {
     switch(name) {
       case "clientID": {
-        if(!(child instanceof IClientIdMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientIdMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientIdMapping.class.getSimpleName() );}
         // The passed child is only type-checked, not compared with the current value, so any
         // IClientIdMapping clears the slot whatever instance it holds.
         this.setClientID( null );
@@ -4149,33 +4149,33 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
       case "emptySignal": {
         // Same rule as clientID: the slot is set to null for any IEmptySignalMapping, not only the
         // one stored.
-        if(!(child instanceof IEmptySignalMapping)) {throw new TresosDBException( 2, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
+        if(!(child instanceof IEmptySignalMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEmptySignalMapping.class.getSimpleName() );}
         this.setEmptySignal( null );
         break;
       }
       case "applicationError": {
-        if(!(child instanceof IApplicationErrorMapping)) {throw new TresosDBException( 2, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
+        if(!(child instanceof IApplicationErrorMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IApplicationErrorMapping.class.getSimpleName() );}
         this.removeApplicationError( (IApplicationErrorMapping) child );
         break;
       }
       case "compositeTypeMapping": {
-        if(!(child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientServerCompositeTypeMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerCompositeTypeMapping.class.getSimpleName() );}
         this.removeCompositeTypeMapping( (IClientServerCompositeTypeMapping) child );
         break;
       }
       case "primitiveTypeMapping": {
-        if(!(child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( 2, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
+        if(!(child instanceof IClientServerPrimitiveTypeMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IClientServerPrimitiveTypeMapping.class.getSimpleName() );}
         this.removePrimitiveTypeMapping( (IClientServerPrimitiveTypeMapping) child );
         break;
       }
       case "sequenceCounter": {
         // Same rule as clientID: any ISequenceCounterMapping clears the stored sequence counter.
-        if(!(child instanceof ISequenceCounterMapping)) {throw new TresosDBException( 2, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
+        if(!(child instanceof ISequenceCounterMapping)) {throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISequenceCounterMapping.class.getSimpleName() );}
         this.setSequenceCounter( null );
         break;
       }
       default: {
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4208,7 +4208,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return true;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4237,7 +4237,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return false;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4266,7 +4266,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return false;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4279,25 +4279,25 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelSortOrderedChilds( String name, Comparator<IClassEntity> comparator ) {
     switch (name) {
       case "clientID":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "emptySignal":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "applicationError":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "compositeTypeMapping":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "primitiveTypeMapping":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "sequenceCounter":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       default:{
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4329,7 +4329,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return ISequenceCounterMapping.class;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown child type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
       }
     }
   }
@@ -4423,7 +4423,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         break;
       }
       default: {
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
     }
 
@@ -4454,7 +4454,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return false;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
     }
   }
@@ -4486,7 +4486,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return true;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
     }
   }
@@ -4515,7 +4515,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return false;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
     }
   }
@@ -4528,25 +4528,25 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelSortOrderedReferences( String name, Comparator<IClassEntity> comparator ) {
     switch (name) {
       case "responseGroup":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "requestGroup":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "operation":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "portPrototype":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "componentPrototype":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       case "compositionPrototype":{
-        throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       }
       default:{
-        throw new TresosDBException( 2, "Unknown reference type " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
       }
     }
   }
@@ -4561,44 +4561,44 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       case "responseGroup": {
-        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( 2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
+        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
 
         this.setResponseGroup( (ISystemSignalGroup) ref );
         break;
       }
       case "requestGroup": {
-        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( 2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
+        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
 
         this.setRequestGroup( (ISystemSignalGroup) ref );
         break;
       }
       case "operation": {
-        if (!(ref instanceof IOperationPrototype)) { throw new TresosDBException( 2, "ref is not derived from " + IOperationPrototype.class.getSimpleName() ); }
+        if (!(ref instanceof IOperationPrototype)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName() ); }
 
         this.setOperation( (IOperationPrototype) ref );
         break;
       }
       case "portPrototype": {
-        if (!(ref instanceof IPortPrototype)) { throw new TresosDBException( 2, "ref is not derived from " + IPortPrototype.class.getSimpleName() ); }
+        if (!(ref instanceof IPortPrototype)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName() ); }
 
         this.setPortPrototype( (IPortPrototype) ref );
         break;
       }
       case "componentPrototype": {
-        if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException( 2, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); }
+        if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); }
 
         // Adds one more entry rather than replacing the existing ones.
         this.addComponentPrototype( (IComponentPrototype) ref );
         break;
       }
       case "compositionPrototype": {
-        if (!(ref instanceof ISoftwareComposition)) { throw new TresosDBException( 2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName() ); }
+        if (!(ref instanceof ISoftwareComposition)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName() ); }
 
         this.setCompositionPrototype( (ISoftwareComposition) ref );
         break;
       }
       default: {
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
     }
   }
@@ -4609,7 +4609,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       case "responseGroup": {
-        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( 2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
+        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
 
         // As with single-valued children, only the type of ref is checked; the current response
         // group is cleared even if ref is a different signal group.
@@ -4617,25 +4617,25 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         break;
       }
       case "requestGroup": {
-        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( 2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
+        if (!(ref instanceof ISystemSignalGroup)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName() ); }
 
         this.setRequestGroup( null );
         break;
       }
       case "operation": {
-        if (!(ref instanceof IOperationPrototype)) { throw new TresosDBException( 2, "ref is not derived from " + IOperationPrototype.class.getSimpleName() ); }
+        if (!(ref instanceof IOperationPrototype)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName() ); }
 
         this.setOperation( null );
         break;
       }
       case "portPrototype": {
-        if (!(ref instanceof IPortPrototype)) { throw new TresosDBException( 2, "ref is not derived from " + IPortPrototype.class.getSimpleName() ); }
+        if (!(ref instanceof IPortPrototype)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName() ); }
 
         this.setPortPrototype( null );
         break;
       }
       case "componentPrototype": {
-        if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException( 2, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); }
+        if (!(ref instanceof IComponentPrototype)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); }
 
         // Unlike the single references, this removes the given prototype itself, so other
         // component prototypes stay.
@@ -4643,13 +4643,13 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         break;
       }
       case "compositionPrototype": {
-        if (!(ref instanceof ISoftwareComposition)) { throw new TresosDBException( 2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName() ); }
+        if (!(ref instanceof ISoftwareComposition)) { throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName() ); }
 
         this.setCompositionPrototype( null );
         break;
       }
       default: {
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
     }
   }
@@ -4681,7 +4681,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return true;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
     }
   }
@@ -4713,7 +4713,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
         return ISoftwareComposition.class;
       }
       default:{
-        throw new TresosDBException( 2, "Unknown association " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
       }
     }
   }
@@ -4734,7 +4734,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   public List<Object>
   modelGetAttribute( String name) {
 
-    throw new TresosDBException( 2, name + " is not an attribute");
+    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
 
@@ -4755,7 +4755,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
     // Only a default branch: every name is unknown, including null-free names that look valid.
     switch(name)  {
       default:{
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
     }
   }
@@ -4766,7 +4766,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelRemoveAttribute(String name, Object value) {
     switch(name) {
       default:{
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
     }
   }
@@ -4777,7 +4777,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelIsSingleValueAttribute(String name) {
     switch (name) {
       default:{
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
     }
   }
@@ -4787,7 +4787,7 @@ public class ClientServerToSignalGroupMapping extends AbstractDataMapping implem
   modelGetAttributeType(String name) {
     switch (name) {
       default:{
-        throw new TresosDBException( 2, "Unknown attribute " + name );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
       }
     }
   }

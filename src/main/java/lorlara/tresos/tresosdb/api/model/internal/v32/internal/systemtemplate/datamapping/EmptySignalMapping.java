@@ -191,10 +191,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -227,12 +227,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		// Reentrant calls during a save in progress return at once.
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: bit 1 inserts the row, and bit 2 writes the references. 3 does both,
 		// 2 writes only references, and a value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity with an explicit database does nothing, unless only
 		// the references are to be written (refs == DB_SAVE_ASSOCIATIONS).
@@ -245,7 +245,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// An entity can only be saved into the database that already holds its parent.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only when the caller has none open. The finally
@@ -258,7 +258,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
@@ -381,7 +381,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		// Cross-database references are rejected only when both sides already belong to a
 		// database. A transient side is accepted.
 		if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -438,7 +438,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			// persistent. The check comes before the written-flag test, so it runs even when
 			// nothing would be written.
 			if (!systemSignal.dbIsPersistent()) {
-				throw new TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EmptySignalMapping","systemSignal",getNearestIdentifiableAsPath(),"ISystemSignal"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EmptySignalMapping","systemSignal",getNearestIdentifiableAsPath(),"ISystemSignal"));
 			}
 			if (m_dbIsSetSystemSignal) return;
 			long otherId = systemSignal.dbGetId();
@@ -593,10 +593,10 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		if (clientServerToSignalGroupMapping == null) return;
 		// A persistent entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null && dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}	
@@ -731,7 +731,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public void modelAddChild(String name,IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -739,7 +739,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public void modelRemoveChild(String name,IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -748,7 +748,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -756,7 +756,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -767,14 +767,14 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelSortOrderedChilds(String name,Comparator<IClassEntity> comparator)
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -786,7 +786,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public Class<?> modelGetChildType(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -816,7 +816,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 				if (getSystemSignal() != null) results.add((IClassEntity)getSystemSignal());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -826,7 +826,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name) {
 			case "systemSignal": return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -835,7 +835,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name) {
 			case "systemSignal": return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -845,16 +845,16 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name) {
 			case "systemSignal": return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelSortOrderedReferences(String name,Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "systemSignal":
 				// systemSignal is a single, unordered reference, so sorting it is always rejected.
-				throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -864,12 +864,12 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name) {
 			case "systemSignal":	
 			if (!(ref instanceof ISystemSignal)) {
-				throw new TresosDBException(2,"ref is not derived from " + ISystemSignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ISystemSignal.class.getSimpleName());
 			}
 			setSystemSignal((ISystemSignal) ref);	
 			break;
 			default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -878,7 +878,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 		switch (name) {
 			case "systemSignal": {
 				if (!(ref instanceof ISystemSignal)) {
-					throw new TresosDBException(2,"ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + ISystemSignal.class.getSimpleName());
 				}
 				// The single reference is cleared whatever signal is passed in, once the type
 				// check succeeds.
@@ -887,7 +887,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 				break;
 			}				
 			default:
-				throw new TresosDBException(2,"Unknown association " + name);				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);				
 		}
 	}
 	@Override
@@ -898,7 +898,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			case "systemSignal":				
 				return true;
 			default:
-				throw new TresosDBException(2,"Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name){
@@ -906,7 +906,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 			case "systemSignal":				
 				return ISystemSignal.class;
 			default:
-				throw new TresosDBException(2,"Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}	
 	@Override
@@ -916,7 +916,7 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	}
 	@Override
 	public List<Object> modelGetAttribute(String name) {		
-		throw new TresosDBException(2,name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -927,14 +927,14 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	public void modelAddAttribute(String name,Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
 	public void modelRemoveAttribute(String name,Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	@Override
@@ -942,14 +942,14 @@ public class EmptySignalMapping extends AbstractARObject implements IPersistentE
 	{
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 

@@ -268,8 +268,8 @@ public class IndexedArrayElement extends AbstractARObject
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor)
@@ -386,10 +386,10 @@ public class IndexedArrayElement extends AbstractARObject
 		
 		// An entity persistent in one TresosDB cannot be saved into another.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		
 		// Passing a TresosDB for an entity that already has an id does nothing, except for the
 		// reference-only save. The row itself is updated only through dbSave() or a null tresosDB.
@@ -410,7 +410,7 @@ public class IndexedArrayElement extends AbstractARObject
 		// The parent must already live in the same database, so a parent is saved before its
 		// children.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here; inside an outer
@@ -425,7 +425,7 @@ public class IndexedArrayElement extends AbstractARObject
 			if(refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// Save referenced
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				dbSaveArrayElement(0x2);
 				dbSaveClientServerArrayElementMapping(0x2);
 				dbSaveSenderRecArrayElementMapping(0x2);
@@ -719,7 +719,7 @@ public class IndexedArrayElement extends AbstractARObject
 		if(this.dbGetTresosDB() != null && arrayElement.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != arrayElement.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -786,7 +786,7 @@ public class IndexedArrayElement extends AbstractARObject
 		{
 			if(!arrayElement.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS
 					.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IndexedArrayElement", "arrayElement", //$NON-NLS-1$ //$NON-NLS-2$
 						this.getNearestIdentifiableAsPath(), "IArrayElement")); //$NON-NLS-1$
 			}
@@ -1029,13 +1029,13 @@ public class IndexedArrayElement extends AbstractARObject
 		// A persistent element without a parent is treated as a root and cannot be given one.
 		if(this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		
 		if(this.dbGetTresosDB() != null && clientServerArrayElementMapping.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != clientServerArrayElementMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1230,13 +1230,13 @@ public class IndexedArrayElement extends AbstractARObject
 		
 		if(this.dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 		
 		if(this.dbGetTresosDB() != null && senderRecArrayElementMapping.dbGetTresosDB() != null &&
 			this.dbGetTresosDB() != senderRecArrayElementMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1438,7 +1438,7 @@ public class IndexedArrayElement extends AbstractARObject
 		// methods below.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1447,7 +1447,7 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1465,7 +1465,7 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1474,7 +1474,7 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1490,7 +1490,7 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1527,7 +1527,7 @@ public class IndexedArrayElement extends AbstractARObject
 			if(getArrayElement() != null) results.add((IClassEntity)getArrayElement());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1539,7 +1539,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "arrayElement": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1550,7 +1550,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "arrayElement": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1561,7 +1561,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "arrayElement": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1569,9 +1569,9 @@ public class IndexedArrayElement extends AbstractARObject
 	{
 		switch(name) {
 		case "arrayElement": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1581,12 +1581,12 @@ public class IndexedArrayElement extends AbstractARObject
 		switch(name) {
 		case "arrayElement": { //$NON-NLS-1$
 			if(!(ref instanceof IArrayElement))
-				throw new TresosDBException(2, "ref is not derived from " + IArrayElement.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArrayElement.class.getSimpleName()); //$NON-NLS-1$
 			setArrayElement((IArrayElement)ref);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1600,12 +1600,12 @@ public class IndexedArrayElement extends AbstractARObject
 		switch(name) {
 		case "arrayElement": { //$NON-NLS-1$
 			if(!(ref instanceof IArrayElement))
-				throw new TresosDBException(2, "ref is not derived from " + IArrayElement.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IArrayElement.class.getSimpleName()); //$NON-NLS-1$
 			setArrayElement(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1616,7 +1616,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "arrayElement": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1628,7 +1628,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "arrayElement": //$NON-NLS-1$
 			return IArrayElement.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1653,7 +1653,7 @@ public class IndexedArrayElement extends AbstractARObject
 			if(isIndexValid()) results.add(Long.valueOf(getIndex()));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1675,7 +1675,7 @@ public class IndexedArrayElement extends AbstractARObject
 			setIndex((Long)value);
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1688,7 +1688,7 @@ public class IndexedArrayElement extends AbstractARObject
 			setIndexInvalid();
 		break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1699,7 +1699,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "index": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1709,7 +1709,7 @@ public class IndexedArrayElement extends AbstractARObject
 		case "index": //$NON-NLS-1$
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	

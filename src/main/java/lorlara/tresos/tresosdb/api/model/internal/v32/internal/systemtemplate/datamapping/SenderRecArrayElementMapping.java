@@ -265,10 +265,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 		throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -314,13 +314,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			// An entity that already has an id in one TresosDB cannot be saved into a different
 			// one.
 			if ((m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 			}
 		}
 		// check parameter
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// already saved
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -336,7 +336,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		// children.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -350,7 +350,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				}
 				dbSaveComplexTypeMapping(DB_SAVE_ASSOCIATIONS);
@@ -519,11 +519,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		}
 		IClassEntity parent = ((IClassEntity) complexTypeMapping).modelGetParent();
 		if ((complexTypeMapping.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != complexTypeMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -704,11 +704,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		}
 		IClassEntity parent = ((IClassEntity) indexedArrayElement).modelGetParent();
 		if ((indexedArrayElement.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && indexedArrayElement.dbGetTresosDB() != null && dbGetTresosDB() != indexedArrayElement.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -870,7 +870,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			return;
 		}
 		if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -923,7 +923,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!signal.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SenderRecArrayElementMapping", "signal", this.getNearestIdentifiableAsPath(), "ISystemSignal"));
 				}
@@ -1120,11 +1120,11 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		}
 		// A stored entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && senderRecArrayTypeMapping.dbGetTresosDB() != null && dbGetTresosDB() != senderRecArrayTypeMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1336,7 +1336,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			}
 			break; }
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 		return results;
@@ -1346,20 +1346,20 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		switch (name) {
 		case "complexTypeMapping":
 			if (!(child instanceof ISenderRecCompositeTypeMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 			}
 			setComplexTypeMapping((ISenderRecCompositeTypeMapping) child);
 			break;
 		case "indexedArrayElement":
 			if (!(child instanceof IIndexedArrayElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IIndexedArrayElement.class.getSimpleName());
 			}
 			setIndexedArrayElement((IIndexedArrayElement) child);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1368,7 +1368,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		switch (name) {
 		case "complexTypeMapping":
 			if (!(child instanceof ISenderRecCompositeTypeMapping)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 			}
 			// The slot is cleared regardless of which child of the right type was passed.
@@ -1376,13 +1376,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			break;
 		case "indexedArrayElement":
 			if (!(child instanceof IIndexedArrayElement)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IIndexedArrayElement.class.getSimpleName());
 			}
 			setIndexedArrayElement((IIndexedArrayElement) null);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1394,7 +1394,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "indexedArrayElement":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1406,7 +1406,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "indexedArrayElement":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1418,7 +1418,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "indexedArrayElement":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1426,13 +1426,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "complexTypeMapping":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "indexedArrayElement":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1447,7 +1447,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "indexedArrayElement":
 			return IIndexedArrayElement.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown child type " + name);
 		}
 	}
@@ -1482,7 +1482,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 		return results;
@@ -1493,7 +1493,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "signal":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1503,7 +1503,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "signal":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1513,7 +1513,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "signal":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1521,10 +1521,10 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "signal":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown reference type " + name);
 		}
 	}
@@ -1536,13 +1536,13 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		switch(name) {
 		case "signal":
 			if (!(ref instanceof ISystemSignal)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + ISystemSignal.class.getSimpleName());
 			}
 			setSignal((ISystemSignal) ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1554,14 +1554,14 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		switch(name) {
 		case "signal":
 			if (!(ref instanceof ISystemSignal)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + ISystemSignal.class.getSimpleName());
 			}
 			// The reference is cleared regardless of which signal was passed.
 			setSignal((ISystemSignal) null);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1571,7 +1571,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "signal":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1581,7 +1581,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 		case "signal":
 			return ISystemSignal.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown association " + name);
 		}
 	}
@@ -1591,7 +1591,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			name + " is not an attribute");
 	}
 
@@ -1603,7 +1603,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1611,7 +1611,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1619,7 +1619,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}
@@ -1627,7 +1627,7 @@ public class SenderRecArrayElementMapping extends AbstractARObject
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				"Unknown attribute " + name);
 		}
 	}

@@ -292,11 +292,11 @@ public class SenderRecArrayTypeMapping
       // Only the id and the database are validated, and cached custom attributes are dropped. This
       // type writes no columns of its own besides the type column.
       if (m_dbId < 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "TresosDB is not set");
       }
 
@@ -347,14 +347,14 @@ public class SenderRecArrayTypeMapping
       }
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) &&
           (m_dbId >= 0)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
 
       // refs is a bit mask. Bit 1 writes this row and its children's rows; bit 2 writes
       // references. 3 does both, 2 writes only references, and 0 is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
       }
 
@@ -376,7 +376,7 @@ public class SenderRecArrayTypeMapping
       final IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null) {
          if (parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
          }
       }
@@ -394,7 +394,7 @@ public class SenderRecArrayTypeMapping
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
                throw new TresosDBException(
-                  8,
+                  TresosDBException.CODE_STATE,
                   "Entity is not persistent");
             }
 
@@ -624,12 +624,12 @@ public class SenderRecArrayTypeMapping
       }
       final IClassEntity parent = ((IClassEntity) arrayElementMapping).modelGetParent();
       if ((arrayElementMapping.dbGetTresosDB() != null) && (parent == null)) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add root entity as child");
       }
       if ((dbGetTresosDB() != null) && (arrayElementMapping.dbGetTresosDB() != null) &&
           (dbGetTresosDB() != arrayElementMapping.dbGetTresosDB())) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -988,7 +988,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1004,7 +1004,7 @@ public class SenderRecArrayTypeMapping
 
          case "arrayElementMapping": {
             if (!(child instanceof ISenderRecArrayElementMapping)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from ISenderRecArrayElementMapping");
             }
             addArrayElementMapping((ISenderRecArrayElementMapping) child);
@@ -1012,7 +1012,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1027,7 +1027,7 @@ public class SenderRecArrayTypeMapping
 
          case "arrayElementMapping": {
             if (!(child instanceof ISenderRecArrayElementMapping)) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "child is not derived from ISenderRecArrayElementMapping");
             }
             removeArrayElementMapping((ISenderRecArrayElementMapping) child);
@@ -1035,7 +1035,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1051,7 +1051,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1067,7 +1067,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1083,7 +1083,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1096,12 +1096,12 @@ public class SenderRecArrayTypeMapping
 
          case "arrayElementMapping": {
             // This child list is unordered, so a sort request is rejected instead of ignored.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Containment reference " + name + " is not ordered");
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1116,7 +1116,7 @@ public class SenderRecArrayTypeMapping
          }
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown child type " + name);
          }
       }
@@ -1140,7 +1140,7 @@ public class SenderRecArrayTypeMapping
    @Override
    public List<IClassEntity> modelGetReferences(
       final String name) {
-      throw new TresosDBException(2, name +
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +
                                      " is not an association reference");
    }
 
@@ -1150,7 +1150,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -1162,7 +1162,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -1174,7 +1174,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -1186,7 +1186,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown reference type " + name);
          }
       }
@@ -1199,7 +1199,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -1212,7 +1212,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -1224,7 +1224,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -1235,7 +1235,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown association " + name);
          }
       }
@@ -1249,7 +1249,7 @@ public class SenderRecArrayTypeMapping
    @Override
    public List<Object> modelGetAttribute(
       final String name) {
-      throw new TresosDBException(2, name +
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +
                                      " is not an attribute");
    }
 
@@ -1265,7 +1265,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -1278,7 +1278,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -1290,7 +1290,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }
@@ -1301,7 +1301,7 @@ public class SenderRecArrayTypeMapping
       switch (name) {
 
          default: {
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                "Unknown attribute " + name);
          }
       }

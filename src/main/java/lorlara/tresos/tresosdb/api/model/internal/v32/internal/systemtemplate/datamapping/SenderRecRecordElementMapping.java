@@ -252,11 +252,11 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     // Throws with code 3 rather than queueing an error, so a load constructor given id -1 or a
     // null database fails at once.
     if (m_dbId < 0) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -303,11 +303,11 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
         && m_dbId >= 0) {
       // object already exists in another database
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "refs is not set");
     }
     // An entity that already has an id and is asked for anything but the reference-only pass (refs
@@ -327,7 +327,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     // The parent must already belong to the target database, so a parent is saved before its
     // children.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -342,7 +342,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // The reference-only pass needs an existing row to update.
         if (m_dbId < 0) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
         }
         dbSaveRecordElement(DB_SAVE_ASSOCIATIONS);
@@ -526,7 +526,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     // check assignement to elements of another database
     if (dbGetTresosDB() != null && recordElement.dbGetTresosDB() != null 
         && dbGetTresosDB() != recordElement.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     
@@ -594,7 +594,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
       // Code 8 marks an unsaved target. This method does not save referenced entities, unlike the
       // contained complexTypeMapping.
       if (!recordElement.dbIsPersistent()) {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "SenderRecRecordElementMapping", "recordElement",
                 getNearestIdentifiableAsPath(), "IRecordElement"));
@@ -801,13 +801,13 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     // check setting root elements as child elements
     IClassEntity parent = ((IClassEntity) complexTypeMapping).modelGetParent();
     if (complexTypeMapping.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add root entity as child");
     }
     // check assignement to elements of another database
     if (dbGetTresosDB() != null && complexTypeMapping.dbGetTresosDB() != null 
         && dbGetTresosDB() != complexTypeMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     
@@ -992,7 +992,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     // check assignement to elements of another database
     if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null 
         && dbGetTresosDB() != signal.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     
@@ -1047,7 +1047,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!signal.dbIsPersistent()) {
-        throw new TresosDBException(8, 
+        throw new TresosDBException(TresosDBException.CODE_STATE, 
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                 "SenderRecRecordElementMapping", "signal",
                 getNearestIdentifiableAsPath(), "ISystemSignal"));
@@ -1249,13 +1249,13 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     }
     // check changing parent for root elements
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot set parent of root entity");
     }
     // check assignement to elements of another database
     if (dbGetTresosDB() != null && senderRecRecordTypeMapping.dbGetTresosDB() != null 
         && dbGetTresosDB() != senderRecRecordTypeMapping.dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
     
@@ -1463,7 +1463,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return results;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1474,14 +1474,14 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     case "complexTypeMapping":
       {
         if (!(child instanceof ISenderRecCompositeTypeMapping)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
         }
         setComplexTypeMapping((ISenderRecCompositeTypeMapping)child);
         return;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1496,14 +1496,14 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     case "complexTypeMapping":
       {
         if (!(child instanceof ISenderRecCompositeTypeMapping)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
         }
         setComplexTypeMapping(null);
         return;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1516,7 +1516,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return true;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1529,7 +1529,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return false;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1542,7 +1542,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return false;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1551,11 +1551,11 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     switch (name) {
     case "complexTypeMapping":
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Containment reference " + name + " is not ordered");
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1569,7 +1569,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return ISenderRecCompositeTypeMapping.class;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown child type " + name);
     }
   }
@@ -1619,7 +1619,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         break;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
     return results;
@@ -1637,7 +1637,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return false;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1654,7 +1654,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return true;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1671,7 +1671,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return false;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1680,16 +1680,16 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     switch (name) {
     case "recordElement":
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Containment reference " + name + " is not ordered");
       }
     case "signal":
       {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "Containment reference " + name + " is not ordered");
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown reference type " + name);
     }
   }
@@ -1700,7 +1700,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     case "recordElement":
       {
         if (!(ref instanceof IRecordElement)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IRecordElement.class.getSimpleName());
         }
         setRecordElement((IRecordElement)ref);
@@ -1709,14 +1709,14 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     case "signal":
       {
         if (!(ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setSignal((ISystemSignal)ref);
         break;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1731,7 +1731,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     case "recordElement":
       {
         if (!(ref instanceof IRecordElement)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + IRecordElement.class.getSimpleName());
         }
         setRecordElement(null);
@@ -1740,14 +1740,14 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
     case "signal":
       {
         if (!(ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setSignal(null);
         break;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1764,7 +1764,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return true;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1780,7 +1780,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
         return ISystemSignal.class;
       }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown association " + name);
     }
   }
@@ -1796,7 +1796,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
 
   @Override
   public List<Object> modelGetAttribute(String name) {
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         name + " is not an attribute");
   }
 
@@ -1809,7 +1809,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   public void modelAddAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1818,7 +1818,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   public void modelRemoveAttribute(String name, Object value) {
     switch(name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1827,7 +1827,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   public boolean modelIsSingleValueAttribute(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }
@@ -1835,7 +1835,7 @@ public class SenderRecRecordElementMapping extends AbstractARObject implements I
   public Class<?> modelGetAttributeType(String name) {
     switch(name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
           "Unknown attribute " + name);
     }
   }

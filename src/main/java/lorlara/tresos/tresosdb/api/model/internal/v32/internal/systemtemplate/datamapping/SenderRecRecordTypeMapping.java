@@ -398,12 +398,12 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         // An object that has not been saved has a negative id and cannot be loaded.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         }
 
@@ -481,14 +481,14 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         // object is bound to the given one below.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs must contain bit 1 or bit 2: 1 writes the row and pending element links, 2 alone
         // saves only references and containments, 3 does both; 4 is rejected here.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // A persistent object that gets an explicit database returns without writing unless refs
         // is 2; dbSave() passes null here, so that path always reaches the update of its row.
@@ -509,7 +509,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         final IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != m_tresosDB)
         {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
 
@@ -530,7 +530,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                 // in their foreign key columns.
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
                 // save the references and containments too
@@ -852,7 +852,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         // refused.
         if (recordElementMapping.dbGetTresosDB() != null && parent == null)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child"
             );
         }
@@ -861,7 +861,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         if (dbGetTresosDB() != null && recordElementMapping.dbGetTresosDB() != null
                 && dbGetTresosDB() != recordElementMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB"
             );
         }
@@ -1396,7 +1396,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                 results.addAll(getRecordElementMappings_());
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1416,13 +1416,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
                 // failing in the cast.
                 if (!(child instanceof ISenderRecRecordElementMapping))
                 {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + ISenderRecRecordElementMapping.class.getSimpleName());
                 }
                 addRecordElementMapping((ISenderRecRecordElementMapping) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1440,13 +1440,13 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             case "recordElementMapping":
                 if (!(child instanceof ISenderRecRecordElementMapping))
                 {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + ISenderRecRecordElementMapping.class.getSimpleName());
                 }
                 removeRecordElementMapping((ISenderRecRecordElementMapping) child);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1465,7 +1465,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             case "recordElementMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1484,7 +1484,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             case "recordElementMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1504,7 +1504,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             case "recordElementMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1525,10 +1525,10 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         {
             // The only child list is not ordered, so sorting always throws.
             case "recordElementMapping":
-                throw new TresosDBException(2, "Containment reference " + name
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
                         + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1547,7 +1547,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
             case "recordElementMapping":
                 return ISenderRecRecordElementMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1587,7 +1587,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     @Override
     public List<IClassEntity> modelGetReferences(final String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1603,7 +1603,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1619,7 +1619,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
  
@@ -1637,7 +1637,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1657,7 +1657,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1675,7 +1675,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -1694,7 +1694,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -1712,7 +1712,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -1730,7 +1730,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -1758,7 +1758,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
     @Override
     public List<Object> modelGetAttribute(final String name)
     {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     /**
@@ -1786,7 +1786,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1802,7 +1802,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1820,7 +1820,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1837,7 +1837,7 @@ public class SenderRecRecordTypeMapping extends AbstractSenderRecCompositeTypeMa
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

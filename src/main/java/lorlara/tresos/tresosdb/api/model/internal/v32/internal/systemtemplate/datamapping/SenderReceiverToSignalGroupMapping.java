@@ -342,9 +342,9 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A load needs both an id and a database. Either one missing throws.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// There are no single-valued columns besides the discriminator, so loading only resets
@@ -401,12 +401,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		}
 
 		if (!(tresosDB == null || m_tresosDB == null) && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set: bit 1 saves the row itself, bit 2 saves the associations, and 3 does
 		// both. A value with neither bit, such as 0 or 4, is rejected here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An object already stored is not written again when a database is passed in; only refs ==
@@ -428,7 +428,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// The parent is the system mapping. A parent that belongs to another database, or to none,
 		// is rejected. Without a parent the check is skipped.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -444,7 +444,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Verify whether the referenced object is persistent
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// Store all referenced data
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
@@ -698,9 +698,9 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// a child. A side not yet in any database passes the database check.
 		IClassEntity parent = ((IClassEntity)typeMapping).modelGetParent();
 		if (typeMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && typeMapping.dbGetTresosDB() != null && dbGetTresosDB() != typeMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllTypeMapping() throws TresosDBException {
@@ -892,7 +892,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		}
 		// A side not yet stored in any database is accepted.
 		if (dbGetTresosDB() != null && signalGroup.dbGetTresosDB() != null && dbGetTresosDB() != signalGroup.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSignalGroup() throws TresosDBException {
@@ -949,7 +949,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			// A persistent mapping may not point to a transient signal group. This is thrown, not
 			// queued, and setSignalGroup has already stored the new value in m_signalGroup.
 			if (!signalGroup.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "signalGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "signalGroup", getNearestIdentifiableAsPath(), "ISystemSignalGroup"));
 			}
 			
 			// Do not generate duplicate queries 
@@ -1121,7 +1121,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			return;
 		}
 		if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDataElement() throws TresosDBException {
@@ -1169,7 +1169,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 
 			// Thrown, not queued. m_dataElement already holds the new value at this point.
 			if (!dataElement.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "dataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "dataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
 			}
 			
 			// Do not generate duplicate queries 
@@ -1348,7 +1348,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 
 	private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -1433,7 +1433,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		synchronized (accessor) {
 
 			if (!componentPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 			}
 			
 			// Do not generate duplicate queries 
@@ -1689,7 +1689,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			return;
 		}
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllPortPrototype() throws TresosDBException {
@@ -1737,7 +1737,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 
 			// Thrown, not queued, after setPortPrototype has already stored the new value.
 			if (!portPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 			}
 			
 			// Do not generate duplicate queries 
@@ -1898,7 +1898,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 			return;
 		}
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSoftwareComposition() throws TresosDBException {
@@ -1946,7 +1946,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 
 			// Thrown, not queued, after setSoftwareComposition has already stored the new value.
 			if (!softwareComposition.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(SenderReceiverToSignalGroupMapping.class.getSimpleName(), "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
 			}
 			
 			// Do not generate duplicate queries 
@@ -2187,7 +2187,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// Unknown names throw the unchecked TresosDBException, which reaches callers that declare
 		// nothing.
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -2209,11 +2209,11 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		switch (name) {
 		case "typeMapping":
 			if (!(child instanceof ISenderRecCompositeTypeMapping))
-				throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 			setTypeMapping((ISenderRecCompositeTypeMapping)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2233,12 +2233,12 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		switch (name) {
 		case "typeMapping":
 			if (!(child instanceof ISenderRecCompositeTypeMapping))
-				throw new TresosDBException(2, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISenderRecCompositeTypeMapping.class.getSimpleName());
 			// The argument is only type-checked; whatever child is current gets removed.
 			setTypeMapping(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2256,7 +2256,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "typeMapping":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2273,7 +2273,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "typeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2290,7 +2290,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "typeMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2306,9 +2306,9 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		switch (name) {
 		case "typeMapping":
 			// No child aggregation of this class is ordered, so every name throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2326,7 +2326,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "typeMapping":
 			return ISenderRecCompositeTypeMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2407,7 +2407,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 				results.add((IClassEntity)getSoftwareComposition());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -2434,7 +2434,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "softwareComposition":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2459,7 +2459,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "softwareComposition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2484,7 +2484,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "softwareComposition":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2500,17 +2500,17 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// None of the references is ordered, so every name throws.
 		switch (name) {
 		case "signalGroup":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dataElement":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "componentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "portPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "softwareComposition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2528,32 +2528,32 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		switch (name) {
 		case "signalGroup":
 			if (!(ref instanceof ISystemSignalGroup))
-				throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
 			setSignalGroup((ISystemSignalGroup)ref);
 			break;
 		case "dataElement":
 			if (!(ref instanceof IDataElementPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			setDataElement((IDataElementPrototype)ref);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			// The only many-valued reference adds a target; the others replace the current one.
 			addComponentPrototype((IComponentPrototype)ref);
 			break;
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			setPortPrototype((IPortPrototype)ref);
 			break;
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition))
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			setSoftwareComposition((ISoftwareComposition)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2573,34 +2573,34 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		switch (name) {
 		case "signalGroup":
 			if (!(ref instanceof ISystemSignalGroup))
-				throw new TresosDBException(2, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignalGroup.class.getSimpleName());
 			// For single references the argument is only type-checked. The current target is
 			// cleared even when it is a different object.
 			setSignalGroup(null);
 			break;
 		case "dataElement":
 			if (!(ref instanceof IDataElementPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			setDataElement(null);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			// Component prototypes remove just the given target.
 			removeComponentPrototype((IComponentPrototype)ref);
 			break;
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			setPortPrototype(null);
 			break;
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition))
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			setSoftwareComposition(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2627,7 +2627,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "softwareComposition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2652,7 +2652,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		case "softwareComposition":
 			return ISoftwareComposition.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2677,7 +2677,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -2711,7 +2711,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 		// With no attributes the switch has only its default branch, so every call throws.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2729,7 +2729,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2745,7 +2745,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2760,7 +2760,7 @@ public class SenderReceiverToSignalGroupMapping extends AbstractDataMapping impl
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

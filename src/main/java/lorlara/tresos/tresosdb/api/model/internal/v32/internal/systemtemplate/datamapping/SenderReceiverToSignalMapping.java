@@ -296,10 +296,10 @@ public class SenderReceiverToSignalMapping
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Both the id and the TresosDB must be set. Otherwise this throws with code 3.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -356,13 +356,13 @@ public class SenderReceiverToSignalMapping
     }
     // Once an object is persistent in one TresosDB, it cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: bit 1 writes this row and bit 2 writes the references. A value of 3 does
     // both, 1 writes only the row, and 2 writes only the references of a row that already exists.
     // A value like 4 gives (4 & 3) == 0 and is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
       return;                                                   // TresosDB object has already been saved - consider it saved
@@ -379,7 +379,7 @@ public class SenderReceiverToSignalMapping
     // Otherwise this throws with code 6 before anything is written.
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     PreparedStatement ps;
@@ -399,7 +399,7 @@ public class SenderReceiverToSignalMapping
         // code 8.
         if (m_dbId < 0) {
           // the element must be persistent for a forced save
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         // This rewrites the reference columns and link rows. Each dbSet* skips a reference already
         // marked as written.
@@ -640,7 +640,7 @@ public class SenderReceiverToSignalMapping
     // TresosDB.
     if (signal == null) { return; }
     if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -708,7 +708,7 @@ public class SenderReceiverToSignalMapping
         // The target's id is written into this row, so the target must be persistent first.
         // Otherwise this throws with code 8.
         if (!signal.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "signal", getNearestIdentifiableAsPath(), "ISystemSignal"));
         }
 
         // The flag is raised only after a successful update. A failed write is queued as an error
@@ -903,7 +903,7 @@ public class SenderReceiverToSignalMapping
   private void checkSetDataElement(IDataElementPrototype dataElement) throws TresosDBException {
     if (dataElement == null) { return; }
     if (dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -970,7 +970,7 @@ public class SenderReceiverToSignalMapping
         // The target must be persistent before its id is written. Otherwise this throws with code
         // 8.
         if (!dataElement.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "dataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "dataElement", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
         }
 
         // The flag is raised only after a successful update, so a failed write is tried again
@@ -1159,7 +1159,7 @@ public class SenderReceiverToSignalMapping
 
   private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
     if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1253,7 +1253,7 @@ public class SenderReceiverToSignalMapping
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!componentPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
         }
 
         // A link row is inserted only once per target.
@@ -1528,7 +1528,7 @@ public class SenderReceiverToSignalMapping
   private void checkSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
     if (portPrototype == null) { return; }
     if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1595,7 +1595,7 @@ public class SenderReceiverToSignalMapping
         // The target must be persistent before its id is written. Otherwise this throws with code
         // 8.
         if (!portPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
         }
 
         // The flag is raised only after a successful update, so a failed write is tried again
@@ -1769,7 +1769,7 @@ public class SenderReceiverToSignalMapping
   private void checkSetSoftwareComposition(ISoftwareComposition softwareComposition) throws TresosDBException {
     if (softwareComposition == null) { return; }
     if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1836,7 +1836,7 @@ public class SenderReceiverToSignalMapping
         // The target must be persistent before its id is written. Otherwise this throws with code
         // 8.
         if (!softwareComposition.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SenderReceiverToSignalMapping", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
         }
 
         // The flag is raised only after a successful update, so a failed write is tried again
@@ -2051,7 +2051,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2062,7 +2062,7 @@ public class SenderReceiverToSignalMapping
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2075,7 +2075,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2088,7 +2088,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2101,7 +2101,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2113,7 +2113,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2130,7 +2130,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2223,7 +2223,7 @@ public class SenderReceiverToSignalMapping
       break;
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -2252,7 +2252,7 @@ public class SenderReceiverToSignalMapping
       }
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2280,7 +2280,7 @@ public class SenderReceiverToSignalMapping
       }
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2308,7 +2308,7 @@ public class SenderReceiverToSignalMapping
       }
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2321,23 +2321,23 @@ public class SenderReceiverToSignalMapping
       case "signal": {
         // No reference here is ordered, so every known name throws. Unknown names get a different
         // message.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "dataElement": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "componentPrototype": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "portPrototype": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "softwareComposition": {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2349,41 +2349,41 @@ public class SenderReceiverToSignalMapping
     switch (name) {
       case "signal":
         if (!(ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         setSignal((ISystemSignal)ref);
 
         break;
       case "dataElement":
         if (!(ref instanceof IDataElementPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         setDataElement((IDataElementPrototype)ref);
 
         break;
       case "componentPrototype":
         if (!(ref instanceof IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
         }
         addComponentPrototype((IComponentPrototype)ref);
 
         break;
       case "portPrototype":
         if (!(ref instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setPortPrototype((IPortPrototype)ref);
 
         break;
       case "softwareComposition":
         if (!(ref instanceof ISoftwareComposition)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
         }
         setSoftwareComposition((ISoftwareComposition)ref);
 
         break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2395,7 +2395,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
       case "signal":
         if (!(ref instanceof ISystemSignal)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
         }
         // Single references are cleared whatever instance is passed, once its type has been
         // checked.
@@ -2404,34 +2404,34 @@ public class SenderReceiverToSignalMapping
         break;
       case "dataElement":
         if (!(ref instanceof IDataElementPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
         }
         setDataElement(null);
 
         break;
       case "componentPrototype":
         if (!(ref instanceof IComponentPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
         }
         removeComponentPrototype((IComponentPrototype)ref);
 
         break;
       case "portPrototype":
         if (!(ref instanceof IPortPrototype)) {
-          throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
         }
         setPortPrototype(null);
 
         break;
       case "softwareComposition":
         if (!(ref instanceof ISoftwareComposition)) {
-          throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
         }
         setSoftwareComposition(null);
 
         break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2454,7 +2454,7 @@ public class SenderReceiverToSignalMapping
       case "softwareComposition":
         return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
   }
@@ -2487,7 +2487,7 @@ public class SenderReceiverToSignalMapping
       }
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2506,7 +2506,7 @@ public class SenderReceiverToSignalMapping
   @Override
   public List<Object> modelGetAttribute(String name) {
     // This element has no plain attributes, so every name throws.
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
 
@@ -2529,7 +2529,7 @@ public class SenderReceiverToSignalMapping
 
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2541,7 +2541,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2554,7 +2554,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2566,7 +2566,7 @@ public class SenderReceiverToSignalMapping
     switch (name) {
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

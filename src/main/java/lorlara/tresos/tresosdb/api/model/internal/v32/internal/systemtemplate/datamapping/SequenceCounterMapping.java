@@ -254,9 +254,9 @@ public class SequenceCounterMapping extends AbstractARObject
 	{
 		// Both the id and the TresosDB must be set, so a fresh entity fails here.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -299,12 +299,12 @@ public class SequenceCounterMapping extends AbstractARObject
 		// A persistent entity may not move to a different TresosDB. Passing the same database, or
 		// none, is allowed.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask: bit 1 saves the row itself and bit 2 saves the references. Zero has
 		// neither bit and is rejected; the default is 3, both.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An entity already persistent in the given database has nothing to insert, so only refs
 		// == 2 goes on, to rewrite the references.
@@ -322,7 +322,7 @@ public class SequenceCounterMapping extends AbstractARObject
 
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -339,7 +339,7 @@ public class SequenceCounterMapping extends AbstractARObject
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveClientServerToSignalGroupMapping(DB_SAVE_ASSOCIATIONS);
@@ -510,7 +510,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		if (dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null
 				&& dbGetTresosDB() != systemSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -572,7 +572,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			// The target must already be persistent, because its id is written into the column.
 			if (!systemSignal.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SequenceCounterMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SequenceCounterMapping", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
 
 			if (m_dbIsSetSystemSignal == false)
 			{
@@ -794,14 +794,14 @@ public class SequenceCounterMapping extends AbstractARObject
 		// A persistent entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both entities must belong to the same TresosDB when both have one.
 		if (dbGetTresosDB() != null && clientServerToSignalGroupMapping.dbGetTresosDB() != null
 				&& dbGetTresosDB() != clientServerToSignalGroupMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -989,7 +989,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -999,7 +999,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1009,7 +1009,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1029,7 +1029,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1055,7 +1055,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1101,7 +1101,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return results;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1127,7 +1127,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1153,10 +1153,10 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			case("systemSignal"):
 				// The only reference is single-valued, so sorting it is always an error.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1167,13 +1167,13 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			case("systemSignal"):
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
 				setSystemSignal((ISystemSignal) ref);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1184,7 +1184,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		{
 			case("systemSignal"):
 				if (!(ref instanceof ISystemSignal))
-					throw new TresosDBException(2, "ref is not derived from " + ISystemSignal.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISystemSignal.class.getSimpleName());
 
 				// The reference is single-valued, so it is cleared whatever ISystemSignal was
 				// passed.
@@ -1192,7 +1192,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class SequenceCounterMapping extends AbstractARObject
 				return ISystemSignal.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1233,7 +1233,7 @@ public class SequenceCounterMapping extends AbstractARObject
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -1252,7 +1252,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1284,7 +1284,7 @@ public class SequenceCounterMapping extends AbstractARObject
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -247,11 +247,11 @@ public class CommunicationControllerMapping
     // An entity needs both an id and a database before it can be loaded.
     if (m_dbId < 0)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -301,12 +301,12 @@ public class CommunicationControllerMapping
     // An entity that already has an id in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs must have bit 1 or bit 2 set. A value of 0 or 4 is rejected before anything is written.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If the entity is already saved and a database is passed, only refs == DB_SAVE_ASSOCIATIONS does any work. Other
     // values return without touching the database.
@@ -329,7 +329,7 @@ public class CommunicationControllerMapping
     // this check.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when the caller has none open. Otherwise the
@@ -346,7 +346,7 @@ public class CommunicationControllerMapping
       {
         if (m_dbId < 0)
         {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveCommunicationController(DB_SAVE_ASSOCIATIONS);
         dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
@@ -539,7 +539,7 @@ public class CommunicationControllerMapping
     if (this.dbGetTresosDB() != null && communicationController.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != communicationController.dbGetTresosDB())
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -607,7 +607,7 @@ public class CommunicationControllerMapping
         // The column stores the controller's id, so the controller must already have a row.
         if (!communicationController.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationControllerMapping", "communicationController",
                                   getNearestIdentifiableAsPath(),
                                   "ICommunicationController"));
@@ -845,13 +845,13 @@ public class CommunicationControllerMapping
     // given a parent.
     if (this.dbGetTresosDB() != null && !modelHasParent())
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // As for the controller, only two different non-null databases are rejected.
     if (this.dbGetTresosDB() != null && eCUMapping.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != eCUMapping.dbGetTresosDB())
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1032,7 +1032,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public void modelRemoveChild(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child)
@@ -1040,7 +1040,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsSingleValueChild(java.lang.String name)
@@ -1048,7 +1048,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildAtpSplitable(java.lang.String name)
@@ -1056,7 +1056,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildOrdered(java.lang.String name)
@@ -1064,7 +1064,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public void modelSortOrderedChilds(java.lang.String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator)
@@ -1072,7 +1072,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static java.util.List <java.lang.String> s_modelReferenceNames = null;
@@ -1082,7 +1082,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public java.util.List <java.lang.String> modelGetReferenceNames()
@@ -1120,7 +1120,7 @@ public class CommunicationControllerMapping
       }
       return results;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAtpSplitable(java.lang.String name)
@@ -1130,7 +1130,7 @@ public class CommunicationControllerMapping
     case "communicationController":
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAutosarOrig(java.lang.String name)
@@ -1140,7 +1140,7 @@ public class CommunicationControllerMapping
     case "communicationController":
       return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceOrdered(java.lang.String name)
@@ -1150,7 +1150,7 @@ public class CommunicationControllerMapping
     case "communicationController":
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelSortOrderedReferences(java.lang.String name, java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator)
@@ -1158,9 +1158,9 @@ public class CommunicationControllerMapping
     switch (name)
     {
     case "communicationController":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelAddReference(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref)
@@ -1173,13 +1173,13 @@ public class CommunicationControllerMapping
         // modelRemoveReference does that.
         if (!(ref instanceof ICommunicationController))
         {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
         } 
         this.setCommunicationController((ICommunicationController)ref);
         return;
       }
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public void modelRemoveReference(java.lang.String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref)
@@ -1190,7 +1190,7 @@ public class CommunicationControllerMapping
       {
         if (!(ref instanceof ICommunicationController))
         {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
         } 
         // The passed ref is only type-checked. Any controller clears the single reference, even
         // one that is not the current value.
@@ -1198,7 +1198,7 @@ public class CommunicationControllerMapping
         return;
       }
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public boolean modelIsSingleValueReference(java.lang.String name)
@@ -1208,7 +1208,7 @@ public class CommunicationControllerMapping
       case "communicationController":
       return true;
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public Class <?> modelGetReferenceType(java.lang.String name)
@@ -1218,7 +1218,7 @@ public class CommunicationControllerMapping
       case "communicationController":
       return  ICommunicationController.class;
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public java.util.List <java.lang.String> modelGetAttributeNames()
@@ -1228,7 +1228,7 @@ public class CommunicationControllerMapping
 
   public java.util.List <java.lang.Object> modelGetAttribute(java.lang.String name)
   {
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an attribute");
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
 
@@ -1245,7 +1245,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public void modelRemoveAttribute(java.lang.String name, java.lang.Object value)
@@ -1253,7 +1253,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public boolean modelIsSingleValueAttribute(java.lang.String name)
@@ -1261,7 +1261,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class <?> modelGetAttributeType(String name)
@@ -1269,7 +1269,7 @@ public class CommunicationControllerMapping
     switch (name)
     {
     }
-    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
 

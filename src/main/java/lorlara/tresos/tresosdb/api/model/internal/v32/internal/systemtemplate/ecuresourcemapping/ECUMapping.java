@@ -327,10 +327,10 @@ public class ECUMapping extends AbstractIdentifiable
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity is not persistent and cannot be loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -445,14 +445,14 @@ public class ECUMapping extends AbstractIdentifiable
         if (tresosDB != null) {
             // A persistent entity cannot be moved to another TresosDB.
             if (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Object is already saved to another TresosDB");
             }
         }
         // refs is a bit set: 1 writes the row and contained children, 2 writes references, and 3
         // does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent is only written again for refs == 2. For example,
         // dbSave(db, DB_SAVE_BOTH) on a saved entity returns here, while dbSave(db, DB_SAVE_ASSOCIATIONS) goes on to write
@@ -474,7 +474,7 @@ public class ECUMapping extends AbstractIdentifiable
         // A parent, if there is one, must already be in the same database.
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                         "Parent element is not part of the database");
             }
         }
@@ -492,7 +492,7 @@ public class ECUMapping extends AbstractIdentifiable
             // A reference-only save requires that the row and children already exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -753,14 +753,14 @@ public class ECUMapping extends AbstractIdentifiable
         // A child that is in a database but has no parent is a root entity and cannot be adopted.
         final IClassEntity parent = ((IClassEntity) commControllerMapping).modelGetParent();
         if (commControllerMapping.dbGetTresosDB() != null && parent == null) { // loop prevention
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         // When both sides are in a database, it must be the same one. A side that is not attached
         // passes this check.
         if (dbGetTresosDB() != null && commControllerMapping.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != commControllerMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1074,12 +1074,12 @@ public class ECUMapping extends AbstractIdentifiable
         }
         final IClassEntity parent = ((IClassEntity) portMapping).modelGetParent();
         if (portMapping.dbGetTresosDB() != null && parent == null) { // loop prevention
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && portMapping.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != portMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1349,7 +1349,7 @@ public class ECUMapping extends AbstractIdentifiable
         }
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1411,7 +1411,7 @@ public class ECUMapping extends AbstractIdentifiable
                 if (!ecuInstance.dbIsPersistent()) {
                     // Unlike contained children, a referenced EcuInstance is not saved here. An
                     // unsaved one raises this exception, which is not caught below.
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ECUMapping", "ecuInstance",
                             getNearestIdentifiableAsPath(), "IEcuInstance"));			//$NON-NLS-1$		//$NON-NLS-2$
                 }
@@ -1614,12 +1614,12 @@ public class ECUMapping extends AbstractIdentifiable
         }
         // A root entity, one that is in a database without a parent, cannot be given a parent.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1811,7 +1811,7 @@ public class ECUMapping extends AbstractIdentifiable
                 results.addAll(getPortMappings_());
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
         return results;
@@ -1823,20 +1823,20 @@ public class ECUMapping extends AbstractIdentifiable
         switch (name) {
             case "commControllerMapping":
                 if (!(child instanceof ICommunicationControllerMapping)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + ICommunicationControllerMapping.class.getSimpleName());
                 }
                 addCommControllerMapping((ICommunicationControllerMapping) child);
                 break;
             case "portMapping":
                 if (!(child instanceof IHWPortMapping)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IHWPortMapping.class.getSimpleName());
                 }
                 addPortMapping((IHWPortMapping) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1847,20 +1847,20 @@ public class ECUMapping extends AbstractIdentifiable
         switch (name) {
             case "commControllerMapping":
                 if (!(child instanceof ICommunicationControllerMapping)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + ICommunicationControllerMapping.class.getSimpleName());
                 }
                 removeCommControllerMapping((ICommunicationControllerMapping) child);
                 break;
             case "portMapping":
                 if (!(child instanceof IHWPortMapping)) {
-                    throw new TresosDBException(2, "child is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                             + IHWPortMapping.class.getSimpleName());
                 }
                 removePortMapping((IHWPortMapping) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "
                         + name);
         }
     }
@@ -1874,7 +1874,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "portMapping":
                 return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1888,7 +1888,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "portMapping":
 				return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1902,7 +1902,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "portMapping":
                     return false;
             default:
-                throw new TresosDBException(2,                "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,                "Unknown child type " + name);
         }
     }
 
@@ -1911,13 +1911,13 @@ public class ECUMapping extends AbstractIdentifiable
         // No containment here is ordered, so sorting is refused for every name.
         switch (name) {
             case "commControllerMapping":
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Containment reference "+name+" is not ordered");
             case "portMapping":
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2,                "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,                "Unknown child type " + name);
         }
     }
 
@@ -1930,7 +1930,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "portMapping":
                 return IHWPortMapping.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1964,7 +1964,7 @@ public class ECUMapping extends AbstractIdentifiable
                 }
                 return results;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
         }
     }
@@ -1976,7 +1976,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "ecuInstance":
                     return false;
             default:
-                throw new TresosDBException(2,                "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,                "Unknown reference type " + name);
         }
     }
 
@@ -1987,7 +1987,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "ecuInstance":
                     return true;
             default:
-                throw new TresosDBException(2,                "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,                "Unknown reference type " + name);
         }
     }
 
@@ -1998,7 +1998,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "ecuInstance":
 				return false;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown reference type " + name);
         }
     }
@@ -2007,10 +2007,10 @@ public class ECUMapping extends AbstractIdentifiable
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             case "ecuInstance":
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "Containment reference "+name+" is not ordered");
             default:
-                throw new TresosDBException(2,                "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,                "Unknown reference type " + name);
         }
     }
 
@@ -2020,13 +2020,13 @@ public class ECUMapping extends AbstractIdentifiable
         switch (name) {
             case "ecuInstance":
                 if (!(ref instanceof IEcuInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IEcuInstance.class.getSimpleName());
                 }
                 setEcuInstance((IEcuInstance) ref);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -2037,14 +2037,14 @@ public class ECUMapping extends AbstractIdentifiable
         switch (name) {
             case "ecuInstance":
                 if (!(ref instanceof IEcuInstance)) {
-                    throw new TresosDBException(2, "ref is not derived from "
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                             + IEcuInstance.class.getSimpleName());
                 }
                 // ref is only type-checked. Whatever instance is currently referenced is cleared.
                 setEcuInstance(null);
                 return;
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -2054,7 +2054,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "ecuInstance":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -2066,7 +2066,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "ecuInstance":
                 return IEcuInstance.class;
             default:
-                throw new TresosDBException(2, "Unknown association "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "
                         + name);
         }
     }
@@ -2105,7 +2105,7 @@ public class ECUMapping extends AbstractIdentifiable
                 }
                 break;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -2140,7 +2140,7 @@ public class ECUMapping extends AbstractIdentifiable
                 setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -2160,7 +2160,7 @@ public class ECUMapping extends AbstractIdentifiable
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -2176,7 +2176,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "uuid":
 				return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -2191,7 +2191,7 @@ public class ECUMapping extends AbstractIdentifiable
             case "uuid":
 				return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "
                         + name);
         }
     }
@@ -2232,7 +2232,7 @@ public class ECUMapping extends AbstractIdentifiable
             if (parent != null) {
                 // A parent of any other type cannot rename its children and is rejected.
                 if (!(parent instanceof SystemMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + SystemMapping.class.getSimpleName());
                 }
                 // renaming needs to get the mutex to SystemMapping

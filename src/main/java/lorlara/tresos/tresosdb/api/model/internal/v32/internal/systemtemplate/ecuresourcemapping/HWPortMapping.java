@@ -193,9 +193,9 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		// Requires a set id and database, and otherwise fails with code 3. The class has no
 		// primitive attributes, so loading only resets the custom attributes.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			m_customAttributes = null;			
@@ -232,12 +232,12 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			return;
 		// Once persistent, an object cannot be saved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 stands for the object row and bit 2 for its references. For
 		// example, 1 inserts the row only, 3 inserts the row and saves references, and 2 saves
 		// references of an already persistent object only.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An object that is already persistent and is given an explicit database has nothing left
 		// to do unless only references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -252,7 +252,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			IEntity parentEntity = (IEntity)modelGetParent();
 			if (parentEntity != null) {
 				if (parentEntity.dbGetTresosDB() != tresosDB) {
-					throw new TresosDBException(6, "Parent element is not part of the database");
+					throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 				}
 			}
 
@@ -268,7 +268,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// i.e. just save references
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			
 				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
 				dbSaveECUMapping(DB_SAVE_ASSOCIATIONS);
@@ -424,7 +424,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		if (dbGetTresosDB() != null && 
 				(communicationConnector.dbGetTresosDB() != null) && 
 				(dbGetTresosDB() != communicationConnector.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -480,7 +480,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!communicationConnector.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("HWPortMapping", "communicationConnector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("HWPortMapping", "communicationConnector", getNearestIdentifiableAsPath(), "ICommunicationConnector"));
 				}
 				if (!m_dbIsSetCommunicationConnector) {
 					long otherId = communicationConnector.dbGetId();
@@ -667,10 +667,10 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		// A persistent entity without a parent is a root and cannot be given a parent.
 		if (dbGetTresosDB() != null && (!modelHasParent()))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && (eCUMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != eCUMapping.dbGetTresosDB()) ) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -831,7 +831,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -839,7 +839,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -847,7 +847,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -855,7 +855,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -863,14 +863,14 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -881,7 +881,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -919,7 +919,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			break;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -931,7 +931,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -942,7 +942,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -952,16 +952,16 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "communicationConnector":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -970,11 +970,11 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "communicationConnector":
 			if (!(ref instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			setCommunicationConnector((ICommunicationConnector) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -983,11 +983,11 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		switch (name) {
 		case "communicationConnector":
 			if (!(ref instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			setCommunicationConnector(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -997,7 +997,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1006,7 +1006,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 		case "communicationConnector":
 			return ICommunicationConnector.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1019,7 +1019,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");		
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");		
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1032,7 +1032,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1040,7 +1040,7 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 
@@ -1048,14 +1048,14 @@ public class HWPortMapping extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -258,10 +258,10 @@ public boolean dbLoad() throws TresosDBException
 	{
 		// Both an ID and a TresosDB are required. Entities with ID -1 have not been stored yet.
 		if (m_dbId < 0L) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -379,13 +379,13 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		}
 		// An entity that is stored in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 saves the row, bit 2 saves the references. 3 does both, 2 only
 		// rewrites the references of an already stored entity, and a value with neither bit is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already stored in a database is not saved again through this overload. Only
 		// refs == DB_SAVE_ASSOCIATIONS (references only) goes on.
@@ -405,7 +405,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 		// parent.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -420,7 +420,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
 			// Writes only the reference columns. The row itself must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveISignalIPdu(DB_SAVE_ASSOCIATIONS);
@@ -725,7 +725,7 @@ public synchronized void setDataOffsetInvalid() throws TresosDBException
 		// A cross-database reference is rejected only when both sides are attached. A detached
 		// side is accepted.
 		if (this.dbGetTresosDB() != null && iSignalIPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != iSignalIPdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -797,7 +797,7 @@ public boolean isISignalIPduOptional()
 				// A stored entity may only point to a stored target, because the column holds the
 				// target's database ID. This throws instead of queueing an error.
 				if (!iSignalIPdu.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalIPdu", getNearestIdentifiableAsPath(), "ISignalIPdu"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalIPdu", getNearestIdentifiableAsPath(), "ISignalIPdu"));
 				}
 				if (!m_dbIsSetISignalIPdu) {
 					long otherId = iSignalIPdu.dbGetId();
@@ -1020,7 +1020,7 @@ public boolean isISignalIPduOptional()
 		}
 
 		if (this.dbGetTresosDB() != null && iSignalGroup.dbGetTresosDB() != null && this.dbGetTresosDB() != iSignalGroup.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1090,7 +1090,7 @@ public boolean isISignalGroupOptional()
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!iSignalGroup.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignal"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EndToEndProtectionISignalIPdu", "iSignalGroup", getNearestIdentifiableAsPath(), "IISignal"));
 				}
 				if (!m_dbIsSetISignalGroup) {
 					long otherId = iSignalGroup.dbGetId();
@@ -1302,11 +1302,11 @@ public void setEndToEndProtection(IEndToEndProtection endToEndProtection) throws
 
 		// An entity that is already stored without a parent is a root and cannot be given one.
 		if (this.dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (this.dbGetTresosDB() != null && endToEndProtection.dbGetTresosDB() != null && this.dbGetTresosDB() != endToEndProtection.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1539,7 +1539,7 @@ public void modelAddChild(String name, IClassEntity child)
 		// This entity has no children, so every name, known or not, is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1548,7 +1548,7 @@ public void modelRemoveChild(String name, IClassEntity child)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1557,7 +1557,7 @@ public boolean modelIsSingleValueChild(String name)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1566,7 +1566,7 @@ public boolean modelIsChildAtpSplitable(String name)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1575,7 +1575,7 @@ public boolean modelIsChildOrdered(String name)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1583,7 +1583,7 @@ public boolean modelIsChildOrdered(String name)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1604,7 +1604,7 @@ public boolean modelIsChildOrdered(String name)
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1662,7 +1662,7 @@ public List<IClassEntity> modelGetReferences(String name)
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1676,7 +1676,7 @@ public boolean modelIsReferenceAtpSplitable(String name)
 		case "iSignalGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1689,7 +1689,7 @@ public boolean modelIsReferenceAutosarOrig(String name)
 		case "iSignalGroup":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1702,7 +1702,7 @@ public boolean modelIsReferenceOrdered(String name)
 		case "iSignalGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1711,11 +1711,11 @@ public boolean modelIsReferenceOrdered(String name)
 		switch (name) {
 		case "iSignalIPdu":
 			// Both references hold a single value, so there is nothing to sort.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "iSignalGroup":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1725,18 +1725,18 @@ public void modelAddReference(String name, IClassEntity ref)
 		switch (name) {
 		case "iSignalIPdu":
 			if (!(ref instanceof ISignalIPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
 			}
 			this.setISignalIPdu((ISignalIPdu) ref);
 			break;
 		case "iSignalGroup":
 			if (!(ref instanceof IISignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 			}
 			this.setISignalGroup((IISignal) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1746,20 +1746,20 @@ public void modelRemoveReference(String name, IClassEntity ref)
 		switch (name) {
 		case "iSignalIPdu":
 			if (!(ref instanceof ISignalIPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
 			}
 			// ref is only type checked. Whatever the reference currently points to is cleared.
 			this.setISignalIPdu(null);
 			break;
 		case "iSignalGroup":
 			if (!(ref instanceof IISignal)) {
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 			}
 			// ref is only type checked. Whatever the reference currently points to is cleared.
 			this.setISignalGroup(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1772,7 +1772,7 @@ public boolean modelIsSingleValueReference(String name)
 		case "iSignalGroup":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1799,7 +1799,7 @@ public boolean modelIsSingleValueReference(String name)
 		case "iSignalGroup":
 			return IISignal.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1836,7 +1836,7 @@ public boolean modelIsSingleValueReference(String name)
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1864,7 +1864,7 @@ public void modelAddAttribute(String name, Object value)
 			this.setDataOffset((Long) value);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1877,7 +1877,7 @@ public void modelRemoveAttribute(String name, Object value)
 			this.setDataOffsetInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1888,7 +1888,7 @@ public boolean modelIsSingleValueAttribute(String name)
 		case "dataOffset":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1909,7 +1909,7 @@ public boolean modelIsSingleValueAttribute(String name)
 		case "dataOffset":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

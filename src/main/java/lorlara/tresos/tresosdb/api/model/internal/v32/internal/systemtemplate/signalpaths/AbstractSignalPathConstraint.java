@@ -335,12 +335,12 @@ public abstract class AbstractSignalPathConstraint extends AbstractARObject impl
 		if (dbGetTresosDB() != null && !modelHasParent()) {
 			// An attached constraint without a parent counts as a root and cannot be given a
 			// parent.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		// must be in the same tresosDB
 		if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null && dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	

@@ -260,10 +260,10 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public boolean dbLoad(final ResultSet result, final List<String> attributes) throws TresosDBException {
 
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -308,11 +308,11 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     }
     //check tresosDB references fit
    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     //check ref save parameter
     if((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // A persistent object saved with an explicit tresosDB is only written again for refs == 2. For
     // example dbSave(db) passes 3 and returns here at once.
@@ -330,7 +330,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     // The parent, the system mapping, must already belong to the same database, so it has to be
     // saved first.
     if(p != null && p.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -347,7 +347,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
           dbSaveOperation(DB_SAVE_ASSOCIATIONS);
           dbSaveSignal(DB_SAVE_ASSOCIATIONS);
         } else {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
       } else if (m_dbId < 0L) {
         //save this new created object
@@ -553,10 +553,10 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     }
     IClassEntity parent = ((IClassEntity) operation).modelGetParent();
     if (operation.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -824,10 +824,10 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     }
     IClassEntity parent = ((IClassEntity) signal).modelGetParent();
     if (signal.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1049,7 +1049,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
         results.addAll(getSignals_());
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     return results;
   }
@@ -1110,18 +1110,18 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
         if(child instanceof ISwcToSwcOperationArguments) {
           addOperation((ISwcToSwcOperationArguments)child);
         } else {
-          throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
         }
         break;
       case "signal":
         if(child instanceof ISwcToSwcSignal) {
           addSignal((ISwcToSwcSignal)child);
         } else {
-          throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1133,18 +1133,18 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
         if(child instanceof ISwcToSwcOperationArguments) {
           removeOperation((ISwcToSwcOperationArguments)child);
         } else {
-          throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
         }
         break;
       case "signal":
         if(child instanceof ISwcToSwcSignal) {
           removeSignal((ISwcToSwcSignal)child);
         } else {
-          throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1156,7 +1156,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
       case "signal":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1168,7 +1168,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
       case "signal":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1180,7 +1180,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
       case "signal":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1192,12 +1192,12 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
     switch(name) {
       case "operation":
         //no ordered containment
-        throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
       case "signal":
         //no ordered containment
-        throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
     
@@ -1208,7 +1208,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
       case "signal":
         return ISwcToSwcSignal.class;
       default:
-        throw new TresosDBException(2, "Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
     
@@ -1225,7 +1225,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
 
   @Override
   public List<IClassEntity> modelGetReferences(final String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1235,7 +1235,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public boolean modelIsReferenceAtpSplitable(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1243,7 +1243,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public boolean modelIsReferenceAutosarOrig(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1251,7 +1251,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public boolean modelIsReferenceOrdered(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1259,7 +1259,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
    
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1268,7 +1268,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);  
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);  
     }
   }
 
@@ -1277,7 +1277,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);  
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);  
     }
   }
 
@@ -1285,14 +1285,14 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public boolean modelIsSingleValueReference(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);  
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);  
     }
   }
   
   public Class<?> modelGetReferenceType(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1303,7 +1303,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
 
   @Override
   public List<Object> modelGetAttribute(final String name) {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes() {
@@ -1318,7 +1318,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public void modelAddAttribute(final String name, final Object value) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1326,7 +1326,7 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public void modelRemoveAttribute(final String name, final Object value) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1334,14 +1334,14 @@ class CommonSignalPath extends AbstractSignalPathConstraint implements IPersiste
   public boolean modelIsSingleValueAttribute(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
   public Class<?> modelGetAttributeType(final String name) {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   

@@ -305,8 +305,8 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both a non-negative id and an attached database. The result set and
 		// attribute list are not used.
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			// Only the cached custom attributes are reset. They are read again on next access.
@@ -354,11 +354,11 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		// Any nested save that loops back to this object while a save is already in progress stops
 		// here.
 		if(m_dbLoop) return;
-		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 saves this row and links the contained signals and operations.
 		// Bit 2 also saves the referenced and contained entities. A value with neither bit set is
 		// refused.
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set"); //At least referenced or recurssive required
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //At least referenced or recurssive required
 
 		// An entity that is already persistent is not written again unless refs is exactly 2. With
 		// refs 3 this call returns without doing anything.
@@ -371,7 +371,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the target database, so a child is never written
 		// before its owner.
-		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed only when none is running. Inside an outer
@@ -382,7 +382,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 			// refs 2 means "save everything referenced". It needs an existing row and writes no
 			// columns of its own.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 
 				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
@@ -593,9 +593,9 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		IClassEntity parent = ((IClassEntity)signal).modelGetParent();
 		// A signal that already belongs to a database but has no parent is a root entity and
 		// cannot become a child. Signals from another database are refused as well.
-		if(signal.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if(signal.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -921,9 +921,9 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 
 		//Attached element must not have a parent in another TresosDB
 		IClassEntity parent = ((IClassEntity)operation).modelGetParent();
-		if(operation.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if(operation.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if(dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1209,7 +1209,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 
 	private void checkAddPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException {
 		if(dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1295,7 +1295,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 				{
 					// A physical channel is only referenced, never saved from here. It must
 					// already be persistent or error 8 is thrown.
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ForbiddenSignalPath", "physicalChannel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ForbiddenSignalPath", "physicalChannel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
 				}
 
 				//Check if the entry already exists
@@ -1601,7 +1601,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 				break;
 			// Every name switch in this class throws TresosDBException for a name it does not
 			// list.
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1614,14 +1614,14 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			case "signal":
-				if(!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+				if(!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
 				addSignal((ISwcToSwcSignal)child);
 				break;
 			case "operation":
-				if(!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+				if(!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
 				addOperation((ISwcToSwcOperationArguments)child);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1633,14 +1633,14 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			case "signal":
-				if(!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+				if(!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
 				removeSignal((ISwcToSwcSignal)child);
 				break;
 			case "operation":
-				if(!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+				if(!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
 				removeOperation((ISwcToSwcOperationArguments)child);
 				break;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1652,7 +1652,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		switch(name) {
 			case "signal": return false;
 			case "operation": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1664,7 +1664,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		switch(name) {
 			case "signal": return false;
 			case "operation": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1674,7 +1674,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		switch(name) {
 			case "signal": return false;
 			case "operation": return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1683,9 +1683,9 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	 */
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator){
 		switch(name) {
-			case "signal": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			case "operation": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			case "signal": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			case "operation": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1705,7 +1705,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 		switch(name) {
 			case "signal": return ISwcToSwcSignal.class;
 			case "operation": return ISwcToSwcOperationArguments.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1735,7 +1735,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 			case "physicalChannel":
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getPhysicalChannels());
 				return results;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1746,7 +1746,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 			case "physicalChannel": return false;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1757,7 +1757,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			case "physicalChannel": return true;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1765,14 +1765,14 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 			case "physicalChannel": return false;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
 		switch(name) {
-			case "physicalChannel": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			case "physicalChannel": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1788,10 +1788,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "physicalChannel":
-				if(!(ref instanceof IPhysicalChannel)) throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+				if(!(ref instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 				addPhysicalChannel((IPhysicalChannel)ref);
 				break;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1803,10 +1803,10 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "physicalChannel":
-				if(!(ref instanceof IPhysicalChannel)) throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+				if(!(ref instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 				removePhysicalChannel((IPhysicalChannel)ref);
 				break;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1817,7 +1817,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			case "physicalChannel": return false;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1827,7 +1827,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			case "physicalChannel": return IPhysicalChannel.class;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1842,7 +1842,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	@SuppressWarnings("deprecation")
 	public List<Object> modelGetAttribute(String name) {
 		// This class has no plain attributes. Every attribute accessor rejects all names.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1854,7 +1854,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	@SuppressWarnings("deprecation")
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1862,7 +1862,7 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	@SuppressWarnings("deprecation")
 	public void modelRemoveAttribute(String name,  Object value) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1870,14 +1870,14 @@ public class ForbiddenSignalPath extends AbstractSignalPathConstraint implements
 	@SuppressWarnings("deprecation")
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	@SuppressWarnings("deprecation")
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

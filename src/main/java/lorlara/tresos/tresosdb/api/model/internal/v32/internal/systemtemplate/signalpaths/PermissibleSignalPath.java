@@ -304,8 +304,8 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -348,8 +348,8 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
   public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException
   {
     if (m_dbLoop) return;
-    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // If the entity is already persistent and a TresosDB is given, only refs of exactly 2 does
     // more work; 1 and 3 return at once.
@@ -361,7 +361,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     IEntity parentEntity = (IEntity) modelGetParent();
     // Checked before any transaction is opened, so a parent from elsewhere leaves the database
     // untouched.
-    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     // update database
 
@@ -381,7 +381,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
       // row.
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveSignal(DB_SAVE_ASSOCIATIONS);
@@ -616,9 +616,9 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     if (signal == null) return;
 
     IClassEntity parent = ((IClassEntity) signal).modelGetParent();
-    if (signal.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+    if (signal.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
-    if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -913,7 +913,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   private void checkAddPhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
   {
-    if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   public void removePhysicalChannel(IPhysicalChannel physicalChannel) throws TresosDBException
@@ -994,7 +994,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
       // Unlike children, a referenced channel is never saved from here and must already have a
       // row. This exception is thrown outside the try, so it reaches the caller instead of being
       // queued.
-      if (!physicalChannel.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PermissibleSignalPath", "physicalChannel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
+      if (!physicalChannel.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PermissibleSignalPath", "physicalChannel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
 
       if (m_dbIsSetPhysicalChannels.contains(physicalChannel)) return;
 
@@ -1261,9 +1261,9 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     if (operation == null) return;
 
     IClassEntity parent = ((IClassEntity) operation).modelGetParent();
-    if (operation.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+    if (operation.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
-    if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   public void removeOperation(ISwcToSwcOperationArguments operation) throws TresosDBException
@@ -1584,7 +1584,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
     return results;
@@ -1595,19 +1595,19 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name)
     {
       case "signal":
-        if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+        if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
 
         addSignal((ISwcToSwcSignal) child);
         break;
 
       case "operation":
-        if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+        if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
 
         addOperation((ISwcToSwcOperationArguments) child);
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
   }
@@ -1617,19 +1617,19 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name)
     {
       case "signal":
-        if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+        if (!(child instanceof ISwcToSwcSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
 
         removeSignal((ISwcToSwcSignal) child);
         break;
 
       case "operation":
-        if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+        if (!(child instanceof ISwcToSwcOperationArguments)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
 
         removeOperation((ISwcToSwcOperationArguments) child);
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
   }
@@ -1645,7 +1645,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return false;
 
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildAtpSplitable(String name)
@@ -1659,7 +1659,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return false;
 
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public boolean modelIsChildOrdered(String name)
@@ -1673,7 +1673,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return false;
 
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /**
@@ -1684,13 +1684,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     switch (name)
     {
       case "signal":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       case "operation":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   private static List<String> s_modelReferenceNames = null;
@@ -1706,7 +1706,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return ISwcToSwcOperationArguments.class;
 
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   public List<String> modelGetReferenceNames()
@@ -1736,7 +1736,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return results;
 
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAtpSplitable(String name)
@@ -1747,7 +1747,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return false;
 
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public boolean modelIsReferenceAutosarOrig(String name)
@@ -1758,7 +1758,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return true;
 
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /**
@@ -1773,7 +1773,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return true;
 
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
@@ -1786,7 +1786,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return;
 
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   public void modelAddReference(String name, IClassEntity ref)
@@ -1795,13 +1795,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     {
 
       case "physicalChannel":
-        if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+        if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 
         addPhysicalChannel((IPhysicalChannel) ref);
         return;
 
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public void modelRemoveReference(String name, IClassEntity ref)
@@ -1810,13 +1810,13 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     {
 
       case "physicalChannel":
-        if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+        if (!(ref instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 
         removePhysicalChannel((IPhysicalChannel) ref);
         return;
 
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public boolean modelIsSingleValueReference(String name)
@@ -1828,7 +1828,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return false;
 
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   public Class<?> modelGetReferenceType(String name)
@@ -1840,7 +1840,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
         return IPhysicalChannel.class;
 
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /**
@@ -1853,7 +1853,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
 
   public List<Object> modelGetAttribute(String name)
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes()
@@ -1868,7 +1868,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     {
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
   }
@@ -1879,7 +1879,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     {
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
   }
@@ -1890,7 +1890,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     {
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 
@@ -1902,7 +1902,7 @@ public class PermissibleSignalPath extends AbstractSignalPathConstraint implemen
     {
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
     }
 

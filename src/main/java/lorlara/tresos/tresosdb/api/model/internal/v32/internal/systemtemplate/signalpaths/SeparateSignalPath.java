@@ -311,8 +311,8 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       // Only the preconditions are checked here. A negative id means the object has no row yet.
-      if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-      if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+      if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+      if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
       {
@@ -375,12 +375,12 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       // An object that already has a row in one database cannot be saved into a different one.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is a bit mask. Bit 1 writes this object's own row and bit 2 writes its SystemMapping
       // and its children. 1 or 3 is accepted, and any value without either bit throws. A value of
       // 2 alone means "children only" and needs an existing row.
-      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+      if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // possibly nothing left to write?
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -401,7 +401,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       // The parent, if there is one, must already live in the target database.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       // begin transaction
@@ -419,7 +419,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
             // foreign keys point to it.
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             // Store SystemMapping
             dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
@@ -644,11 +644,11 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       IClassEntity parent = ((IClassEntity)signal).modelGetParent();
       if (signal.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -943,11 +943,11 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       IClassEntity parent = ((IClassEntity)operation).modelGetParent();
       if (operation.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && operation.dbGetTresosDB() != null && dbGetTresosDB() != operation.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
 
@@ -1256,7 +1256,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
          results.addAll(getOperations_());
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1270,16 +1270,16 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
          // The type is checked up front, so a wrong child fails with a clear message instead of a
          // ClassCastException.
          if (!(child instanceof ISwcToSwcSignal))
-            throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
          addSignal((ISwcToSwcSignal)child);
          break;
       case "operation":
          if (!(child instanceof ISwcToSwcOperationArguments))
-            throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
          addOperation((ISwcToSwcOperationArguments)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1290,16 +1290,16 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       {
       case "signal":
          if (!(child instanceof ISwcToSwcSignal))
-            throw new TresosDBException(2, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal.class.getSimpleName());
          removeSignal((ISwcToSwcSignal)child);
          break;
       case "operation":
          if (!(child instanceof ISwcToSwcOperationArguments))
-            throw new TresosDBException(2, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcOperationArguments.class.getSimpleName());
          removeOperation((ISwcToSwcOperationArguments)child);
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1313,7 +1313,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       case "operation":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1327,7 +1327,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       case "operation":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1341,7 +1341,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       case "operation":
          return false;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1351,11 +1351,11 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       {
       // Neither containment is ordered, so sorting is rejected for every name.
       case "signal":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "operation":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1368,7 +1368,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       case "operation":
          return ISwcToSwcOperationArguments.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1387,7 +1387,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -1396,7 +1396,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1406,7 +1406,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1416,7 +1416,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1425,7 +1425,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1435,7 +1435,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1445,7 +1445,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1455,7 +1455,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1464,7 +1464,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1477,7 +1477,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
    @Override
    public List<Object> modelGetAttribute(String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    public List<Object> modelGetAttributes()
@@ -1492,7 +1492,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1502,7 +1502,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1512,7 +1512,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1521,7 +1521,7 @@ public class SeparateSignalPath extends AbstractSignalPathConstraint implements 
       switch (name)
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -271,11 +271,11 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
      {
        if (m_dbId < 0)
        {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
        }
        if (m_tresosDB == null)
        {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
        }
    
        DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -401,14 +401,14 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       
       // illegal state because we cant shift an already persistent object between two TresosDBs
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       
       
       
       // check params
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-        throw new TresosDBException(3, "refs is not set");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       
       
@@ -442,7 +442,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       // parent is not.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-        throw new TresosDBException(6,
+        throw new TresosDBException(TresosDBException.CODE_DATABASE,
           "Parent element is not part of the database");
       }
       
@@ -467,7 +467,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           // An association-only save needs the row id, and only a prior full save assigns it.
           if (m_dbId < 0)
           {
-            throw new TresosDBException(8,
+            throw new TresosDBException(TresosDBException.CODE_STATE,
               "Entity is not persistent");
           }
           dbSaveOperation(DB_SAVE_ASSOCIATIONS);
@@ -897,13 +897,13 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
     // under this entity.
     if (operation.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     // Two different databases are refused. If either side is detached, the add is allowed.
     if(this.dbGetTresosDB() != null && operation.dbGetTresosDB() != null && this.dbGetTresosDB() != operation.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
 
@@ -1320,12 +1320,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       // argument skips all checks.
       if (dbGetTresosDB() != null && !( modelHasParent()))
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       
       if(this.dbGetTresosDB() != null && commonSignalPath .dbGetTresosDB() != null && this.dbGetTresosDB() != commonSignalPath .dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
    
@@ -1542,12 +1542,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       }
       if (dbGetTresosDB() != null && !( modelHasParent()))
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       
       if(this.dbGetTresosDB() != null && forbiddenSignalPath .dbGetTresosDB() != null && this.dbGetTresosDB() != forbiddenSignalPath .dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
    
@@ -1761,12 +1761,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       }
       if (dbGetTresosDB() != null && !( modelHasParent()))
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       
       if(this.dbGetTresosDB() != null && permissibleSignalPath .dbGetTresosDB() != null && this.dbGetTresosDB() != permissibleSignalPath .dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
    
@@ -1980,12 +1980,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       }
       if (dbGetTresosDB() != null && !( modelHasParent()))
       {
-        throw new TresosDBException(3, "Cannot set parent of root entity");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       
       if(this.dbGetTresosDB() != null && separateSignalPath .dbGetTresosDB() != null && this.dbGetTresosDB() != separateSignalPath .dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
    
@@ -2226,7 +2226,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
         return results;
       
     }
-    throw new TresosDBException(2, "Unknown child type "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
   public void modelAddChild(java.lang.String name, IClassEntity child)
@@ -2235,12 +2235,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       {
         
         case "operation":
-          if (!(child instanceof ISwcToSwcOperationArguments_operation)) throw new TresosDBException(2, "child is not derived from "+ISwcToSwcOperationArguments_operation.class.getSimpleName());
+          if (!(child instanceof ISwcToSwcOperationArguments_operation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwcToSwcOperationArguments_operation.class.getSimpleName());
           addOperation(( ISwcToSwcOperationArguments_operation) child);
           return;
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
  
@@ -2251,12 +2251,12 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       {
         
         case "operation":
-          if (!(child instanceof ISwcToSwcOperationArguments_operation)) throw new TresosDBException(2, "child is not derived from "+ISwcToSwcOperationArguments_operation.class.getSimpleName());
+          if (!(child instanceof ISwcToSwcOperationArguments_operation)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwcToSwcOperationArguments_operation.class.getSimpleName());
           removeOperation(( ISwcToSwcOperationArguments_operation) child);
           return;
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
   public boolean modelIsSingleValueChild(java.lang.String name)
@@ -2268,7 +2268,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           return false;
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
   public boolean modelIsChildAtpSplitable(java.lang.String name)
@@ -2280,7 +2280,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           return false;
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
   public boolean modelIsChildOrdered(java.lang.String name)
@@ -2292,7 +2292,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           return false;
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   } 
 
   public void modelSortOrderedChilds(java.lang.String name, java.util.Comparator< IClassEntity> comparator)
@@ -2303,10 +2303,10 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
         case "operation":
           // The operation children have no defined order, so a sort request is refused rather than
           // ignored.
-          throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
   public java.lang.Class<?> modelGetChildType(java.lang.String name)
@@ -2318,7 +2318,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           return ISwcToSwcOperationArguments_operation.class;
         
       }
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
   }
 
   // ******************************************************
@@ -2340,7 +2340,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
 
   public java.util.List <lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(java.lang.String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 
   }
 
@@ -2352,7 +2352,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
     {
    
     }
-    throw new TresosDBException(2, "Unknown reference type "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
   }
 
   public boolean modelIsReferenceAutosarOrig(java.lang.String name)
@@ -2363,7 +2363,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
     {
    
     }
-    throw new TresosDBException(2, "Unknown reference type "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
   }
 
   public boolean modelIsReferenceOrdered(java.lang.String name)
@@ -2374,7 +2374,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
     {
    
     }
-    throw new TresosDBException(2, "Unknown reference type "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
   } 
 
   public void modelSortOrderedReferences(java.lang.String name, java.util.Comparator< IClassEntity> comparator)
@@ -2383,7 +2383,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
     {
    
     }
-    throw new TresosDBException(2, "Unknown reference type "+name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
   }
 
   public void modelAddReference(java.lang.String name, IClassEntity ref)
@@ -2392,7 +2392,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       {
         
       }
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
   }
 
  
@@ -2403,7 +2403,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       {
         
       }
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
   }
 
   public boolean modelIsSingleValueReference(java.lang.String name)
@@ -2412,7 +2412,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       {
         
       }
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
   }
 
   public Class<?> modelGetReferenceType(java.lang.String name)
@@ -2421,7 +2421,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       {
         
       }
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
   }
 
   // ******************************************************
@@ -2455,7 +2455,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
         return results;}
       
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public java.util.List <java.lang.Object> modelGetAttributes()
@@ -2478,7 +2478,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       case "direction":{ setDirection((SwcToSwcOperationArgumentsDirectionEnum) value); return;}
       
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public void modelRemoveAttribute(java.lang.String name, Object value)
@@ -2490,7 +2490,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       case "direction":{ setDirectionInvalid(); return;}
       
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public boolean modelIsSingleValueAttribute(java.lang.String name)
@@ -2501,7 +2501,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
       case "direction": return true;
       
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   public Class<?> modelGetAttributeType(java.lang.String name)
@@ -2513,7 +2513,7 @@ public class SwcToSwcOperationArguments extends AbstractARObject implements
           return SwcToSwcOperationArgumentsDirectionEnum.class;
         
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   // ******************************************************

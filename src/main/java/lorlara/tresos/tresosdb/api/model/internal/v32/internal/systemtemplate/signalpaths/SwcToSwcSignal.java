@@ -279,10 +279,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
 	{
 		if ( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		
 		if ( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -332,10 +332,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
         	return;
 		
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 		
 		if ( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		
 		
 		// With an explicit database, an entity that already has a row proceeds only for refs 2.
@@ -353,7 +353,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		IEntity parentEntity = (IEntity) modelGetParent();
 		
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
-			throw new TresosDBException( 6, "Parent element is not part of the database" );
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		
@@ -369,7 +369,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	        if ( refs == DB_SAVE_ASSOCIATIONS )
 	        {
 		        if ( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 		        
 		        dbSaveDataElement( DB_SAVE_ASSOCIATIONS );
 				dbSaveCommonSignalPath( DB_SAVE_ASSOCIATIONS );
@@ -599,10 +599,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		IClassEntity parent = ( (IClassEntity) dataElement ).modelGetParent();
 		
 		if ( dataElement.dbGetTresosDB() != null && parent == null )
-			throw new TresosDBException( 3, "Cannot add root entity as child" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
 		
 		if ( dbGetTresosDB() != null && dataElement.dbGetTresosDB() != null && dbGetTresosDB() != dataElement.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 	
 	/**
@@ -976,10 +976,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 			return;
 		
 		if ( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		
 		if ( dbGetTresosDB() != null && commonSignalPath.dbGetTresosDB() != null && dbGetTresosDB() != commonSignalPath.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );		
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );		
 	}
 	
 	protected void unsetAllCommonSignalPath() throws TresosDBException
@@ -1168,10 +1168,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 			return;
 		
 		if ( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		
 		if ( dbGetTresosDB() != null && forbiddenSignalPath.dbGetTresosDB() != null && dbGetTresosDB() != forbiddenSignalPath.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );		
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );		
 	}
 	
 	protected void unsetAllForbiddenSignalPath() throws TresosDBException
@@ -1351,10 +1351,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 			return;
 		
 		if ( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		
 		if ( dbGetTresosDB() != null && permissibleSignalPath.dbGetTresosDB() != null && dbGetTresosDB() != permissibleSignalPath.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );		
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );		
 	}
 	
 	protected void unsetAllPermissibleSignalPath() throws TresosDBException
@@ -1534,10 +1534,10 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 			return;
 		
 		if ( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		
 		if ( dbGetTresosDB() != null && separateSignalPath.dbGetTresosDB() != null && dbGetTresosDB() != separateSignalPath.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );		
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );		
 	}
 	
 	protected void unsetAllSeparateSignalPath() throws TresosDBException
@@ -1760,7 +1760,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		{
 		// Returns a new list, so changing it does not change the children.
 		case  "dataElement"  : results.addAll( getDataElements_() ); return results;
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1775,13 +1775,13 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		case  "dataElement"  :
 		{
 			if ( !( child instanceof ISwcToSwcSignal_dataElement ) )
-				throw new TresosDBException( 2, "child is not derived from " + ISwcToSwcSignal_dataElement.class.getSimpleName()  );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal_dataElement.class.getSimpleName()  );
 			
 			addDataElement( (ISwcToSwcSignal_dataElement) child );
 			return;
 		}
 		
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1793,13 +1793,13 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		case  "dataElement"  :
 		{
 			if ( !( child instanceof ISwcToSwcSignal_dataElement ) )
-				throw new TresosDBException( 2, "child is not derived from " + ISwcToSwcSignal_dataElement.class.getSimpleName()  );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToSwcSignal_dataElement.class.getSimpleName()  );
 			
 			removeDataElement( (ISwcToSwcSignal_dataElement) child );
 			return;
 		}
 		
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1809,7 +1809,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		switch ( name )
 		{
 		case  "dataElement"  : return false;
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1819,7 +1819,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		switch ( name )
 		{
 		case  "dataElement"  : return false;
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1829,7 +1829,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		switch ( name )
 		{
 		case  "dataElement"  : return false;
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}	
 	
@@ -1837,8 +1837,8 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		case  "dataElement"  : throw new TresosDBException( 2, "Containment reference " + name + " is not ordered");
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		case  "dataElement"  : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1847,7 +1847,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 		switch ( name )
 		{
 		case  "dataElement"  : return ISwcToSwcSignal_dataElement.class;
-		default: throw new TresosDBException( 2, "Unknown child type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1869,7 +1869,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	@Override
 	public List<IClassEntity> modelGetReferences( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 	
 	@Override
@@ -1877,7 +1877,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1886,7 +1886,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1895,7 +1895,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1903,7 +1903,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1912,7 +1912,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1921,7 +1921,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1930,7 +1930,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1938,7 +1938,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1955,7 +1955,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	@Override
 	public List<Object> modelGetAttribute( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an attribute" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" );
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -1969,7 +1969,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1978,7 +1978,7 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1987,14 +1987,14 @@ public class SwcToSwcSignal extends AbstractARObject implements IPersistentEntit
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	public Class<?> modelGetAttributeType( String name )
 	{
 		switch ( name )
 		{
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	

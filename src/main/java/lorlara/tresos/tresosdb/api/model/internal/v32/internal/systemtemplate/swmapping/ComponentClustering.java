@@ -232,10 +232,10 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -274,10 +274,10 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         }
         // An entity that is already stored in one TresosDB cannot be saved into another.
         if ((tresosDB != null) && ((m_tresosDB != null) && (tresosDB != m_tresosDB)) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If the entity is already stored, a call that passes a database does nothing unless refs
         // is exactly 2, which saves only the links.
@@ -292,7 +292,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -306,7 +306,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
             // Saving only the links needs a row id, so the entity must already be persistent.
             if ( refs == DB_SAVE_ASSOCIATIONS ) {
                 if ( m_dbId < 0 ) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
                 dbSaveClusteredComponent(DB_SAVE_ASSOCIATIONS);
@@ -497,10 +497,10 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         }
         IClassEntity parent = ((IClassEntity)clusteredComponent).modelGetParent();
         if ((clusteredComponent.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if ((dbGetTresosDB() != null) && (clusteredComponent.dbGetTresosDB() != null) && (dbGetTresosDB() != clusteredComponent.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -795,7 +795,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
                 break;
             default:
                 // Unknown child names throw TresosDBException with code 2.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -806,12 +806,12 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         switch (name) {
             case "clusteredComponent":
                 if ( ! ( child instanceof IComponentClustering_clusteredComponent ) ) {
-                    throw new TresosDBException(2, "child is not derived from " + IComponentClustering_clusteredComponent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentClustering_clusteredComponent.class.getSimpleName());
                 }
                 addClusteredComponent((IComponentClustering_clusteredComponent)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -820,12 +820,12 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         switch (name) {
             case "clusteredComponent":
                 if ( ! ( child instanceof IComponentClustering_clusteredComponent ) ) {
-                    throw new TresosDBException(2, "child is not derived from " + IComponentClustering_clusteredComponent.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentClustering_clusteredComponent.class.getSimpleName());
                 }
                 removeClusteredComponent((IComponentClustering_clusteredComponent)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -835,7 +835,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
             case "clusteredComponent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -845,7 +845,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
             case "clusteredComponent":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -855,7 +855,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         case "clusteredComponent":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -863,9 +863,9 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
         switch (name) {
         case "clusteredComponent":
             // clusteredComponent is not ordered, so sorting it is refused.
-            throw new TresosDBException(2, "Containment reference " + name  + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name  + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -874,7 +874,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
             case "clusteredComponent":
                 return IComponentClustering_clusteredComponent.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -897,14 +897,14 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -912,7 +912,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -920,14 +920,14 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -935,7 +935,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -943,7 +943,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -951,14 +951,14 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -970,7 +970,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -982,7 +982,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -990,7 +990,7 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -998,14 +998,14 @@ public class ComponentClustering extends AbstractMappingConstraint implements IP
     public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

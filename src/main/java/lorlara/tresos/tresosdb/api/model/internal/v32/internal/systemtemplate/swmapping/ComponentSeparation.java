@@ -254,10 +254,10 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		// A negative id is the marker for "not persisted", and dbSave and dbDelete also reset to
 		// or test for it.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -304,12 +304,12 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		
 		if (tresosDB != null && m_tresosDB != null &&
 				tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the row itself, 2 saves references and children, and 3 does
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// already saved ?
@@ -327,7 +327,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must live in the same database before any row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -345,7 +345,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 				if (m_dbId < 0) {
 					// refs == DB_SAVE_ASSOCIATIONS needs an existing row, because the child foreign keys point at
 					// m_dbId.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveSeparatedComponent(DB_SAVE_ASSOCIATIONS);
@@ -568,12 +568,12 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		IClassEntity parent = ((IClassEntity) separatedComponent).modelGetParent();
 		// A persisted child without a parent is a root entity and cannot be moved under this one.
 		if ((separatedComponent.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		// Either side may still be unsaved. Only two different, non-null databases are rejected.
 		if (dbGetTresosDB() != null && separatedComponent.dbGetTresosDB() != null && dbGetTresosDB() != separatedComponent.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -910,7 +910,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -920,14 +920,14 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		case "separatedComponent":
 			if (!(child instanceof IComponentSeparation_separatedComponent)) {
-				throw new TresosDBException(2, "child is not derived from " + IComponentSeparation_separatedComponent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentSeparation_separatedComponent.class.getSimpleName());
 			}
 			addSeparatedComponent((IComponentSeparation_separatedComponent) child);
 			return;
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -937,14 +937,14 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		case "separatedComponent":
 			if (!(child instanceof IComponentSeparation_separatedComponent)) {
-				throw new TresosDBException(2, "child is not derived from " + IComponentSeparation_separatedComponent.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentSeparation_separatedComponent.class.getSimpleName());
 			}
 			removeSeparatedComponent((IComponentSeparation_separatedComponent) child);
 			return;
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -958,7 +958,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -972,7 +972,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -986,7 +986,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
@@ -996,11 +996,11 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		case "separatedComponent":
 			// The child set is unordered, so sorting is always rejected.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public Class<?> modelGetChildType(String name) {
@@ -1013,7 +1013,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 
 		}
 
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/*
@@ -1036,7 +1036,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1045,7 +1045,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		// The class has no association references, so every name ends in the exception.
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1053,7 +1053,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1061,21 +1061,21 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1083,7 +1083,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1091,14 +1091,14 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name)
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/*
@@ -1114,7 +1114,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1130,7 +1130,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 		// The class has no plain attributes, so every name ends in the exception.
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -1138,7 +1138,7 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	@Override
@@ -1146,13 +1146,13 @@ public class ComponentSeparation extends AbstractMappingConstraint implements IP
 	{
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	@Override

@@ -252,8 +252,8 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// A negative id means the entity was never saved or has been deleted.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -308,10 +308,10 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		
 		// save to another database?
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// save refs?
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already persistent?
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -328,7 +328,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		// A parent held in a different database is rejected, because the child would be saved into
 		// a database its parent is not in.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has not already opened
@@ -342,7 +342,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				// A references-only save needs an existing row to refer to.
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// save children
 				dbSaveSwCompToEcuMapping(DB_SAVE_ASSOCIATIONS);
@@ -535,7 +535,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	private void checkAddSwCompToEcuMapping(ISwcToEcuMapping swCompToEcuMapping) throws TresosDBException {
 		// The cross-database check applies only when both sides already belong to a database.
 		if ((dbGetTresosDB() != null) && (swCompToEcuMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != swCompToEcuMapping.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -638,7 +638,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 			{
 				// A persistent owner cannot refer to a transient target; the target must be saved
 				// first.
-				if (!swCompToEcuMapping.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "swCompToEcuMapping", getNearestIdentifiableAsPath(), "ISwcToEcuMapping"));
+				if (!swCompToEcuMapping.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "swCompToEcuMapping", getNearestIdentifiableAsPath(), "ISwcToEcuMapping"));
 
 				// A reference row is inserted at most once per target.
 				if (!m_dbIsSetSwCompToEcuMappings.contains(swCompToEcuMapping)) {
@@ -929,7 +929,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		if (ecuInstance == null) return;
 
 		if ((dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && (dbGetTresosDB() != ecuInstance.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -992,7 +992,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor)
 			{
-				if (!ecuInstance.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
+				if (!ecuInstance.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuResourceEstimation", "ecuInstance", getNearestIdentifiableAsPath(), "IEcuInstance"));
 
 				if (!m_dbIsSetEcuInstance) {
 					long otherId = ecuInstance.dbGetId();
@@ -1216,10 +1216,10 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		if(systemMapping == null) return;
 		// An entity that is already in a database but has no parent is a root, and it cannot be
 		// moved under a parent.
-		if((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if((dbGetTresosDB() != null) && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		if ((dbGetTresosDB() != null) && (systemMapping.dbGetTresosDB() != null) && (dbGetTresosDB() != systemMapping.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1387,7 +1387,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		// The entity has no children, so every child name is rejected.
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1397,7 +1397,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1417,7 +1417,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1427,7 +1427,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	private static List<String> s_modelReferenceNames = null;
@@ -1446,7 +1446,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	{
 		switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1489,7 +1489,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 				if (getEcuInstance() != null) results.add((IClassEntity)getEcuInstance());
 			}
 			break;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1501,7 +1501,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping": return false;
 			case "ecuInstance": return false;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1512,7 +1512,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping": return true;
 			case "ecuInstance": return true;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1523,7 +1523,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping": return false;
 			case "ecuInstance": return false;
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1532,9 +1532,9 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		switch (name)
 		{
 			// Neither reference is ordered, so sorting is rejected for both names.
-			case "swCompToEcuMapping": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			case "ecuInstance": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			case "swCompToEcuMapping": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			case "ecuInstance": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1545,17 +1545,17 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping":
 			{
-				if (!(ref instanceof ISwcToEcuMapping)) throw new TresosDBException(2, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+				if (!(ref instanceof ISwcToEcuMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
 				addSwCompToEcuMapping((ISwcToEcuMapping) ref);
 			}
 			break;
 			case "ecuInstance":
 			{
-				if (!(ref instanceof IEcuInstance)) throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				if (!(ref instanceof IEcuInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				setEcuInstance((IEcuInstance) ref);
 			}
 			break;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1566,19 +1566,19 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping":
 			{
-				if (!(ref instanceof ISwcToEcuMapping)) throw new TresosDBException(2, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
+				if (!(ref instanceof ISwcToEcuMapping)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcToEcuMapping.class.getSimpleName());
 				removeSwCompToEcuMapping((ISwcToEcuMapping) ref);
 			}
 			break;
 			case "ecuInstance":
 			{
-				if (!(ref instanceof IEcuInstance)) throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				if (!(ref instanceof IEcuInstance)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 				// Clears the instance whichever ecuInstance is passed, even one that is not the
 				// current value.
 				setEcuInstance(null);
 			}
 			break;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1589,7 +1589,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping": return false;
 			case "ecuInstance": return true;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1599,7 +1599,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		{
 			case "swCompToEcuMapping": return ISwcToEcuMapping.class;
 			case "ecuInstance": return IEcuInstance.class;
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1611,7 +1611,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 	public List<Object> modelGetAttribute(String name)
 	{
 		// The entity has no attributes, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes()
@@ -1627,7 +1627,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		switch (name)
 		{
 			
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1638,7 +1638,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		switch (name)
 		{
 			
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1649,7 +1649,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		switch (name)
 		{
 			
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1659,7 +1659,7 @@ public class EcuResourceEstimation extends AbstractARObject implements IPersiste
 		switch (name)
 		{
 			
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -334,10 +334,10 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0)
 			throw new TresosDBException(
-				3, "id is not set");
+				TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
 			throw new TresosDBException(
-				3, "TresosDB is not set");
+				TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -454,13 +454,13 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			&& tresosDB != m_tresosDB
 			&& m_dbId >= 0)
 			throw new TresosDBException(
-				3, "Object is already saved to another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask with three cases. 2 saves only references of an entity that already
 		// has a row. 1 or 3 creates the row if needed. Bit 2 also saves references and children. A
 		// value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
 			throw new TresosDBException(
-				3, "refs is not set");
+				TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already stored and passed its TresosDB again needs no further work
 		// unless a references-only pass is asked for.
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -475,7 +475,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		if(parentEntity != null
 			&& (parentEntity.dbGetTresosDB() != tresosDB))
 			throw new TresosDBException(
-				6, "Parent element is not part of the database");
+				TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// The save joins an open transaction if there is one. It only begins, commits or rolls
@@ -488,7 +488,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				/* save only references */
 				dbSaveWakeupFrame(DB_SAVE_ASSOCIATIONS);
@@ -768,7 +768,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			&& wakeupFrame.dbGetTresosDB() != null
 			&& dbGetTresosDB() != wakeupFrame.dbGetTresosDB())
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removeWakeupFrame(IFrameTriggering wakeupFrame)
@@ -858,7 +858,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				// A reference row needs the target's ID, so a target without a row is refused with
 				// an exception instead of queuing an error.
 				if(!wakeupFrame.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping",
 							"wakeupFrame", getNearestIdentifiableAsPath(), "IFrameTriggering"));
 				if(!m_dbIsSetWakeupFrames.contains(wakeupFrame)) {
@@ -1139,13 +1139,13 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		// A stored child without a parent is a root entity and cannot be moved under this one.
 		if(vfc.dbGetTresosDB() != null && parent == null)
 			throw new TresosDBException(
-				3, "Cannot add root entity as child");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		/* check tresosDB membership */
 		if(dbGetTresosDB() != null
 			&& vfc.dbGetTresosDB() != null
 			&& dbGetTresosDB() != vfc.dbGetTresosDB())
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		/* unique short names */
 		if((vfc instanceof IIdentifiableClassEntity))
 			this.checkAddNewShortNameChild((IIdentifiableClassEntity) vfc);
@@ -1449,7 +1449,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			&& pncGroup.dbGetTresosDB() != null
 			&& dbGetTresosDB() != pncGroup.dbGetTresosDB())
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	public void removePncGroup(IIPduGroup pncGroup)
@@ -1531,7 +1531,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!pncGroup.dbIsPersistent())
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping",
 							"pncGroup", getNearestIdentifiableAsPath(), "IIPduGroup"));
 				// Only links not yet recorded as written get a new row in REF_PncMapping_pncGroup.
@@ -1807,14 +1807,14 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			return;
 		if(dbGetTresosDB() != null
 			&& !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 		/* check tresosDB membership */
 		if(dbGetTresosDB() != null
 			&& systemMapping.dbGetTresosDB() != null
 			&& dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2011,7 +2011,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				results.addAll(getVfcs_());
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		return results;
@@ -2021,11 +2021,11 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		switch(name) {
 			case "vfc":
 				if(!(child instanceof IPncMapping_vfc))
-					throw new TresosDBException(2, "child is not derived from " + IPncMapping_vfc.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPncMapping_vfc.class.getSimpleName());
 				addVfc((IPncMapping_vfc) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2033,11 +2033,11 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		switch(name) {
 			case "vfc":
 				if(!(child instanceof IPncMapping_vfc))
-					throw new TresosDBException(2, "child is not derived from " + IPncMapping_vfc.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPncMapping_vfc.class.getSimpleName());
 				removeVfc((IPncMapping_vfc) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2046,7 +2046,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "vfc":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -2054,7 +2054,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "vfc":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public boolean modelIsChildOrdered(String name) {
@@ -2062,15 +2062,15 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "vfc":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			case "vfc":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	/* methods for IModelBuilder */
@@ -2081,7 +2081,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "vfc":
 				return IPncMapping_vfc.class;
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	public List<String> modelGetReferenceNames() {
@@ -2116,7 +2116,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				results.addAll((Collection<? extends IClassEntity>) (Collection) getPncGroups());
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		return results;
@@ -2129,7 +2129,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncGroup":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -2139,7 +2139,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncGroup":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
@@ -2149,33 +2149,33 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncGroup":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			case "wakeupFrame":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "pncGroup":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "wakeupFrame":
 				if(!(ref instanceof IFrameTriggering))
-					throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
 				addWakeupFrame((IFrameTriggering) ref);
 				break;
 			case "pncGroup":
 				if(!(ref instanceof IIPduGroup))
-					throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
 				addPncGroup((IIPduGroup) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2183,16 +2183,16 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 		switch(name) {
 			case "wakeupFrame":
 				if(!(ref instanceof IFrameTriggering))
-					throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
 				removeWakeupFrame((IFrameTriggering) ref);
 				break;
 			case "pncGroup":
 				if(!(ref instanceof IIPduGroup))
-					throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
 				removePncGroup((IIPduGroup) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2203,7 +2203,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncGroup":
 				return false;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -2215,7 +2215,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncGroup":
 				return IIPduGroup.class;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public List<String> modelGetAttributeNames() {
@@ -2252,7 +2252,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 					results.add(Long.valueOf(getPncIdentifier()));
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2292,7 +2292,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				setPncIdentifier((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2311,7 +2311,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				setPncIdentifierInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2326,7 +2326,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncIdentifier":
 				return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
@@ -2340,7 +2340,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 			case "pncIdentifier":
 				return Long.TYPE;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public void verify(IVerifier verifier,
@@ -2377,7 +2377,7 @@ public class PncMapping extends AbstractIdentifiable implements IPersistentEntit
 				// Only a SystemMapping implementation can carry out the rename. Any other parent
 				// type is rejected.
 				if(!(parent instanceof SystemMapping))
-					throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
 				synchronized(parent) {
 					((SystemMapping)parent).renamePncMapping(this, shortName);
 					super.setShortName(shortName);

@@ -391,10 +391,10 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Loading needs both a row id and a database; a missing one throws error 3.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -531,13 +531,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         // A persistent entity stays bound to its database. Saving it to a different one is refused
         // rather than copying it there.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // Bit 1 means save the entity's own attributes and bit 2 means save its references; 3 does
         // both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An entity that is already persistent and given an explicit database is saved only once.
         // A later call with refs 1 or 3 is ignored; only refs 2 still saves its references.
@@ -554,7 +554,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         // check is made after the target database has been resolved.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -569,7 +569,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             // 8 otherwise.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveComponent(DB_SAVE_ASSOCIATIONS);
                 dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
@@ -795,13 +795,13 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         // A component that is already persistent but has no parent is a root entity and cannot be
         // made a child.
         if (component.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Entities that are already bound to different databases cannot be linked; an unbound side
         // is accepted.
         if (dbGetTresosDB() != null && component.dbGetTresosDB() != null
                 && dbGetTresosDB() != component.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (component instanceof IIdentifiableClassEntity) {
@@ -1060,7 +1060,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         }
         if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null
                 && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1112,7 +1112,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
                 // Unlike components, a referenced ECU instance is never saved from here. It must
                 // already be persistent, otherwise error 8 is thrown.
                 if (!ecuInstance.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMapping", "ecuInstance",
                                     getNearestIdentifiableAsPath(), "IEcuInstance"));
                 }
@@ -1285,11 +1285,11 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         }
         // A persistent entity without a parent is a root and cannot be given a parent.
         if (dbGetTresosDB() != null && !this.modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null
                 && dbGetTresosDB() != systemMapping.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -1453,7 +1453,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return results;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1461,14 +1461,14 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         switch (name) {
         case "component":
             if (!(child instanceof ISwCompToEcuMapping_component)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ISwCompToEcuMapping_component.class.getSimpleName());
             }
             addComponent((ISwCompToEcuMapping_component) child);
             return;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1476,14 +1476,14 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         switch (name) {
         case "component":
             if (!(child instanceof ISwCompToEcuMapping_component)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ISwCompToEcuMapping_component.class.getSimpleName());
             }
             removeComponent((ISwCompToEcuMapping_component) child);
             return;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1493,7 +1493,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return false;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1503,7 +1503,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return false;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1513,18 +1513,18 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return false;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "component":
             // The components are unordered, so sorting them always throws.
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     public Class<?> modelGetChildType(String name) {
@@ -1533,7 +1533,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return ISwCompToEcuMapping_component.class;
         default:
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -1566,7 +1566,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return results;
         default:
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1576,7 +1576,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return false;
         default:
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1586,7 +1586,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return true;
         default:
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1596,17 +1596,17 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return false;
         default:
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
         case "ecuInstance":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     @Override
@@ -1614,14 +1614,14 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         switch (name) {
         case "ecuInstance":
             if (!(ref instanceof IEcuInstance)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             setEcuInstance((IEcuInstance) ref);
             return;
         default:
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1629,7 +1629,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
         switch (name) {
         case "ecuInstance":
             if (!(ref instanceof IEcuInstance)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IEcuInstance.class.getSimpleName());
             }
             // The reference is single-valued, so once ref passes the type check it is cleared
@@ -1638,7 +1638,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return;
         default:
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1648,7 +1648,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return true;
         default:
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -1659,7 +1659,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return IEcuInstance.class;
         default:
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     @Override
@@ -1692,7 +1692,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1724,7 +1724,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             setUuid((String) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1742,7 +1742,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             setUuidInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1757,7 +1757,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return true;
         default:
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     public Class<?> modelGetAttributeType(String name) {
@@ -1770,7 +1770,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             return String.class;
         default:
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     @Override
@@ -1806,7 +1806,7 @@ public class SwcToEcuMapping extends AbstractIdentifiable implements IPersistent
             IEntity parent = getSystemMapping();
             if (parent != null) {
                 if (!(parent instanceof SystemMapping)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + SystemMapping.class.getSimpleName());
                 }
                 synchronized (parent) {

@@ -227,10 +227,10 @@ public boolean dbLoad() throws TresosDBException{
 public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
 // A negative id means the object has never been stored or has been deleted.
 if (m_dbId < 0) {
-	throw new TresosDBException(3, "id is not set");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 }
 if (m_tresosDB==null) {
-	throw new TresosDBException(3, "TresosDB is not set");
+	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 }
 DatabaseAccessor accessor=m_tresosDB.getDatabaseAccessor();
 synchronized(accessor) {
@@ -337,13 +337,13 @@ public void dbSave(TresosDB tresosDB) throws TresosDBException {
 public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	if (m_dbLoop) return;
 	if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId >=0) {
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	}
 	// refs is a bit mask, and a value with neither bit set is rejected. Bit 1 writes this entity's
 	// own row (insert or update). Bit 2 saves references, but only right after a new insert. For
 	// an entity that is already stored, references are saved only for the exact value 2.
 	if ((refs & DB_SAVE_BOTH) == 0) {
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	}
 	// The check above makes sure an explicit target DB matches the one the entity already has. A
 	// stored entity given such a DB is only touched again for refs == 2. Any other value returns
@@ -360,7 +360,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 	IEntity parentEntity=(IEntity)modelGetParent();
 	if (parentEntity != null) {
 		if (parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	}
 	DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
@@ -374,7 +374,7 @@ public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		}
 		if (refs == DB_SAVE_ASSOCIATIONS) {
 			if (m_dbId < 0) {
-				throw new TresosDBException(8,"Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 			}
 			dbSaveSystemMapping(DB_SAVE_ASSOCIATIONS);
 			dbSaveComponent(DB_SAVE_ASSOCIATIONS);
@@ -584,10 +584,10 @@ private void checkAddComponent(ISwcToEcuMappingConstraint_component component) t
 	// A stored component without a parent is a root entity and cannot become a child.
 	IClassEntity parent = ((IClassEntity)component).modelGetParent();
 	if (component.dbGetTresosDB() != null && parent == null) {
-		throw new TresosDBException(3, "Cannot add root entity as child");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 	if (dbGetTresosDB()!=null && component.dbGetTresosDB()!=null && dbGetTresosDB()!=component.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 
@@ -814,7 +814,7 @@ public void addEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
 }
 private void checkAddEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
 	if (dbGetTresosDB()!=null && ecuInstance.dbGetTresosDB()!=null && dbGetTresosDB()!=ecuInstance.dbGetTresosDB()) {
-		throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 }
 public void removeEcuInstance(IEcuInstance ecuInstance) throws TresosDBException {
@@ -886,7 +886,7 @@ private void dbSetEcuInstance(IEcuInstance ecuInstance,int ref) throws TresosDBE
 		// ECU instances are referenced, not owned, so they are never saved from here. Referencing
 		// one that is not stored throws instead of queueing an error.
 		if (!ecuInstance.dbIsPersistent()) {
-			throw new TresosDBException(8,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint","ecuInstance",this.getNearestIdentifiableAsPath(),"IEcuInstance"));
+			throw new TresosDBException(TresosDBException.CODE_STATE,TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint","ecuInstance",this.getNearestIdentifiableAsPath(),"IEcuInstance"));
 		}
 		if (m_dbIsSetEcuInstances.contains(ecuInstance)) {
 			return;
@@ -1129,7 +1129,7 @@ public List<IClassEntity> modelGetChilds(String name) {
 		    results.addAll(getComponents_());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1139,12 +1139,12 @@ public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 		case "component":
 			if (!(child instanceof ISwcToEcuMappingConstraint_component)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwcToEcuMappingConstraint_component.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToEcuMappingConstraint_component.class.getSimpleName());
 			}
 			addComponent((ISwcToEcuMappingConstraint_component)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1154,12 +1154,12 @@ public void modelRemoveChild(String name, IClassEntity child) {
 	switch (name) {
 		case "component":
 			if (!(child instanceof ISwcToEcuMappingConstraint_component)) {
-				throw new TresosDBException(2, "child is not derived from " + ISwcToEcuMappingConstraint_component.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwcToEcuMappingConstraint_component.class.getSimpleName());
 			}
 			removeComponent((ISwcToEcuMappingConstraint_component)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1170,7 +1170,7 @@ public boolean modelIsSingleValueChild(String name) {
 		case "component":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1181,7 +1181,7 @@ public boolean modelIsChildAtpSplitable(String name) {
 		case "component":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1192,7 +1192,7 @@ public boolean modelIsChildOrdered(String name) {
 		case "component":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1202,9 +1202,9 @@ public void modelSortOrderedChilds(String name, Comparator<IClassEntity> compara
 	switch (name) {
 		case "component":
 			// Components are not ordered, so there is nothing to sort.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 private static List<String> s_modelReferenceNames = null;
@@ -1216,7 +1216,7 @@ public Class<?> modelGetChildType(String name) {
 		case "component":
 			return ISwcToEcuMappingConstraint_component.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 }
 /**
@@ -1249,7 +1249,7 @@ public List<IClassEntity> modelGetReferences(String name) {
 		    results.addAll((Collection<? extends IClassEntity>)(Collection)getEcuInstances());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 /**
@@ -1260,7 +1260,7 @@ public boolean modelIsReferenceAtpSplitable(String name) {
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 /**
@@ -1271,7 +1271,7 @@ public boolean modelIsReferenceAutosarOrig(String name) {
 		case "ecuInstance":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 /**
@@ -1282,7 +1282,7 @@ public boolean modelIsReferenceOrdered(String name) {
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 /**
@@ -1291,9 +1291,9 @@ public boolean modelIsReferenceOrdered(String name) {
 public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 	switch (name) {
 		case "ecuInstance":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 }
 		
@@ -1304,12 +1304,12 @@ public void modelAddReference(String name, IClassEntity ref) {
 	switch (name) {
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance)) {
-				throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			addEcuInstance((IEcuInstance)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 /**
@@ -1319,12 +1319,12 @@ public void modelRemoveReference(String name, IClassEntity ref) {
 	switch (name) {
 		case "ecuInstance":
 			if (!(ref instanceof IEcuInstance)) {
-				throw new TresosDBException(2, "ref is not derived from " + IEcuInstance.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IEcuInstance.class.getSimpleName());
 			}
 			removeEcuInstance((IEcuInstance)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 /**
@@ -1335,7 +1335,7 @@ public boolean modelIsSingleValueReference(String name) {
 		case "ecuInstance":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 private static List<String> s_modelAttributeNames = null;
@@ -1347,7 +1347,7 @@ public Class<?> modelGetReferenceType(String name) {
 		case "ecuInstance":
 			return IEcuInstance.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 }
 /**
@@ -1376,7 +1376,7 @@ public List<Object> modelGetAttribute(String name) {
 			}
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 /**
@@ -1400,7 +1400,7 @@ public void modelAddAttribute(String name, Object value) {
 			setSwcToEcuMappingConstraintType((SwcToEcuMappingConstraintType)value);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 /**
@@ -1413,7 +1413,7 @@ public void modelRemoveAttribute(String name, Object value) {
 			setSwcToEcuMappingConstraintTypeInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 /**
@@ -1424,7 +1424,7 @@ public boolean modelIsSingleValueAttribute(String name) {
 		case "swcToEcuMappingConstraintType":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 /**
@@ -1435,7 +1435,7 @@ public Class<?> modelGetAttributeType(String name) {
 		case "swcToEcuMappingConstraintType":
 			return SwcToEcuMappingConstraintType.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 }
 

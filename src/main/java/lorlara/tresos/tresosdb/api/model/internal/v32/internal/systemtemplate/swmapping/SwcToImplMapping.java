@@ -330,11 +330,11 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -484,13 +484,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes its related
 		// objects. The value 3, passed by the shorter overloads, does both; 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving into a given database while already persistent does nothing, unless only the
 		// related objects are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -512,7 +512,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -537,7 +537,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 				}
 				else
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			}
 			else
@@ -822,13 +822,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		// become a child.
 		if ((component.dbGetTresosDB() != null) && (parent == null))
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && component.dbGetTresosDB() != null)
 		{
 			if (this.dbGetTresosDB() != component.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 		if (component instanceof IIdentifiableClassEntity)
@@ -1169,13 +1169,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		}
 		if ((this.dbGetTresosDB() != null) && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (this.dbGetTresosDB() != null && systemMapping.dbGetTresosDB() != null)
 		{
 			if (this.dbGetTresosDB() != systemMapping.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1330,7 +1330,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			if (this.dbGetTresosDB() != componentImplementation.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1393,7 +1393,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 				// here. It must already be persistent, or an exception is thrown.
 				if (!componentImplementation.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToImplMapping", "componentImplementation", this.getNearestIdentifiableAsPath(), "ISwcImplementation"));
 				}
 				if (m_dbIsSetComponentImplementation == false)
@@ -1613,7 +1613,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return results;
 		}
 		}
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1625,13 +1625,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			if (!(child instanceof ISwCompToImplMapping_component))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
 			}
 			this.addComponent((ISwCompToImplMapping_component) child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1644,13 +1644,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			if (!(child instanceof ISwCompToImplMapping_component))
 			{
-				throw new TresosDBException(2, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwCompToImplMapping_component.class.getSimpleName());
 			}
 			this.removeComponent((ISwCompToImplMapping_component) child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1664,7 +1664,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1678,7 +1678,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1692,7 +1692,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1702,10 +1702,10 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 		case "component":
 		{
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1718,7 +1718,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return ISwCompToImplMapping_component.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1760,7 +1760,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return results;
 		}
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1773,7 +1773,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1787,7 +1787,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1801,7 +1801,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1811,10 +1811,10 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 		case "componentImplementation":
 		{
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1827,13 +1827,13 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			if (!(ref instanceof ISwcImplementation))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
 			}
 			this.setComponentImplementation((ISwcImplementation) ref);
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1846,7 +1846,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		{
 			if (!(ref instanceof ISwcImplementation))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISwcImplementation.class.getSimpleName());
 			}
 			// The ref value only passes the type check; whatever implementation is set gets
 			// cleared.
@@ -1854,7 +1854,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1868,7 +1868,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1883,7 +1883,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			return ISwcImplementation.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1923,7 +1923,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1961,7 +1961,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			this.setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1981,7 +1981,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 			this.setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1997,7 +1997,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		case "uuid":
 			return true;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	public Class<?> modelGetAttributeType(String name)
@@ -2011,7 +2011,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 		case "uuid":
 			return String.class;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	// Method definitions of IVerifiable
@@ -2057,7 +2057,7 @@ public class SwcToImplMapping extends AbstractIdentifiable implements IPersisten
 				{
 					if (!(parent instanceof SystemMapping))
 					{
-						throw new TresosDBException(2, "parent is not derived from " + SystemMapping.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SystemMapping.class.getSimpleName());
 					}
 					// The parent updates its record of this child's name under the parent's lock
 					// before the name changes here. This is skipped while loading (m_dbLoop) and

@@ -433,14 +433,14 @@ public abstract class AbstractTpChannel
 
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null
                 && dbGetTresosDB() != physicalChannel.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }

@@ -468,7 +468,7 @@ public abstract class AbstractTpNode
 		if ((dbGetTresosDB() != null) && (connector.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != connector.dbGetTresosDB()) {
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -570,7 +570,7 @@ public abstract class AbstractTpNode
 			// instead of queueing an error.
 			if (!connector.dbIsPersistent()) {
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					8,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 					lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AbstractTpNode",
 						"connector",
@@ -915,7 +915,7 @@ public abstract class AbstractTpNode
 		if ((dbGetTresosDB() != null) && (tpAddress.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != tpAddress.dbGetTresosDB()) {
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -980,7 +980,7 @@ public abstract class AbstractTpNode
 		synchronized (databaseAccessor) {
 			if (!tpAddress.dbIsPersistent()) {
 				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-					8,
+					lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 					lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AbstractTpNode",
 						"tpAddress",
@@ -1237,14 +1237,14 @@ public abstract class AbstractTpNode
 		// given one.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 
 		if ((dbGetTresosDB() != null) && (physicalChannel.dbGetTresosDB() != null)) {
 			if (dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
 				throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 			}
 		}
@@ -1454,7 +1454,7 @@ public abstract class AbstractTpNode
 				// refused with code 2 before anything changes.
 				if (!(parent instanceof PhysicalChannel))
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"parent is not derived from " + PhysicalChannel.class.getSimpleName());
 
 				// enter parent monitor

@@ -397,11 +397,11 @@ public class CanTpConnectionChannel extends
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID marks a transient instance that has no row to load.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -646,12 +646,12 @@ public class CanTpConnectionChannel extends
         // different TresosDB.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             // the object is already saved in the other TresosDB
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // if nothing is to be saved, fail
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // if already saved to database and not explicitly recursive saving return
@@ -672,7 +672,7 @@ public class CanTpConnectionChannel extends
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -688,7 +688,7 @@ public class CanTpConnectionChannel extends
             // update all single references
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1745,7 +1745,7 @@ public class CanTpConnectionChannel extends
             if (dataPdu.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != dataPdu.dbGetTresosDB()) {
                     // Refer between TresosDBs is denied.
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -1825,7 +1825,7 @@ public class CanTpConnectionChannel extends
         synchronized (accessor) {
             // only persistent entities can be associated
             if (!dataPdu.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
             }
 
             // The UPDATE runs only when the column does not already hold the reference. Repeated
@@ -2019,7 +2019,7 @@ public class CanTpConnectionChannel extends
             if (flowControlPdu.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != flowControlPdu.dbGetTresosDB()) {
                     // Refer between TresosDBs is denied.
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -2099,7 +2099,7 @@ public class CanTpConnectionChannel extends
         synchronized (accessor) {
             // only persistent entities can be associated
             if (!flowControlPdu.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
             }
 
             if (!m_dbIsSetFlowControlPdu) {
@@ -2276,7 +2276,7 @@ public class CanTpConnectionChannel extends
             if (multicast.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != multicast.dbGetTresosDB()) {
                     // Refer between TresosDBs is denied.
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -2354,7 +2354,7 @@ public class CanTpConnectionChannel extends
         synchronized (accessor) {
             // only persistent entities can be associated
             if (!multicast.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "multicast", getNearestIdentifiableAsPath(), "ITpAddress"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "multicast", getNearestIdentifiableAsPath(), "ITpAddress"));
             }
 
             if (!m_dbIsSetMulticast) {
@@ -2530,7 +2530,7 @@ public class CanTpConnectionChannel extends
             if (tpSdu.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != tpSdu.dbGetTresosDB()) {
                     // Refer between TresosDBs is denied.
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -2608,7 +2608,7 @@ public class CanTpConnectionChannel extends
         synchronized (accessor) {
             // only persistent entities can be associated
             if (!tpSdu.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "tpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
             }
 
             if (!m_dbIsSetTpSdu) {
@@ -2791,7 +2791,7 @@ public class CanTpConnectionChannel extends
             if (target.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != target.dbGetTresosDB()) {
                     // Refer between TresosDBs is denied.
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -2889,7 +2889,7 @@ public class CanTpConnectionChannel extends
         synchronized (accessor) {
             // only persistent entities can be associated
             if (!target.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "target", getNearestIdentifiableAsPath(), "ICanTpNode"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "target", getNearestIdentifiableAsPath(), "ICanTpNode"));
             }
 
             // Each node needs one insert. A node already recorded is skipped, so repeated saves do
@@ -3143,7 +3143,7 @@ public class CanTpConnectionChannel extends
             if (source.dbGetTresosDB() != null) {
                 if (dbGetTresosDB() != source.dbGetTresosDB()) {
                     // Refer between TresosDBs is denied.
-                    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                 }
             }
         }
@@ -3221,7 +3221,7 @@ public class CanTpConnectionChannel extends
         synchronized (accessor) {
             // only persistent entities can be associated
             if (!source.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "source", getNearestIdentifiableAsPath(), "ICanTpNode"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CanTpConnectionChannel", "source", getNearestIdentifiableAsPath(), "ICanTpNode"));
             }
 
             if (!m_dbIsSetSource) {
@@ -3461,7 +3461,7 @@ public class CanTpConnectionChannel extends
 		// NullPointerException from the switch on a String.
 		switch(name) {
 		}
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -3474,7 +3474,7 @@ public class CanTpConnectionChannel extends
     public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		}
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -3488,7 +3488,7 @@ public class CanTpConnectionChannel extends
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -3502,7 +3502,7 @@ public class CanTpConnectionChannel extends
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -3516,7 +3516,7 @@ public class CanTpConnectionChannel extends
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -3529,7 +3529,7 @@ public class CanTpConnectionChannel extends
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     private static List<String> s_modelReferenceNames = null;
@@ -3544,7 +3544,7 @@ public class CanTpConnectionChannel extends
     public java.lang.Class<?> modelGetChildType(String name) {
         switch(name) {
         }
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     /**
@@ -3645,7 +3645,7 @@ public class CanTpConnectionChannel extends
 				}
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
     }
@@ -3674,7 +3674,7 @@ public class CanTpConnectionChannel extends
                 return false;
 
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -3701,7 +3701,7 @@ public class CanTpConnectionChannel extends
                 return true;
 
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -3728,7 +3728,7 @@ public class CanTpConnectionChannel extends
                 return false;
 
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -3741,20 +3741,20 @@ public class CanTpConnectionChannel extends
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "dataPdu":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "flowControlPdu":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "multicast":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "tpSdu":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "target":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "source":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         }
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     /**
@@ -3768,42 +3768,42 @@ public class CanTpConnectionChannel extends
 		switch(name) {
 			case "dataPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 			}
 			setDataPdu((INPdu)ref);
 				return;
 			case "flowControlPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 			}
 			setFlowControlPdu((INPdu)ref);
 				return;
 			case "multicast":
 			if (!(ref instanceof ITpAddress)) {
-				throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			}
 			setMulticast((ITpAddress)ref);
 				return;
 			case "tpSdu":
 			if (!(ref instanceof IIPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
 			}
 			setTpSdu((IIPdu)ref);
 				return;
 			case "target":
 			if (!(ref instanceof ICanTpNode)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICanTpNode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpNode.class.getSimpleName());
 			}
 			addTarget((ICanTpNode)ref);
 				return;
 			case "source":
 			if (!(ref instanceof ICanTpNode)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICanTpNode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpNode.class.getSimpleName());
 			}
 			setSource((ICanTpNode)ref);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -3818,7 +3818,7 @@ public class CanTpConnectionChannel extends
 		switch(name) {
 			case "dataPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 			}
 		// For single references, ref is only type-checked. Whatever is currently referenced is
 		// cleared.
@@ -3826,25 +3826,25 @@ public class CanTpConnectionChannel extends
 				return;
 			case "flowControlPdu":
 			if (!(ref instanceof INPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 			}
 		setFlowControlPdu(null);
 				return;
 			case "multicast":
 			if (!(ref instanceof ITpAddress)) {
-				throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			}
 		setMulticast(null);
 				return;
 			case "tpSdu":
 			if (!(ref instanceof IIPdu)) {
-				throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
 			}
 		setTpSdu(null);
 				return;
 			case "target":
 			if (!(ref instanceof ICanTpNode)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICanTpNode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpNode.class.getSimpleName());
 			}
 			// Only the given node is removed from the targets. A node that is not present is
 			// ignored.
@@ -3852,12 +3852,12 @@ public class CanTpConnectionChannel extends
 				return;
 			case "source":
 			if (!(ref instanceof ICanTpNode)) {
-				throw new TresosDBException(2, "ref is not derived from " + ICanTpNode.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICanTpNode.class.getSimpleName());
 			}
 		setSource(null);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -3883,7 +3883,7 @@ public class CanTpConnectionChannel extends
                 return true;
 
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     private static List<String> s_modelAttributeNames = null;
@@ -3911,7 +3911,7 @@ public class CanTpConnectionChannel extends
                 return ICanTpNode.class;
 
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     /**
@@ -4017,7 +4017,7 @@ public class CanTpConnectionChannel extends
 				}
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
     }
@@ -4119,7 +4119,7 @@ public class CanTpConnectionChannel extends
 				setTimeoutCs((Double)value);
 				return;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -4168,7 +4168,7 @@ public class CanTpConnectionChannel extends
 		setTimeoutCsInvalid();
 				return;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**
@@ -4205,7 +4205,7 @@ public class CanTpConnectionChannel extends
                 case "timeoutCs":
                     return true;
             }
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
     /**
@@ -4243,7 +4243,7 @@ public class CanTpConnectionChannel extends
             case "timeoutCs":
                 return double.class;
         }
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     /**

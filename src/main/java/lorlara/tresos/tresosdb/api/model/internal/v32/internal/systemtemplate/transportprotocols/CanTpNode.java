@@ -328,10 +328,10 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 			
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -480,13 +480,13 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 			return;
 				
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			
 		// refs is a bit set. A value of 2 saves only the references of an existing row. Any other
 		// nonzero value inserts or updates the row, and on insert with bit 2 set it also saves the
 		// references. dbSave() and dbSave(db) pass 3.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// A row that already exists is not rewritten when an explicit database is passed, unless
 		// refs is 2. Attribute updates only happen through dbSave() with a null database.
@@ -503,7 +503,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		// The parent must already belong to the target database. A node without a physical channel
 		// has no parent, so the check is skipped.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 				
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction(); 
@@ -517,7 +517,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 			
 				//reference connector
 				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
@@ -865,7 +865,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		// This node has no children, so every child name is unknown.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -874,7 +874,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -883,7 +883,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -892,7 +892,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -901,7 +901,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -909,7 +909,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -918,7 +918,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -964,7 +964,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 				results.add((IClassEntity) getTpAddress());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -979,7 +979,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		case "tpAddress":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -992,7 +992,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		case "tpAddress":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1006,7 +1006,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 			return false;
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1015,12 +1015,12 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		// Neither reference is ordered, so sorting always fails.
 		switch (name) {
 		case "connector":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "tpAddress":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1031,16 +1031,16 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		
 		case "connector":
 			if (!(ref instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			addConnector((ICommunicationConnector) ref);
 			break;
 		case "tpAddress":
 			if (!(ref instanceof ITpAddress))
-				throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			setTpAddress((ITpAddress) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1050,17 +1050,17 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		switch (name) {
 		case "connector":
 			if (!(ref instanceof ICommunicationConnector))
-				throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			removeConnector((ICommunicationConnector) ref);
 			break;
 		case "tpAddress":
 			if (!(ref instanceof ITpAddress))
-				throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
 			// Clears the address whichever ITpAddress is passed, as long as the type matches.
 			setTpAddress(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1073,7 +1073,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		case "tpAddress":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1087,7 +1087,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		case "tpAddress":
 			return ITpAddress.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1136,7 +1136,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 				results.add(getTimeoutAr());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1189,7 +1189,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 			setTimeoutAr((Double) value);
 			break;
 		default:	
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 		}
 	}
 	
@@ -1215,7 +1215,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 			setTimeoutArInvalid();
 			break;
 		default:	
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 		}
 	}
 	
@@ -1234,7 +1234,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		case "timeoutAr":
 			return true;
 		default:	
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public class CanTpNode extends AbstractTpNode implements IPersistentEntity,
 		case "timeoutAr":
 			return Double.TYPE;
 		default:	
-			throw new TresosDBException(2, "Unknown attribute " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);		
 		}
 	}
 

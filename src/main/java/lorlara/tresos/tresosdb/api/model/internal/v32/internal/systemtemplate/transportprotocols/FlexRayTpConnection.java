@@ -298,9 +298,9 @@ public class FlexRayTpConnection extends
   {
     // A negative id marks an entity that was never stored, so there is nothing to load.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -446,7 +446,7 @@ public class FlexRayTpConnection extends
 		    tresosDB != m_tresosDB && m_dbId >= 0)
 		{
 			throw new TresosDBException(
-			    3, "Object is already saved to another TresosDB");
+			    TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the references. 0 is refused, 2
@@ -454,7 +454,7 @@ public class FlexRayTpConnection extends
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
 		  throw new TresosDBException(
-            3, "refs is not set");
+            TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving an already stored entity into a given database does nothing unless only
@@ -473,7 +473,7 @@ public class FlexRayTpConnection extends
       if (parentEntity != null)
       {
         if (parentEntity.dbGetTresosDB() != tresosDB)
-          throw new TresosDBException(6, "Parent element is not part of the database");
+          throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 		}
 
@@ -490,7 +490,7 @@ public class FlexRayTpConnection extends
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 
         dbSaveMulticast(DB_SAVE_ASSOCIATIONS);
@@ -849,7 +849,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != multicast.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -918,7 +918,7 @@ public class FlexRayTpConnection extends
 	      if (!multicast.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "multicast", getNearestIdentifiableAsPath(), "ITpAddress"));
 	      }
@@ -1156,7 +1156,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != flowControlPdu.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1217,7 +1217,7 @@ public class FlexRayTpConnection extends
 	      if (!flowControlPdu.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "flowControlPdu", getNearestIdentifiableAsPath(), "INPdu"));
 	      }
@@ -1437,7 +1437,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != transmitPdu.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1538,7 +1538,7 @@ public class FlexRayTpConnection extends
 	      if (!transmitPdu.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "transmitPdu", getNearestIdentifiableAsPath(), "INPdu"));
 	      }
@@ -1876,7 +1876,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != reversedTpSdu.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1934,7 +1934,7 @@ public class FlexRayTpConnection extends
 	      if (!reversedTpSdu.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "reversedTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
 	      }
@@ -2151,7 +2151,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != target.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2248,7 +2248,7 @@ public class FlexRayTpConnection extends
 	      if (!target.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "target", getNearestIdentifiableAsPath(), "IFlexrayTpNode"));
 	      }
@@ -2573,7 +2573,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != directTpSdu.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2631,7 +2631,7 @@ public class FlexRayTpConnection extends
 	      if (!directTpSdu.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "directTpSdu", getNearestIdentifiableAsPath(), "IIPdu"));
 	      }
@@ -2846,7 +2846,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != source.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -2904,7 +2904,7 @@ public class FlexRayTpConnection extends
 	      if (!source.dbIsPersistent())
 	      {
 	        throw new TresosDBException(
-	            8,
+	            TresosDBException.CODE_STATE,
 	            TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "FlexRayTpConnection", "source", getNearestIdentifiableAsPath(), "IFlexrayTpNode"));
 	      }
@@ -3154,7 +3154,7 @@ public class FlexRayTpConnection extends
 		// An entity that is already in a database but has no parent cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 			throw new TresosDBException(
-					3,
+					TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 
 		// Either side may still be unattached; only two different databases are refused.
@@ -3162,7 +3162,7 @@ public class FlexRayTpConnection extends
 				dbGetTresosDB() != flexrayTpChannel.dbGetTresosDB())
 		{
 				throw new TresosDBException(
-						3,
+						TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -3399,7 +3399,7 @@ public class FlexRayTpConnection extends
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3413,7 +3413,7 @@ public class FlexRayTpConnection extends
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3427,7 +3427,7 @@ public class FlexRayTpConnection extends
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3441,7 +3441,7 @@ public class FlexRayTpConnection extends
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3455,7 +3455,7 @@ public class FlexRayTpConnection extends
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3465,7 +3465,7 @@ public class FlexRayTpConnection extends
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3477,7 +3477,7 @@ public class FlexRayTpConnection extends
 		switch(name)
 		{
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -3582,7 +3582,7 @@ public class FlexRayTpConnection extends
 			}
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 
@@ -3612,7 +3612,7 @@ public class FlexRayTpConnection extends
 		case "source":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3640,7 +3640,7 @@ public class FlexRayTpConnection extends
 		case "source":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3668,7 +3668,7 @@ public class FlexRayTpConnection extends
 		case "source":
 			return false;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3681,28 +3681,28 @@ public class FlexRayTpConnection extends
 		switch (name)
 		{
 		case "multicast":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "flowControlPdu":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "transmitPdu":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "reversedTpSdu":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "target":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "directTpSdu":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "source":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -3719,48 +3719,48 @@ public class FlexRayTpConnection extends
 		// before anything changes.
 		case "multicast":
 			if (!(ref instanceof ITpAddress))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ITpAddress.class.getSimpleName());
 			setMulticast((ITpAddress)ref);
 			break;
 		case "flowControlPdu":
 			if (!(ref instanceof INPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			setFlowControlPdu((INPdu)ref);
 			break;
 		case "transmitPdu":
 			if (!(ref instanceof INPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			addTransmitPdu((INPdu)ref);
 			break;
 		case "reversedTpSdu":
 			if (!(ref instanceof IIPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			setReversedTpSdu((IIPdu)ref);
 			break;
 		case "target":
 			if (!(ref instanceof IFlexrayTpNode))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
 			addTarget((IFlexrayTpNode)ref);
 			break;
 		case "directTpSdu":
 			if (!(ref instanceof IIPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			setDirectTpSdu((IIPdu)ref);
 			break;
 		case "source":
 			if (!(ref instanceof IFlexrayTpNode))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
 			setSource((IFlexrayTpNode)ref);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -3775,7 +3775,7 @@ public class FlexRayTpConnection extends
 		{
 		case "multicast":
 			if (!(ref instanceof ITpAddress))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ITpAddress.class.getSimpleName());
 			// For single-value references the given ref is only type-checked. The current
 			// reference is cleared even when it is a different entity.
@@ -3783,43 +3783,43 @@ public class FlexRayTpConnection extends
 			break;
 		case "flowControlPdu":
 			if (!(ref instanceof INPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			setFlowControlPdu(null);
 			break;
 		case "transmitPdu":
 			if (!(ref instanceof INPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + INPdu.class.getSimpleName());
 			// Set references remove just the given element.
 			removeTransmitPdu((INPdu)ref);
 			break;
 		case "reversedTpSdu":
 			if (!(ref instanceof IIPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			setReversedTpSdu(null);
 			break;
 		case "target":
 			if (!(ref instanceof IFlexrayTpNode))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
 			removeTarget((IFlexrayTpNode)ref);
 			break;
 		case "directTpSdu":
 			if (!(ref instanceof IIPdu))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IIPdu.class.getSimpleName());
 			setDirectTpSdu(null);
 			break;
 		case "source":
 			if (!(ref instanceof IFlexrayTpNode))
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IFlexrayTpNode.class.getSimpleName());
 			setSource(null);
 			break;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -3847,7 +3847,7 @@ public class FlexRayTpConnection extends
 		case "source":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -3872,7 +3872,7 @@ public class FlexRayTpConnection extends
 		case "source":
 			return IFlexrayTpNode.class;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -3916,7 +3916,7 @@ public class FlexRayTpConnection extends
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -3950,7 +3950,7 @@ public class FlexRayTpConnection extends
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3969,7 +3969,7 @@ public class FlexRayTpConnection extends
         break;
       }
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -3984,7 +3984,7 @@ public class FlexRayTpConnection extends
 		case "connectionPrioPdus":
 			return true;
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -3997,7 +3997,7 @@ public class FlexRayTpConnection extends
 	    // The primitive long type is reported, while values pass in and out as Long.
 	    return long.class;
 	  default:
-	    throw new TresosDBException(2,
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 	        "Unknown attribute " + name);
 	  }
 	}

@@ -250,8 +250,8 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the id and the TresosDB must be set before loading. These cases are thrown, while
         // query failures below are only queued.
-        if (m_dbId < 0L) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -357,9 +357,9 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         if (m_dbLoop)
             return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // With neither bit set nothing would be written, so the call is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An entity that is already stored is not saved again when a database argument is given.
         // Its row is updated through dbSave() with no argument instead. refs == DB_SAVE_ASSOCIATIONS still lets its
         // references be written.
@@ -376,7 +376,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         // is being saved to. Without a parent this check is skipped.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction begun here is committed or rolled back here. When the caller already
         // holds one, all writes join it and the caller decides its outcome.
@@ -387,7 +387,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             // References only. The row must already exist, because every reference write either
             // updates this row or links to it by m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (m_dbId < 0L) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
                 dbSaveReversedTpSdu(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransmitter(DB_SAVE_ASSOCIATIONS);
@@ -619,7 +619,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetReversedTpSdu(IIPdu reversedTpSdu) throws TresosDBException {
         if (reversedTpSdu == null) return;
         if (dbGetTresosDB() != null && reversedTpSdu.dbGetTresosDB() != null && dbGetTresosDB() != reversedTpSdu.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllReversedTpSdu() throws TresosDBException {
@@ -672,7 +672,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! reversedTpSdu.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "reversedTpSdu",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IIPdu"));
@@ -846,7 +846,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetTransmitter(IFlexrayIsoTpNode transmitter) throws TresosDBException {
         if (transmitter == null) return;
         if (dbGetTresosDB() != null && transmitter.dbGetTresosDB() != null && dbGetTresosDB() != transmitter.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllTransmitter() throws TresosDBException {
@@ -896,7 +896,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! transmitter.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "transmitter",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IFlexrayIsoTpNode"));
@@ -1053,7 +1053,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
 
     private void checkAddReceiver(IFlexrayIsoTpNode receiver) throws TresosDBException {
         if (dbGetTresosDB() != null && receiver.dbGetTresosDB() != null && dbGetTresosDB() != receiver.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1127,7 +1127,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! receiver.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "receiver",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IFlexrayIsoTpNode"));
@@ -1351,7 +1351,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetRxPduPool(IFlexrayIsoTpPduPool rxPduPool) throws TresosDBException {
         if (rxPduPool == null) return;
         if (dbGetTresosDB() != null && rxPduPool.dbGetTresosDB() != null && dbGetTresosDB() != rxPduPool.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllRxPduPool() throws TresosDBException {
@@ -1394,7 +1394,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! rxPduPool.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "rxPduPool",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IFlexrayIsoTpPduPool"));
@@ -1540,7 +1540,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetDirectTpSdu(IIPdu directTpSdu) throws TresosDBException {
         if (directTpSdu == null) return;
         if (dbGetTresosDB() != null && directTpSdu.dbGetTresosDB() != null && dbGetTresosDB() != directTpSdu.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllDirectTpSdu() throws TresosDBException {
@@ -1586,7 +1586,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! directTpSdu.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "directTpSdu",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IIPdu"));
@@ -1738,7 +1738,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetTpConnectionControl(IFlexrayIsoTpConnectionControl tpConnectionControl) throws TresosDBException {
         if (tpConnectionControl == null) return;
         if (dbGetTresosDB() != null && tpConnectionControl.dbGetTresosDB() != null && dbGetTresosDB() != tpConnectionControl.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllTpConnectionControl() throws TresosDBException {
@@ -1782,7 +1782,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! tpConnectionControl.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "tpConnectionControl",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IFlexrayIsoTpConnectionControl"));
@@ -1943,7 +1943,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetMulticast(ITpAddress multicast) throws TresosDBException {
         if (multicast == null) return;
         if (dbGetTresosDB() != null && multicast.dbGetTresosDB() != null && dbGetTresosDB() != multicast.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllMulticast() throws TresosDBException {
@@ -1986,7 +1986,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! multicast.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "multicast",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "ITpAddress"));
@@ -2131,7 +2131,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     private void checkSetTxPduPool(IFlexrayIsoTpPduPool txPduPool) throws TresosDBException {
         if (txPduPool == null) return;
         if (dbGetTresosDB() != null && txPduPool.dbGetTresosDB() != null && dbGetTresosDB() != txPduPool.dbGetTresosDB())
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllTxPduPool() throws TresosDBException {
@@ -2174,7 +2174,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized (accessor) {
                 if (! txPduPool.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpConnection",
                                                                                                                                        "txPduPool",
                                                                                                                                        getNearestIdentifiableAsPath(),
                                                                                                                                        "IFlexrayIsoTpPduPool"));
@@ -2348,42 +2348,42 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2392,7 +2392,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -2461,7 +2461,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             if (getTxPduPool() != null) results.add((IClassEntity) getTxPduPool());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -2485,7 +2485,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "txPduPool":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2508,7 +2508,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "txPduPool":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2531,7 +2531,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "txPduPool":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2541,23 +2541,23 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "reversedTpSdu":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "transmitter":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "receiver":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "rxPduPool":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "directTpSdu":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "tpConnectionControl":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "multicast":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "txPduPool":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2568,39 +2568,39 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
         case "reversedTpSdu":
-            if (! (ref instanceof IIPdu)) throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+            if (! (ref instanceof IIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             setReversedTpSdu((IIPdu)ref);
             break;
         case "transmitter":
-            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
             setTransmitter((IFlexrayIsoTpNode)ref);
             break;
         case "receiver":
-            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
             addReceiver((IFlexrayIsoTpNode)ref);
             break;
         case "rxPduPool":
-            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
             setRxPduPool((IFlexrayIsoTpPduPool)ref);
             break;
         case "directTpSdu":
-            if (! (ref instanceof IIPdu)) throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+            if (! (ref instanceof IIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             setDirectTpSdu((IIPdu)ref);
             break;
         case "tpConnectionControl":
-            if (! (ref instanceof IFlexrayIsoTpConnectionControl)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpConnectionControl)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
             setTpConnectionControl((IFlexrayIsoTpConnectionControl)ref);
             break;
         case "multicast":
-            if (! (ref instanceof ITpAddress)) throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+            if (! (ref instanceof ITpAddress)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
             setMulticast((ITpAddress)ref);
             break;
         case "txPduPool":
-            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
             setTxPduPool((IFlexrayIsoTpPduPool)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2611,39 +2611,39 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
         case "reversedTpSdu":
-            if (! (ref instanceof IIPdu)) throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+            if (! (ref instanceof IIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             setReversedTpSdu(null);
             break;
         case "transmitter":
-            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
             setTransmitter(null);
             break;
         case "receiver":
-            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpNode)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpNode.class.getSimpleName());
             removeReceiver((IFlexrayIsoTpNode)ref);
             break;
         case "rxPduPool":
-            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
             setRxPduPool(null);
             break;
         case "directTpSdu":
-            if (! (ref instanceof IIPdu)) throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+            if (! (ref instanceof IIPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
             setDirectTpSdu(null);
             break;
         case "tpConnectionControl":
-            if (! (ref instanceof IFlexrayIsoTpConnectionControl)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpConnectionControl)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
             setTpConnectionControl(null);
             break;
         case "multicast":
-            if (! (ref instanceof ITpAddress)) throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+            if (! (ref instanceof ITpAddress)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
             setMulticast(null);
             break;
         case "txPduPool":
-            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(2, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
+            if (! (ref instanceof IFlexrayIsoTpPduPool)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
             setTxPduPool(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2666,7 +2666,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "txPduPool":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2691,7 +2691,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "txPduPool":
             return IFlexrayIsoTpPduPool.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2716,7 +2716,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2739,7 +2739,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             setBandwidthLimitation((Boolean)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2752,7 +2752,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
             setBandwidthLimitationInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2761,7 +2761,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "bandwidthLimitation":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2770,7 +2770,7 @@ public class FlexrayIsoTpConnection extends AbstractTpChannel implements IPersis
         case "bandwidthLimitation":
             return boolean.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -488,11 +488,11 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		// A negative id means the entity was never stored or was deleted; loading then is a usage
 		// error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -745,12 +745,12 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
 			// An entity lives in a single database; once it has an id in one, it cannot be saved
 			// into another.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 3 saves attributes and references, 2 saves only references; a value
 		// without either low bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// already persistent: nothing to do unless only the references are saved
 		if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -768,7 +768,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		// The parent must already be in the same database; otherwise the stored row would point
 		// outside it.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -787,7 +787,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 					// Write current references
 				dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				} else {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			} else {
 			// No id yet: insert a new row; otherwise update the existing row by id.
@@ -2008,12 +2008,12 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		}
 		// Root Objects cannot get new parent.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Cannot modify reference of entities in an other DB.
 		if ((dbGetTresosDB() != null) && (flexrayPhysicalChannel.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != flexrayPhysicalChannel.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -2274,7 +2274,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		// NullPointerException from the switch.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2285,7 +2285,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2296,7 +2296,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2307,7 +2307,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2318,7 +2318,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2328,7 +2328,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2338,7 +2338,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2365,7 +2365,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Every name is rejected, since there are no association references.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -2376,7 +2376,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		// Every reference name is rejected with error code 2.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2387,7 +2387,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2398,7 +2398,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2408,7 +2408,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2420,7 +2420,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		// No associations exist; any name fails.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2431,7 +2431,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2442,7 +2442,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2457,7 +2457,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2581,7 +2581,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 			break;
 		default:
 			// Names outside the attribute list fail with error code 2, not with an empty result.
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2722,7 +2722,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 			setTimeoutCr((double) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2791,7 +2791,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 			setTimeoutCrInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2841,7 +2841,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		case "timeoutCr":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2891,7 +2891,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 		case "timeoutCr":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2946,7 +2946,7 @@ public class FlexrayIsoTpConnectionControl extends AbstractIdentifiable implemen
 				// Renaming needs the concrete channel class; any other parent implementation fails
 				// with error code 2.
 				if (!(parent instanceof FlexrayPhysicalChannel)) {
-					throw new TresosDBException(2, "parent is not derived from " + FlexrayPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayPhysicalChannel.class.getSimpleName());
 				}
 				// The parent's rename and this entity's own name change happen under the parent's
 				// lock, so the parent's name bookkeeping and the stored name change together.

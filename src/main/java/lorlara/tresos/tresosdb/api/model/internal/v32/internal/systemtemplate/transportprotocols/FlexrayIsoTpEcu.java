@@ -201,10 +201,10 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity has no row; dbDelete sets -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -306,12 +306,12 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       return;
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 writes this row's attributes, 2 writes its reference columns, 3 does
     // both. A value with neither bit, such as 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // When an explicit database is passed and the entity is already stored, only a references-only
     // call does any work. Any other call here has nothing left to insert.
@@ -324,7 +324,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     // The parent must already belong to the target database before this entity can be stored in
     // it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != db) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     final DatabaseAccessor accessor = db.getDatabaseAccessor();
     // Only the call that opens the transaction commits or rolls it back. A call nested in a
@@ -337,7 +337,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       // A references-only save requires an existing row. It never inserts one.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
         dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -605,7 +605,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       return;
     }
     if (dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null && dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -654,7 +654,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!ecuInstance.dbIsPersistent()) {
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpEcu",
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpEcu",
             "ecuInstance",
             getNearestIdentifiableAsPath(),
             "IEcuInstance"));
@@ -821,10 +821,10 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     }
     // A stored entity with no parent counts as a root and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && flexrayPhysicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != flexrayPhysicalChannel.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -962,49 +962,49 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
   public void modelAddChild(final String name, final IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
   public void modelRemoveChild(final String name, final IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
   public boolean modelIsSingleValueChild(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
   public boolean modelIsChildAtpSplitable(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
   public boolean modelIsChildOrdered(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
   public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
   public Class<?> modelGetChildType(final String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1041,7 +1041,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1050,7 +1050,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "ecuInstance":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1059,7 +1059,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "ecuInstance":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1068,7 +1068,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "ecuInstance":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1078,9 +1078,9 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
   public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
     switch (name) {
     case "ecuInstance":
-      throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1088,12 +1088,12 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     switch (name) {
     case "ecuInstance":
       if (!(ref instanceof IEcuInstance)) {
-        throw new TresosDBException(2, "ref is not derived from "+IEcuInstance.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEcuInstance.class.getSimpleName());
       }
       setEcuInstance((IEcuInstance)ref);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1104,12 +1104,12 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     switch (name) {
     case "ecuInstance":
       if (!(ref instanceof IEcuInstance)) {
-        throw new TresosDBException(2, "ref is not derived from "+IEcuInstance.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IEcuInstance.class.getSimpleName());
       }
       setEcuInstance(null);
       return;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1118,7 +1118,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "ecuInstance":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1129,7 +1129,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "ecuInstance":
       return IEcuInstance.class;
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1163,7 +1163,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     return results;
   }
@@ -1197,7 +1197,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       setTransmitCancellation((Boolean) value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -1216,7 +1216,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
       setTransmitCancellationInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -1229,7 +1229,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "transmitCancellation":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -1242,7 +1242,7 @@ public class FlexrayIsoTpEcu extends AbstractARObject implements IPersistentEnti
     case "transmitCancellation":
       return boolean.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   

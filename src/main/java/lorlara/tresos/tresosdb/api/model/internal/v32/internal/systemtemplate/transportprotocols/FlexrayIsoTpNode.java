@@ -451,11 +451,11 @@ public class FlexrayIsoTpNode
     if (m_dbId < 0)
     {
       // A negative id means the entity has never been saved.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -650,14 +650,14 @@ public class FlexrayIsoTpNode
              && tresosDB != m_tresosDB
              && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     else if ((refs & DB_SAVE_BOTH) == 0)
     {
       // refs is a bit mask: bit value 1 saves the attributes and bit value 2 saves the references.
       // 3 saves both, and 0 is rejected. When a TresosDB is passed for an entity that is already
       // persistent, only refs == DB_SAVE_ASSOCIATIONS goes on past the next check.
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     else if (tresosDB != null
              && m_dbId >= 0
@@ -689,7 +689,7 @@ public class FlexrayIsoTpNode
       if (parentTresosDB != tresosDB)
       {
         // parent is located in another TresosDB
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }    
     
@@ -709,7 +709,7 @@ public class FlexrayIsoTpNode
       {
         if (m_dbId < 0)
         {        
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }    
         dbSaveConnector(DB_SAVE_ASSOCIATIONS);
         dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
@@ -1031,13 +1031,13 @@ public class FlexrayIsoTpNode
   public void modelAddChild(final String name, final IClassEntity child)
   {
     // This entity has no child types, so every name is rejected.
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
   public void modelRemoveChild(final String name, final IClassEntity child)
   {
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   //-----------------------------------------------------------------
@@ -1047,30 +1047,30 @@ public class FlexrayIsoTpNode
   @Override
   public boolean modelIsSingleValueChild(final String name)
   {
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
   public boolean modelIsChildAtpSplitable(final String name)
   {
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
   public boolean modelIsChildOrdered(final String name)
   {
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator)
   {
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   private static List<String> s_modelReferenceNames = null;
   public Class<?> modelGetChildType(String name)
   {
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1122,7 +1122,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     }
     return results;
@@ -1146,7 +1146,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     }
   }
@@ -1168,7 +1168,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     }
   }
@@ -1189,7 +1189,7 @@ public class FlexrayIsoTpNode
 	}
     default:
     {
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     }
   }
@@ -1201,15 +1201,15 @@ public class FlexrayIsoTpNode
     {
       case "connector":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "tpAddress":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1224,7 +1224,7 @@ public class FlexrayIsoTpNode
     {
       if (!(ref instanceof ICommunicationConnector))
       {
-        throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
       }
       addConnector((ICommunicationConnector)ref);
     	break;
@@ -1233,7 +1233,7 @@ public class FlexrayIsoTpNode
 	{
 	  if (!(ref instanceof ITpAddress))
       {
-        throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
       }
 	  // This replaces any TP address already set, because the reference holds a single value.
 	  setTpAddress((ITpAddress)ref);
@@ -1244,7 +1244,7 @@ public class FlexrayIsoTpNode
     // containment references have to be handled by the contained class itself
     default:
     {
-      throw new TresosDBException(2, "Unknown association " + association);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + association);
     }
     }
   }
@@ -1259,7 +1259,7 @@ public class FlexrayIsoTpNode
     {
       if (!(ref instanceof ICommunicationConnector))
       {
-        throw new TresosDBException(2, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
       }
       removeConnector((ICommunicationConnector)ref);
     	break;
@@ -1268,7 +1268,7 @@ public class FlexrayIsoTpNode
 	{
 	  if (!(ref instanceof ITpAddress))
       {
-        throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
       }
 	  // The argument is only type-checked. Any ITpAddress clears the current one, even if it is
 	  // not the one set.
@@ -1280,7 +1280,7 @@ public class FlexrayIsoTpNode
     // containment references have to be handled by the contained class itself
     default:
     {
-      throw new TresosDBException(2, "Unknown association " + association);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + association);
     }
     }
   }
@@ -1304,7 +1304,7 @@ public class FlexrayIsoTpNode
     // containment references have to be handled by the contained class itself
     default:
     {
-      throw new TresosDBException(2, "Unknown association " + association);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + association);
     }
     }
   }
@@ -1328,7 +1328,7 @@ public class FlexrayIsoTpNode
     // containment references have to be handled by the contained class itself
     default:
     {
-      throw new TresosDBException(2, "Unknown association " + ref);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + ref);
     }
     }
   }
@@ -1379,7 +1379,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     }
     return results;
@@ -1433,7 +1433,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown attribute " + attribute);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + attribute);
     }
     }
   }
@@ -1462,7 +1462,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown attribute " + attribute);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + attribute);
     }
     }
   }
@@ -1488,7 +1488,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown attribute " + attribute);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + attribute);
     }
     }
   }
@@ -1513,7 +1513,7 @@ public class FlexrayIsoTpNode
     
     default:
     {
-      throw new TresosDBException(2, "Unknown attribute " + ref);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + ref);
     }
     }
   }

@@ -304,8 +304,8 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	 * @category hibernate
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 						
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -420,10 +420,10 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if(m_dbLoop) return;
 		// An entity with an ID belongs to its TresosDB and cannot be saved into another one.
-		if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes the single attributes, 2 writes the references, 3 both. A
 		// value with neither bit, such as 0 or 4, is rejected.
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity that already has an ID and is handed an explicit TresosDB is treated as saved;
 		// only a references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
@@ -438,7 +438,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		{
 			final IEntity parentEntity = (IEntity)modelGetParent();
 		    // The parent must live in the same TresosDB before this row is written.
-		    if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not part of the database");
+		    if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 				
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();		
@@ -452,7 +452,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			// already saved single attributes so only update moved references	
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row to point from.
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 																												
 				dbSaveNPdu(DB_SAVE_ASSOCIATIONS);		
 				dbSaveFlexrayPhysicalChannel(DB_SAVE_ASSOCIATIONS);		
@@ -673,7 +673,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	private void checkAddNPdu(final INPdu nPdu) throws TresosDBException {
 		// Checked only when both sides belong to a TresosDB.
 		if((dbGetTresosDB() != null) && (nPdu.dbGetTresosDB() != null)) {
-			if(dbGetTresosDB() != nPdu.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			if(dbGetTresosDB() != nPdu.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}		
 	}
 
@@ -764,7 +764,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				// While this pool is persistent, every referenced NPdu must be persistent too.
-				if(!nPdu.dbIsPersistent()) throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpPduPool", "nPdu", getNearestIdentifiableAsPath(), "INPdu"));
+				if(!nPdu.dbIsPersistent()) throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayIsoTpPduPool", "nPdu", getNearestIdentifiableAsPath(), "INPdu"));
 			
 				// Already written references are skipped.
 				if (m_dbIsSetNPdus.contains(nPdu)) return;
@@ -1031,12 +1031,12 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		
 		if(dbGetTresosDB() != null) {
 			// A pool already in a TresosDB but without a parent is a root and cannot be given one.
-			if(!modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+			if(!modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// A channel from another TresosDB is rejected; the check runs only when both have one.
 		if((dbGetTresosDB() != null) && (flexrayPhysicalChannel.dbGetTresosDB() != null)) {
 			if(dbGetTresosDB() != flexrayPhysicalChannel.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1240,7 +1240,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		// This class has no children; every child name throws.
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}
 	}
 	
@@ -1251,7 +1251,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public void modelRemoveChild(final String name, final IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}			
 	}
 
@@ -1262,7 +1262,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public boolean modelIsSingleValueChild(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}			
 	}
 	
@@ -1273,7 +1273,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public boolean modelIsChildAtpSplitable(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}				
 	}
 
@@ -1284,7 +1284,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public boolean modelIsChildOrdered(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}							
 	}
 
@@ -1294,7 +1294,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public void modelSortOrderedChilds(final String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}			
 	}
 	
@@ -1309,7 +1309,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public Class<?> modelGetChildType(final String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);					
 		}			
 	}
 
@@ -1348,7 +1348,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			results.addAll((Collection<? extends IClassEntity>)(Collection)getNPdus());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);					
 		}
 		return results;
 	}
@@ -1362,7 +1362,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "nPdu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);					
 		}			
 	}
 	
@@ -1375,7 +1375,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "nPdu":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);					
 		}			
 	}
 	
@@ -1388,7 +1388,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "nPdu":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);					
 		}		
 	}
 
@@ -1399,9 +1399,9 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		switch(name) {
 		case "nPdu":
 			// nPdu is unordered, so sorting it always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);					
 		}		
 	}
 	
@@ -1413,11 +1413,11 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		switch(name) {
 		case "nPdu":
 			// The type is checked before the cast.
-			if(!(ref instanceof INPdu)) throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());		
+			if(!(ref instanceof INPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());		
 			addNPdu((INPdu)ref);
 			break;		
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);					
 		}
 	}
 	
@@ -1428,11 +1428,11 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 	public void modelRemoveReference(final String name, final IClassEntity ref) {
 		switch(name) {
 		case "nPdu":
-			if(!(ref instanceof INPdu)) throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+			if(!(ref instanceof INPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 			removeNPdu((INPdu)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);					
 		}			
 	}
 
@@ -1445,7 +1445,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "nPdu":
 			return false; 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);					
 		}			
 	}	
 
@@ -1462,7 +1462,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "nPdu":
 			return INPdu.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);					
 		}					
 	}
 		
@@ -1497,7 +1497,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			if(isUuidValid()) results.add(getUuid());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);					
 		}
 		return results;
 	}
@@ -1530,7 +1530,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);					
 		}
 	}
 	
@@ -1551,7 +1551,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);					
 		}
 	}
 
@@ -1568,7 +1568,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);					
 		}			
 	}
 	
@@ -1584,7 +1584,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);					
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);					
 		}				
 	}
 
@@ -1632,7 +1632,7 @@ public class FlexrayIsoTpPduPool extends AbstractIdentifiable
 			final IEntity parent = getFlexrayPhysicalChannel();
 			if(parent != null) {
 				// A parent of another type is rejected before anything is renamed.
-				if(!(parent instanceof FlexrayPhysicalChannel)) throw new TresosDBException(2, "parent is not derived from " + FlexrayPhysicalChannel.class.getSimpleName()); 
+				if(!(parent instanceof FlexrayPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayPhysicalChannel.class.getSimpleName()); 
 				
 				// Locks the parent so its rename and this pool's name change happen together for
 				// other threads that lock it.

@@ -338,12 +338,12 @@ public class FlexrayTpChannel extends AbstractTpChannel implements IPersistentEn
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -859,11 +859,11 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 		if (m_dbLoop) return;
 		if (tresosDB != null  &&  m_tresosDB != null  &&  tresosDB != m_tresosDB  &&  m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has an id ignores a save into an explicit TresosDB unless this is
 		// the link-only pass. Saving it into a different TresosDB was rejected just above.
@@ -879,7 +879,7 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null  &&  parentEntity.dbGetTresosDB() != m_tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 								"Parent element is not part of the database");
 		}
 		
@@ -898,7 +898,7 @@ setMinimumMulticastSeparationTime(result.getDouble(idx));
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 			
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -3339,12 +3339,12 @@ return true;
 		// with no TresosDB pass both checks.
 		if (tpConnection.dbGetTresosDB() != null  &&  parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null  &&  tpConnection.dbGetTresosDB() != null  &&  dbGetTresosDB() != tpConnection.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -3751,7 +3751,7 @@ return false;
 		
 		if (dbGetTresosDB() != null  &&  flowControlPdu.dbGetTresosDB() != null  &&  dbGetTresosDB() != flowControlPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -3862,7 +3862,7 @@ return false;
 		{
 			if (!flowControlPdu.dbIsPersistent()) 
 			{
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 								TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpChannel", 
 															  "flowControlPdu",
 															  getNearestIdentifiableAsPath(),
@@ -4089,7 +4089,7 @@ return false;
 		if (m_pduPools.containsKey(pduPool.getShortName()))
 		{
 			if (m_pduPools.get(pduPool.getShortName()) == pduPool) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddPduPool(pduPool);
 		
@@ -4114,12 +4114,12 @@ return false;
 		final IClassEntity parent = ((IClassEntity)pduPool).modelGetParent();
 		if (pduPool.dbGetTresosDB() != null  &&  parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		if (dbGetTresosDB() != null  &&  pduPool.dbGetTresosDB() != null  &&  dbGetTresosDB() != pduPool.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -4171,10 +4171,10 @@ return false;
 		Assert.assertNotNull("pduPool", pduPool);
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPduPool(false);
-		if (m_pduPools.get(pduPool.getShortName()) != pduPool) throw new TresosDBException(7, "unknown child");
+		if (m_pduPools.get(pduPool.getShortName()) != pduPool) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_pduPools.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		// re-create map to keep the order
@@ -4543,7 +4543,7 @@ checkNPdu();
 	{
 		if (dbGetTresosDB() != null  &&  nPdu.dbGetTresosDB() != null  &&  dbGetTresosDB() != nPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 		
@@ -4650,7 +4650,7 @@ return true;
 		{
 			if (!nPdu.dbIsPersistent())
 			{
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 									TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayTpChannel", 
 																  "nPdu",
 																  getNearestIdentifiableAsPath(),
@@ -5047,7 +5047,7 @@ return true;
 				
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return results;
@@ -5065,7 +5065,7 @@ return true;
 			
 			if (!(child instanceof IFlexRayTpConnection))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IFlexRayTpConnection.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexRayTpConnection.class.getSimpleName());
 			}
 			addTpConnection((IFlexRayTpConnection)child);
 			
@@ -5074,13 +5074,13 @@ return true;
 			
 			if (!(child instanceof INPdu))
 			{
-				throw new TresosDBException(2, "child is not derived from " + INPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INPdu.class.getSimpleName());
 			}
 			addPduPool((INPdu)child);
 			
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -5097,7 +5097,7 @@ return true;
 			
 			if (!(child instanceof IFlexRayTpConnection))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IFlexRayTpConnection.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexRayTpConnection.class.getSimpleName());
 			}
 			removeTpConnection((IFlexRayTpConnection)child);
 			
@@ -5106,13 +5106,13 @@ return true;
 			
 			if (!(child instanceof INPdu))
 			{
-				throw new TresosDBException(2, "child is not derived from " + INPdu.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + INPdu.class.getSimpleName());
 			}
 			removePduPool((INPdu)child);
 			
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -5124,7 +5124,7 @@ return true;
 			case "tpConnection": return false;
 			case "pduPool": return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -5137,7 +5137,7 @@ return true;
 			case "tpConnection": return false;
 			case "pduPool": return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -5157,7 +5157,7 @@ return true;
 			case "tpConnection": return false;
 			case "pduPool": return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -5167,11 +5167,11 @@ return true;
 		{
 			// Both roles are unordered, so every call throws.
 			case "tpConnection" :
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "pduPool" :
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -5186,7 +5186,7 @@ return true;
 			case "pduPool":
 				return INPdu.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		
@@ -5243,7 +5243,7 @@ return true;
 				
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -5257,7 +5257,7 @@ return true;
 			case "flowControlPdu": return false;
 			case "nPdu": return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -5273,7 +5273,7 @@ return true;
 			case "flowControlPdu": return true;
 			case "nPdu": return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -5285,7 +5285,7 @@ return true;
 			case "flowControlPdu": return false;
 			case "nPdu": return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -5294,11 +5294,11 @@ return true;
 		switch (name)
 		{
 			case "flowControlPdu" :
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "nPdu" :
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -5326,7 +5326,7 @@ return true;
 						if (!(ref instanceof INPdu))
 						{
 						
-							throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 							
 						}
 						setFlowControlPdu((INPdu)ref);
@@ -5338,7 +5338,7 @@ return true;
 						if (!(ref instanceof INPdu))
 						{
 						
-							throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 							
 						}
 						addNPdu((INPdu)ref);
@@ -5346,7 +5346,7 @@ return true;
 						break;
 						
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 					}
 				}
 
@@ -5363,7 +5363,7 @@ return true;
 			
 						if (!(ref instanceof INPdu))
 						{
-							throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 						}
 			
 						// This clears the single reference whatever PDU is passed; the argument is
@@ -5375,7 +5375,7 @@ return true;
 			
 						if (!(ref instanceof INPdu))
 						{
-							throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+							throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
 						}
 						removeNPdu((INPdu)ref);
 						break;
@@ -5385,7 +5385,7 @@ return true;
 		
 						
 					default:
-						throw new TresosDBException(2, "Unknown association " + name);
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 					}
 					
 				}
@@ -5398,7 +5398,7 @@ return true;
 			case "flowControlPdu": return true;
 			case "nPdu": return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -5415,7 +5415,7 @@ return true;
 		case "nPdu":
 			return INPdu.class;
 	default:
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	}
@@ -5639,7 +5639,7 @@ return true;
 				
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		
@@ -5888,7 +5888,7 @@ return true;
 				
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	
 	}
@@ -6010,7 +6010,7 @@ return true;
 				
 				break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -6045,7 +6045,7 @@ return true;
 			case "maxFcWait": return true;
 			case "minimumMulticastSeparationTime": return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -6102,7 +6102,7 @@ return true;
 		case "minimumMulticastSeparationTime":
 			return double.class;
 	default:
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
 	}

@@ -426,10 +426,10 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		// Both the id and the TresosDB must be set; the database constructors assign them before
 		// calling dbLoad.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-     		throw new TresosDBException(3, "TresosDB is not set");
+     		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
  		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -600,13 +600,13 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		}
 		// A node already stored in one TresosDB cannot be saved to a different one.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask and must have bit 1 or 2 set, so 4 alone is rejected. On a new node,
 		// 1 inserts the row only and 3 also saves containments. On a persistent node, 3 updates
 		// the row only and 2 saves containments only.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An explicit tresosDB on an already persistent node returns here unless refs is exactly
@@ -630,7 +630,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		// A parent, when present, must already belong to the target TresosDB; with no physical
 		// channel set, this check is skipped.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -645,7 +645,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 			// handle containments, but only if needed.
 			if (refs == DB_SAVE_ASSOCIATIONS) { // save containments only
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveConnector(DB_SAVE_ASSOCIATIONS);
@@ -983,7 +983,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		// throws.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -997,7 +997,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1011,7 +1011,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1025,7 +1025,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1039,7 +1039,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1052,7 +1052,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1064,7 +1064,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1144,7 +1144,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "tpAddress":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "tpAddress":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "tpAddress":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1194,11 +1194,11 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "connector":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "tpAddress":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1214,21 +1214,21 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		switch (name) {
 		case "connector":
 			if (!(ref instanceof ICommunicationConnector)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			this.addConnector((ICommunicationConnector) ref);
 			break;
 		case "tpAddress":
 			if (!(ref instanceof ITpAddress)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + ITpAddress.class.getSimpleName());
 			}
 			// tpAddress is single-valued, so adding replaces any current value.
 			this.setTpAddress((ITpAddress) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1245,21 +1245,21 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		switch (name) {
 		case "connector":
 			if (!(ref instanceof ICommunicationConnector)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + ICommunicationConnector.class.getSimpleName());
 			}
 			this.removeConnector((ICommunicationConnector) ref);
 			break;
 		case "tpAddress":
 			if (!(ref instanceof ITpAddress)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + ITpAddress.class.getSimpleName());
 			}
 			// Any ITpAddress clears the reference; it is not compared with the one currently set.
 			this.setTpAddress(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1277,7 +1277,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "tpAddress":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1295,7 +1295,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "tpAddress":
 			return ITpAddress.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1341,7 +1341,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 				results.add(getUuid());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1383,7 +1383,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1427,7 +1427,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1447,7 +1447,7 @@ public class FlexrayTpNode extends AbstractTpNode implements IPersistentEntity, 
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

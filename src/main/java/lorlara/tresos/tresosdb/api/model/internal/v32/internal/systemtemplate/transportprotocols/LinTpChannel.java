@@ -289,10 +289,10 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     // The entity must have a stored ID and a database, or loading throws instead of queueing an
     // error.
     if (this.m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (this.m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -428,12 +428,12 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     }
     // An entity that already has an ID in one database cannot be saved into a different one.
     if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (this.m_dbId >= 0L)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Value 2 asks for references, and at least one of the two low bits must be
     // set. Every call site here passes 3 or 2.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving a stored entity with an explicit database and no references-only request does
     // nothing. dbSave(db) on a persistent entity is therefore a no-op.
@@ -450,7 +450,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already belong to the same database. A null parent is accepted.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // If a caller already opened a transaction, this save joins it and neither commits nor rolls
@@ -466,7 +466,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (this.m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
         dbSaveSource(DB_SAVE_ASSOCIATIONS);
@@ -734,7 +734,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       return;
     }
     if ((dbGetTresosDB() != null) && (source.dbGetTresosDB() != null) && (dbGetTresosDB() != source.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -798,7 +798,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
         // The referenced node must already have an ID, or this throws with the path of this
         // channel.
         if (!source.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "LinTpChannel", "source", getNearestIdentifiableAsPath(), "ILinTpNode"));
         }
         if (!this.m_dbIsSetSource)
@@ -989,7 +989,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       return;
     }
     if ((dbGetTresosDB() != null) && (flowControl.dbGetTresosDB() != null) && (dbGetTresosDB() != flowControl.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1046,7 +1046,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       synchronized (accessor)
       {
         if (!flowControl.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "LinTpChannel", "flowControl", getNearestIdentifiableAsPath(), "INPdu"));
         }
         // Same written-flag rule as the source column.
@@ -1218,7 +1218,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       return;
     }
     if ((dbGetTresosDB() != null) && (linTpNSdu.dbGetTresosDB() != null) && (dbGetTresosDB() != linTpNSdu.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1275,7 +1275,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       synchronized (accessor)
       {
         if (!linTpNSdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "LinTpChannel", "linTpNSdu", getNearestIdentifiableAsPath(), "IIPdu"));
         }
         if (!this.m_dbIsSetLinTpNSdu)
@@ -1447,7 +1447,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       return;
     }
     if ((dbGetTresosDB() != null) && (multicast.dbGetTresosDB() != null) && (dbGetTresosDB() != multicast.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1504,7 +1504,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       synchronized (accessor)
       {
         if (!multicast.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "LinTpChannel", "multicast", getNearestIdentifiableAsPath(), "ITpAddress"));
         }
         if (!this.m_dbIsSetMulticast)
@@ -1682,7 +1682,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     throws TresosDBException
   {
     if ((dbGetTresosDB() != null) && (target.dbGetTresosDB() != null) && (dbGetTresosDB() != target.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1771,7 +1771,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       synchronized (accessor)
       {
         if (!target.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "LinTpChannel", "target", getNearestIdentifiableAsPath(), "ILinTpNode"));
         }
         if (!this.m_dbIsSetTargets.contains(target))
@@ -2039,7 +2039,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       return;
     }
     if ((dbGetTresosDB() != null) && (dataPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != dataPdu.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -2096,7 +2096,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       synchronized (accessor)
       {
         if (!dataPdu.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
             "LinTpChannel", "dataPdu", getNearestIdentifiableAsPath(), "INPdu"));
         }
         if (!this.m_dbIsSetDataPdu)
@@ -2302,7 +2302,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2313,7 +2313,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2324,7 +2324,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2335,7 +2335,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2346,7 +2346,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2356,7 +2356,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2367,7 +2367,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (key.hashCode())
     {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2450,7 +2450,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       break;
     default: 
       // Names outside the six references throw instead of returning an empty list.
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -2472,7 +2472,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     case "dataPdu": 
       return false;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2493,7 +2493,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     case "dataPdu": 
       return true;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2514,7 +2514,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     case "dataPdu": 
       return false;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2526,19 +2526,19 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     switch (name)
     {
     case "source": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "flowControl": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "linTpNSdu": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "multicast": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "target": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "dataPdu": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2552,42 +2552,42 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     {
     case "source": 
       if (!(ref instanceof ILinTpNode)) {
-        throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
       }
       setSource((ILinTpNode)ref);
       break;
     case "flowControl": 
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
       }
       setFlowControl((INPdu)ref);
       break;
     case "linTpNSdu": 
       if (!(ref instanceof IIPdu)) {
-        throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
       }
       setLinTpNSdu((IIPdu)ref);
       break;
     case "multicast": 
       if (!(ref instanceof ITpAddress)) {
-        throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
       }
       setMulticast((ITpAddress)ref);
       break;
     case "target": 
       if (!(ref instanceof ILinTpNode)) {
-        throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
       }
       addTarget((ILinTpNode)ref);
       break;
     case "dataPdu": 
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
       }
       setDataPdu((INPdu)ref);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2597,7 +2597,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     {
     case "source": 
       if (!(ref instanceof ILinTpNode)) {
-        throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
       }
       // Any ILinTpNode clears the current source, whether or not it is the one held. Only target
       // removal looks at the given entity.
@@ -2605,36 +2605,36 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       break;
     case "flowControl": 
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
       }
       setFlowControl(null);
       break;
     case "linTpNSdu": 
       if (!(ref instanceof IIPdu)) {
-        throw new TresosDBException(2, "ref is not derived from " + IIPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPdu.class.getSimpleName());
       }
       setLinTpNSdu(null);
       break;
     case "multicast": 
       if (!(ref instanceof ITpAddress)) {
-        throw new TresosDBException(2, "ref is not derived from " + ITpAddress.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ITpAddress.class.getSimpleName());
       }
       setMulticast(null);
       break;
     case "target": 
       if (!(ref instanceof ILinTpNode)) {
-        throw new TresosDBException(2, "ref is not derived from " + ILinTpNode.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinTpNode.class.getSimpleName());
       }
       removeTarget((ILinTpNode)ref);
       break;
     case "dataPdu": 
       if (!(ref instanceof INPdu)) {
-        throw new TresosDBException(2, "ref is not derived from " + INPdu.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + INPdu.class.getSimpleName());
       }
       setDataPdu(null);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2658,7 +2658,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     case "dataPdu": 
       return true;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2679,7 +2679,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     case "dataPdu": 
       return INPdu.class;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2709,7 +2709,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       }
       return results;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2731,7 +2731,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       setDropNotRequestedNad(((Boolean)value).booleanValue());
       return;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2744,7 +2744,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       setDropNotRequestedNadInvalid();
       return;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2755,7 +2755,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
     case "dropNotRequestedNad": 
       return true;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2767,7 +2767,7 @@ public class LinTpChannel extends AbstractTpChannel implements IPersistentEntity
       // Reported as the primitive boolean type.
       return Boolean.TYPE;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

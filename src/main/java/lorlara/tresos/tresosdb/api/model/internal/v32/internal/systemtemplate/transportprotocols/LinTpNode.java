@@ -299,10 +299,10 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity has never been stored.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -432,14 +432,14 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
         }
         // An entity stored in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this row and bit 2 writes the connector, tpAddress and
         // physical channel links. For example, 1 means row only, 2 means links only (the row must
         // already exist) and 3 means both. A value with neither bit set, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that is already persistent, when given an explicit database, only writes
@@ -459,7 +459,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
         // Only the physical channel counts as parent here. If one is set, it must already belong
         // to the same database.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -474,7 +474,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveConnector(DB_SAVE_ASSOCIATIONS);
                 dbSaveTpAddress(DB_SAVE_ASSOCIATIONS);
@@ -722,7 +722,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public void modelAddChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -730,7 +730,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -738,7 +738,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -746,7 +746,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -754,7 +754,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -762,7 +762,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -771,7 +771,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -807,7 +807,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -822,7 +822,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -836,7 +836,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -850,7 +850,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -858,15 +858,15 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
         case "connector":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
 
         case "tpAddress":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -875,7 +875,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
         switch (name) {
         case "connector":
             if (!(ref instanceof ICommunicationConnector)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
             }
             addConnector((ICommunicationConnector) ref);
@@ -883,14 +883,14 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
 
         case "tpAddress":
             if (!(ref instanceof ITpAddress)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ITpAddress.class.getSimpleName());
             }
             setTpAddress((ITpAddress) ref);
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -899,7 +899,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
         switch (name) {
         case "connector":
             if (!(ref instanceof ICommunicationConnector)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ICommunicationConnector.class.getSimpleName());
             }
             removeConnector((ICommunicationConnector) ref);
@@ -907,7 +907,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
 
         case "tpAddress":
             if (!(ref instanceof ITpAddress)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ITpAddress.class.getSimpleName());
             }
             // Clears whatever address is set. The given ref is only type-checked, not compared.
@@ -915,7 +915,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -932,7 +932,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -947,7 +947,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return ITpAddress.class;
 
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -981,7 +981,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1017,7 +1017,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1037,7 +1037,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1054,7 +1054,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1070,7 +1070,7 @@ public class LinTpNode extends AbstractTpNode implements IPersistentEntity, IIde
             return String.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

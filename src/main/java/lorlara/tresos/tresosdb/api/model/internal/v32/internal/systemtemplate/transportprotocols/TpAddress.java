@@ -301,10 +301,10 @@ public class TpAddress
 		// Rejects an entity that has no row id yet or is not bound to a database, so the query
 		// below always has a key to bind.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -439,10 +439,10 @@ public class TpAddress
 		}
 		// A persistent entity cannot be moved to a different database.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {				
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity again into a given database is a no-op, unless only
 		// references are requested.
@@ -461,7 +461,7 @@ public class TpAddress
 		// The parent must belong to the same database, or the row would point outside it.
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}			
 		}
 		
@@ -478,7 +478,7 @@ public class TpAddress
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 			}
@@ -798,12 +798,12 @@ public class TpAddress
 		
 		// A persistent entity with no parent is a root, and a root cannot be given a parent.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		// A cross-database link is rejected only when both sides are already bound to a database.
 		if (this.dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && this.dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -994,7 +994,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1004,7 +1004,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1014,7 +1014,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 	}
@@ -1024,7 +1024,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 
@@ -1035,7 +1035,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		
@@ -1045,7 +1045,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		
@@ -1055,7 +1055,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		}
 		
@@ -1076,7 +1076,7 @@ public class TpAddress
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) 
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -1084,7 +1084,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1094,7 +1094,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1104,7 +1104,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1113,7 +1113,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		}
 	}
@@ -1123,7 +1123,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1133,7 +1133,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1143,7 +1143,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1154,7 +1154,7 @@ public class TpAddress
 	{
 		switch (name) {
 		default: {
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 		}
 	}
@@ -1207,7 +1207,7 @@ public class TpAddress
 			break;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 		return results;
@@ -1253,7 +1253,7 @@ public class TpAddress
 			break;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1280,7 +1280,7 @@ public class TpAddress
 			break;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1302,7 +1302,7 @@ public class TpAddress
 			return true;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1323,7 +1323,7 @@ public class TpAddress
 			return long.class;
 		}
 		default: {
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		}
 	}
@@ -1364,7 +1364,7 @@ public class TpAddress
 				if (parent != null) 
 				{
 					if (!(parent instanceof PhysicalChannel)) {
-						throw new TresosDBException(2,
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 								"parent is not derived from " + PhysicalChannel.class.getSimpleName());
 					}
 					// The parent's rename and the stored name are changed under the parent's lock,

@@ -574,10 +574,10 @@ public class ARPackage extends AbstractIdentifiable
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -719,12 +719,12 @@ public class ARPackage extends AbstractIdentifiable
         // check for errors
         if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
             // An entity already persistent in one TresosDB cannot be saved into a different one.
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // Values with neither bit 1 nor bit 2 set, such as 0 or 4, are rejected before any
         // database access.
         if((refs&DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
                
         // With an explicit TresosDB, an already persistent entity is left untouched unless refs is
@@ -747,7 +747,7 @@ public class ARPackage extends AbstractIdentifiable
         // A root entity with no parent passes; otherwise the parent must belong to the TresosDB
         // this entity is saved to.
         if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         
         DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -768,7 +768,7 @@ public class ARPackage extends AbstractIdentifiable
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 // update referenced elements only
                 if(m_dbId<0) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveSubPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwAddrMethod(DB_SAVE_ASSOCIATIONS);
@@ -1193,7 +1193,7 @@ public class ARPackage extends AbstractIdentifiable
             if(m_subPackages.get(subPackage.getShortName())==subPackage) {
                 return;
             }
-            throw new TresosDBException(1,"A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,"A child with this short name already exists");
         }
         
         // The link is made by setting the child's parent to this package, so the child must be an
@@ -1225,13 +1225,13 @@ public class ARPackage extends AbstractIdentifiable
         
         // A persistent entity without a parent is a root and cannot become a child.
         if(subPackage.dbGetTresosDB()!=null && parentEntity==null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         
         // Refused only when both sides are attached to different TresosDBs; an unattached side
         // passes.
         if(dbGetTresosDB()!=null && subPackage.dbGetTresosDB()!=null && dbGetTresosDB()!=subPackage.dbGetTresosDB() ) {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
         
         // The new short name is also checked against this package's existing children.
@@ -1283,11 +1283,11 @@ public class ARPackage extends AbstractIdentifiable
 		// unknown.
 		if (!(m_subPackages.get(subPackage.getShortName()) == subPackage))
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_subPackages.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// rebuild map so the renamed child keeps its position
 		LinkedHashMap<String, IARPackage> newSubPackages = new LinkedHashMap<String, IARPackage>(m_subPackages.size());
@@ -1613,7 +1613,7 @@ public class ARPackage extends AbstractIdentifiable
 				// add again - ignore
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddSwAddrMethod(swAddrMethod);
 		((SwAddrMethod)swAddrMethod).nonRecursiveSetARPackage(this);
@@ -1642,13 +1642,13 @@ public class ARPackage extends AbstractIdentifiable
 		if (swAddrMethod.dbGetTresosDB() != null && parent == null)
 		{
 			// reject root entity
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both sides must share the same TresosDB when both have one; a child with no database yet
 		// is accepted.
 		if ((dbGetTresosDB() != null) && (swAddrMethod.dbGetTresosDB() != null) && (dbGetTresosDB() != swAddrMethod.dbGetTresosDB()))
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (swAddrMethod instanceof IIdentifiableClassEntity)
 		{
@@ -1694,11 +1694,11 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadSwAddrMethod(false);
 		if (!(m_swAddrMethods.get(swAddrMethod.getShortName()) == swAddrMethod))
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_swAddrMethods.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// rebuild map so the renamed child keeps its position
 		LinkedHashMap<String, ISwAddrMethod> newSwAddrMethods = new LinkedHashMap<String, ISwAddrMethod>(m_swAddrMethods.size());
@@ -1976,7 +1976,7 @@ public class ARPackage extends AbstractIdentifiable
             // Adding the same instance again is a no-op. Another object under the same short name
             // fails with code 1.
             if (m_endToEndProtectionSets.get(endToEndProtectionSet.getShortName()) == endToEndProtectionSet) return;
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // This method never puts the child in the map itself. The entry and its database link are
@@ -2004,12 +2004,12 @@ public class ARPackage extends AbstractIdentifiable
         // A child that belongs to a database but has no parent is a root entity and cannot be
         // attached (code 3).
         if (endToEndProtectionSet.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // This applies only when both sides have a database; a child not yet in any database
         // passes.
         if (dbGetTresosDB() != null && endToEndProtectionSet.dbGetTresosDB() != null && dbGetTresosDB() != endToEndProtectionSet.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (endToEndProtectionSet instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) endToEndProtectionSet);
@@ -2051,10 +2051,10 @@ public class ARPackage extends AbstractIdentifiable
         // The child must be the very instance stored under its current short name, otherwise code
         // 7.
         if (m_endToEndProtectionSets.get(endToEndProtectionSet.getShortName()) != endToEndProtectionSet) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_endToEndProtectionSets.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // A LinkedHashMap cannot change a key in place, and remove-then-put would move the entry
         // to the end. Rebuilding keeps every child in its position. Only the map key changes;
@@ -2319,7 +2319,7 @@ public class ARPackage extends AbstractIdentifiable
             // The same rules as for protection sets apply: the same instance is a no-op, and
             // another with the same short name fails.
             if (m_portInterfaces.get(portInterface.getShortName()) == portInterface) return;
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // Only AbstractPortInterface instances pass the cast below. The map is filled by
@@ -2340,10 +2340,10 @@ public class ARPackage extends AbstractIdentifiable
         if (portInterface == null) return;
         IClassEntity parent = ((IClassEntity) portInterface).modelGetParent();
         if (portInterface.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && portInterface.dbGetTresosDB() != null && dbGetTresosDB() != portInterface.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (portInterface instanceof IIdentifiableClassEntity) {
             checkAddNewShortNameChild((IIdentifiableClassEntity) portInterface);
@@ -2382,10 +2382,10 @@ public class ARPackage extends AbstractIdentifiable
         Assert.assertNotEmpty("newShortName", newShortName);
         dbLoadPortInterface(false);
         if (m_portInterfaces.get(portInterface.getShortName()) != portInterface) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_portInterfaces.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         // The map is rebuilt to keep order, as for protection sets; only the key changes.
         LinkedHashMap<String, IPortInterface> newPortInterfaces = new LinkedHashMap<>(m_portInterfaces.size());
@@ -2477,7 +2477,7 @@ public class ARPackage extends AbstractIdentifiable
             if (m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName()) == modeDeclarationGroup) {
                 return;
             }
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         checkAddModeDeclarationGroup(modeDeclarationGroup);
@@ -2509,12 +2509,12 @@ public class ARPackage extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) modeDeclarationGroup).modelGetParent();
         if (modeDeclarationGroup.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null && modeDeclarationGroup.dbGetTresosDB() != null
                 && dbGetTresosDB() != modeDeclarationGroup.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (modeDeclarationGroup instanceof IIdentifiableClassEntity) {
@@ -2573,10 +2573,10 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadModeDeclarationGroup(false);
         // Also throws when no child has that name, because get then returns null.
         if (m_modeDeclarationGroups.get(modeDeclarationGroup.getShortName()) != modeDeclarationGroup) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_modeDeclarationGroups.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                     "A child with this short name already exists");
         }
         LinkedHashMap<String, IModeDeclarationGroup> newModeDeclarationGroups = new LinkedHashMap<String, IModeDeclarationGroup>(
@@ -3032,7 +3032,7 @@ public class ARPackage extends AbstractIdentifiable
       if (m_constantSpecifications.get(constantSpecification.getShortName()) == constantSpecification) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // This method does not put the child into the map itself; the child's side of the link is set
     // instead.
@@ -3055,12 +3055,12 @@ public class ARPackage extends AbstractIdentifiable
     // A child that already belongs to a database but has no parent is a root entity and cannot be
     // attached.
     if (constantSpecification.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Refused only when both sides belong to different databases; if either has none yet, the add
     // goes ahead.
     if (dbGetTresosDB() != null && constantSpecification.dbGetTresosDB() != null && dbGetTresosDB() != constantSpecification.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (constantSpecification instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)constantSpecification);
@@ -3105,10 +3105,10 @@ public class ARPackage extends AbstractIdentifiable
     dbLoadConstantSpecification(false);
     // Compared by identity, so another object with the same short name counts as an unknown child.
     if (m_constantSpecifications.get(constantSpecification.getShortName()) != constantSpecification) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_constantSpecifications.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // A LinkedHashMap key cannot be renamed in place, so the map is rebuilt to keep the child at
     // its original position. Neither the child's own short name nor the database is changed here.
@@ -3349,7 +3349,7 @@ public class ARPackage extends AbstractIdentifiable
       if (m_compuMethods.get(compuMethod.getShortName()) == compuMethod) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is not changed here; the child's side of the link is set instead.
     checkAddCompuMethod(compuMethod);
@@ -3369,10 +3369,10 @@ public class ARPackage extends AbstractIdentifiable
     }
     IClassEntity parent = ((IClassEntity)compuMethod).modelGetParent();
     if (compuMethod.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && compuMethod.dbGetTresosDB() != null && dbGetTresosDB() != compuMethod.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (compuMethod instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)compuMethod);
@@ -3416,10 +3416,10 @@ public class ARPackage extends AbstractIdentifiable
     dbLoadCompuMethod(false);
     // Identity check: an equal-named but different object counts as unknown.
     if (m_compuMethods.get(compuMethod.getShortName()) != compuMethod) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_compuMethods.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // Rebuilt to keep insertion order under the new key. The child's own short name and the
     // database are not changed here.
@@ -3674,7 +3674,7 @@ public class ARPackage extends AbstractIdentifiable
       {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddUnit(unit);
     ((Unit)unit).nonRecursiveSetARPackage( this);
@@ -3700,9 +3700,9 @@ public class ARPackage extends AbstractIdentifiable
   {
     if (unit == null) { return; }
     IClassEntity parent = ((IClassEntity)unit).modelGetParent();
-    if ((unit.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(3, "Cannot add root entity as child" ); } 
+    if ((unit.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); } 
     if ((dbGetTresosDB() != null) && (unit.dbGetTresosDB() != null) && (dbGetTresosDB() != unit.dbGetTresosDB())) 
-    { throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+    { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
     if (unit instanceof IIdentifiableClassEntity)
     {
       checkAddNewShortNameChild((IIdentifiableClassEntity)unit);
@@ -3749,11 +3749,11 @@ public class ARPackage extends AbstractIdentifiable
     dbLoadUnit(false);
     if (m_units.get(unit.getShortName()) != unit)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_units.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     LinkedHashMap <String, IUnit> newUnits;
     newUnits = new LinkedHashMap <String, IUnit>(m_units.size());
@@ -4035,7 +4035,7 @@ public class ARPackage extends AbstractIdentifiable
       {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddDatatype(datatype);
     ((AbstractDatatype)datatype).nonRecursiveSetARPackage( this);
@@ -4056,9 +4056,9 @@ public class ARPackage extends AbstractIdentifiable
   {
     if (datatype == null) { return; }
     IClassEntity parent = ((IClassEntity)datatype).modelGetParent();
-    if ((datatype.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(3, "Cannot add root entity as child" ); } 
+    if ((datatype.dbGetTresosDB() != null) && (parent == null)) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" ); } 
     if ((dbGetTresosDB() != null) && (datatype.dbGetTresosDB() != null) && (dbGetTresosDB() != datatype.dbGetTresosDB())) 
-    { throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); }
+    { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); }
     if (datatype instanceof IIdentifiableClassEntity)
     {
       checkAddNewShortNameChild((IIdentifiableClassEntity)datatype);
@@ -4102,11 +4102,11 @@ public class ARPackage extends AbstractIdentifiable
     dbLoadDatatype(false);
     if (m_datatypes.get(datatype.getShortName()) != datatype)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_datatypes.containsKey(newShortName))
     {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     LinkedHashMap <String, IDatatype> newDatatypes;
     newDatatypes = new LinkedHashMap <String, IDatatype>(m_datatypes.size());
@@ -4420,7 +4420,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_internalBehaviors.get(internalBehavior.getShortName()) == internalBehavior) {
 				return;
 			} else {
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 		}
 		// The map is not changed here. After the checks, the child is given this package as owner,
@@ -4449,12 +4449,12 @@ public class ARPackage extends AbstractIdentifiable
 		// A child that is already in a database but has no parent is the root of its own tree.
 		if (internalBehavior.dbGetTresosDB() != null && parent == null) {
 			// InternalBehavior is root of a separate tree, cannot add it to this entity
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Rejected only when both sides know their database; a child with no database yet passes.
 		if (this.dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && this.dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
 			// InternalBehavior cannot be element from another TresosDB
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (internalBehavior instanceof IIdentifiableClassEntity) {
@@ -4504,10 +4504,10 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadInternalBehavior(false);
 		// The child must be registered by identity under its current short name, otherwise code 7.
 		if (m_internalBehaviors.get(internalBehavior.getShortName()) != internalBehavior) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_internalBehaviors.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// Rebuilt rather than re-keyed so the order is kept: renaming B to X in {A, B, C} gives
 		// {A, X, C}. Only the key changes; the child's own short name and its database row are not
@@ -4800,7 +4800,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_ecuSwCompositions.get(ecuSwComposition.getShortName()) == ecuSwComposition) {
 				return;
 			} else {
-				throw new TresosDBException(1, "A child with this short name already exists");
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 		}
 		checkAddEcuSwComposition(ecuSwComposition);
@@ -4827,11 +4827,11 @@ public class ARPackage extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) ecuSwComposition).modelGetParent();
 		if (ecuSwComposition.dbGetTresosDB() != null && parent == null) {
 			// EcuSwComposition is root of a separate tree, cannot add it to this entity
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && ecuSwComposition.dbGetTresosDB() != null && this.dbGetTresosDB() != ecuSwComposition.dbGetTresosDB()) {
 			// EcuSwComposition cannot be element from another TresosDB
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (ecuSwComposition instanceof IIdentifiableClassEntity) {
@@ -4881,11 +4881,11 @@ public class ARPackage extends AbstractIdentifiable
 		// The given object must be the exact instance stored under its current short name,
 		// otherwise error 7 is thrown.
 		if (m_ecuSwCompositions.get(ecuSwComposition.getShortName()) != ecuSwComposition)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		
 		// check unique
 		if (m_ecuSwCompositions.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		// A new map is built instead of a remove and put, so the renamed child keeps its position
 		// in the insertion order. Only the map key changes; the database and the child are not
@@ -5184,7 +5184,7 @@ public class ARPackage extends AbstractIdentifiable
 			// short name gives error 1.
 			if (m_componentTypes.get(componentType.getShortName()) == componentType)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 			}
 		// The map is not updated here. That is left to the child's nonRecursiveSetARPackage.
 		checkAddComponentType(componentType);
@@ -5212,12 +5212,12 @@ public class ARPackage extends AbstractIdentifiable
 		// A child that belongs to a TresosDB but has no parent is a root entity and is refused.
 		if (componentType.dbGetTresosDB() != null && parent == null)
 			{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		// When both sides have a TresosDB, it must be the same one.
 		if (dbGetTresosDB() != null && componentType.dbGetTresosDB() != null && dbGetTresosDB() != componentType.dbGetTresosDB())
 			{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		// check identifiable
 		if (componentType instanceof IIdentifiableClassEntity)
@@ -5269,11 +5269,11 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadComponentType(false);
 		if (m_componentTypes.get(componentType.getShortName()) != componentType)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		
 		// check unique
 		if (m_componentTypes.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		
 		// The map is rebuilt to keep the renamed child's position in the order.
 		LinkedHashMap<String, IComponentType> newComponentTypes = new LinkedHashMap<String, IComponentType>(m_componentTypes.size());
@@ -5571,7 +5571,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_bswModuleDescriptions.get(bswModuleDescription.getShortName()) == bswModuleDescription) {
 				return;
 			} else {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with this short name already exists");
 			}
 		}
@@ -5599,7 +5599,7 @@ public class ARPackage extends AbstractIdentifiable
 		// A child that belongs to a TresosDB but has no parent counts as a root entity and is
 		// rejected.
 		if (bswModuleDescription.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 
 					"Cannot add root entity as child");
 		}
@@ -5607,7 +5607,7 @@ public class ARPackage extends AbstractIdentifiable
 		// it.
 		if (this.dbGetTresosDB() != null && bswModuleDescription.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != bswModuleDescription.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 
 					"Cannot add reference to entity in another TresosDB");
 		}
@@ -5656,10 +5656,10 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadBswModuleDescription(false);
 		// Identity check: the child must be the instance stored under its current short name.
 		if (m_bswModuleDescriptions.get(bswModuleDescription.getShortName()) != bswModuleDescription) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_bswModuleDescriptions.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		// The map is rebuilt so the renamed child keeps its position. For example, keys A,B,C with
@@ -5920,7 +5920,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_bswBehaviors.get(bswBehavior.getShortName()) == bswBehavior) {
 				return;
 			} else {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with this short name already exists");
 			}
 		}
@@ -5944,13 +5944,13 @@ public class ARPackage extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity) bswBehavior).modelGetParent();
 		if (bswBehavior.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 
 					"Cannot add root entity as child");
 		}
 		if (this.dbGetTresosDB() != null && bswBehavior.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != bswBehavior.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 
 					"Cannot add reference to entity in another TresosDB");
 		}
@@ -6002,8 +6002,8 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadBswBehavior( false );
         // The child must be the very instance stored under its current short name; an equal object
         // with the same name gets code 7.
-        if( m_bswBehaviors.get( bswBehavior.getShortName() ) != bswBehavior ) throw new TresosDBException( 7, "unknown child" );
-        if( m_bswBehaviors.containsKey( newShortName ) ) throw new TresosDBException( 1, "A child with this short name already exists" );
+        if( m_bswBehaviors.get( bswBehavior.getShortName() ) != bswBehavior ) throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
+        if( m_bswBehaviors.containsKey( newShortName ) ) throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         // The map is rebuilt because re-putting under the new key would move the child to the end.
         // Only the map key changes here; the child's own short name and the database are left
         // untouched.
@@ -6271,7 +6271,7 @@ public class ARPackage extends AbstractIdentifiable
         // code 1.
         if( m_systems.containsKey( system.getShortName() ) ) {
             if( m_systems.get( system.getShortName() ) == system ) return;
-            throw new TresosDBException( 1, "A child with this short name already exists" );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         }
         // This method does not touch m_systems; only nonRecursiveAddSystem below puts into it.
         ARPackage.this.checkAddSystem(system);
@@ -6295,10 +6295,10 @@ public class ARPackage extends AbstractIdentifiable
         IClassEntity parent = ((IClassEntity)system).modelGetParent();
         // A system that is already in a database but has no parent is a root and cannot become a
         // child.
-        if( system.dbGetTresosDB() != null && parent == null ) throw new TresosDBException( 3, "Cannot add root entity as child" );
+        if( system.dbGetTresosDB() != null && parent == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         // Only two different databases are rejected; a system with no database yet passes.
         if( dbGetTresosDB() != null && system.dbGetTresosDB() != null && dbGetTresosDB() != system.dbGetTresosDB() ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
         if( system instanceof IIdentifiableClassEntity ) checkAddNewShortNameChild( ((IIdentifiableClassEntity)system) );
     }
@@ -6345,8 +6345,8 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadSystem( false );
         // Needs the identical instance under its current name; code 7 otherwise. Order is kept by
         // rebuilding the map, as for bswBehavior.
-        if( m_systems.get( system.getShortName() ) != system ) throw new TresosDBException( 7, "unknown child" );
-        if( m_systems.containsKey( newShortName ) ) throw new TresosDBException( 1, "A child with this short name already exists" );
+        if( m_systems.get( system.getShortName() ) != system ) throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child" );
+        if( m_systems.containsKey( newShortName ) ) throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         LinkedHashMap<String, ISystem> newSystems =  new LinkedHashMap<String, ISystem>( m_systems.size() );
         for( ISystem child: m_systems.values() ) {
             String shortname = ( child == system ) ? newShortName : child.getShortName();
@@ -6577,7 +6577,7 @@ public class ARPackage extends AbstractIdentifiable
         if( m_abstractSignals.containsKey( abstractSignal.getShortName() ) ) {
             // Same instance again is a no-op; another instance under that name gets code 1.
             if( m_abstractSignals.get( abstractSignal.getShortName() ) == abstractSignal ) return;
-            throw new TresosDBException( 1, "A child with this short name already exists" );
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists" );
         }
         ARPackage.this.checkAddAbstractSignal(abstractSignal);
         ((AbstractSignal)abstractSignal).nonRecursiveSetARPackage(ARPackage.this);
@@ -6606,8 +6606,8 @@ public class ARPackage extends AbstractIdentifiable
 	private void checkAddAbstractSignal(IAbstractSignal abstractSignal) throws TresosDBException {
 		if (abstractSignal == null) return;
 		final IClassEntity parent = ((IClassEntity) abstractSignal).modelGetParent();
-		if ( (abstractSignal.dbGetTresosDB() != null) && (parent == null) ) throw new TresosDBException(3, "Cannot add root entity as child");
-		if ( (dbGetTresosDB() != null) && (abstractSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != abstractSignal.dbGetTresosDB()) ) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ( (abstractSignal.dbGetTresosDB() != null) && (parent == null) ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		if ( (dbGetTresosDB() != null) && (abstractSignal.dbGetTresosDB() != null) && (dbGetTresosDB() != abstractSignal.dbGetTresosDB()) ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (abstractSignal instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) abstractSignal);
 		}
@@ -6650,8 +6650,8 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadAbstractSignal(false);
 		// The identity check rejects a different object that merely shares the short name.
-		if (m_abstractSignals.get(abstractSignal.getShortName()) != abstractSignal) throw new TresosDBException(7, "unknown child");
-		if (m_abstractSignals.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if (m_abstractSignals.get(abstractSignal.getShortName()) != abstractSignal) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if (m_abstractSignals.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt rather than re-keyed, so the child keeps its place in insertion
 		// order. Only the key changes here, not the child's short name or its database row.
 		LinkedHashMap<String, IAbstractSignal> newAbstractSignals = new LinkedHashMap<>(m_abstractSignals.size());
@@ -6882,7 +6882,7 @@ public class ARPackage extends AbstractIdentifiable
 			// Re-adding the same instance does nothing. A different object with the same short
 			// name throws code 1.
 			if (m_swBaseTypes.get(swBaseType.getShortName()) == swBaseType) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddSwBaseType(swBaseType);
 		((SwBaseType) swBaseType).nonRecursiveSetARPackage(this);
@@ -6905,8 +6905,8 @@ public class ARPackage extends AbstractIdentifiable
 	private void checkAddSwBaseType(ISwBaseType swBaseType) throws TresosDBException {
 		if (swBaseType == null) return;
 		final IClassEntity parent = ((IClassEntity) swBaseType).modelGetParent();
-		if ( (swBaseType.dbGetTresosDB() != null) && (parent == null) ) throw new TresosDBException(3, "Cannot add root entity as child");
-		if ( (dbGetTresosDB() != null) && (swBaseType.dbGetTresosDB() != null) && (dbGetTresosDB() != swBaseType.dbGetTresosDB()) ) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if ( (swBaseType.dbGetTresosDB() != null) && (parent == null) ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+		if ( (dbGetTresosDB() != null) && (swBaseType.dbGetTresosDB() != null) && (dbGetTresosDB() != swBaseType.dbGetTresosDB()) ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (swBaseType instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) swBaseType);
 		}
@@ -6943,8 +6943,8 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotNull("swBaseType", swBaseType);
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadSwBaseType(false);
-		if (m_swBaseTypes.get(swBaseType.getShortName()) != swBaseType) throw new TresosDBException(7, "unknown child");
-		if (m_swBaseTypes.containsKey(newShortName)) throw new TresosDBException(1, "A child with this short name already exists");
+		if (m_swBaseTypes.get(swBaseType.getShortName()) != swBaseType) throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
+		if (m_swBaseTypes.containsKey(newShortName)) throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt to keep the child's position, and the database is not touched.
 		LinkedHashMap<String, ISwBaseType> newSwBaseTypes = new LinkedHashMap<>(m_swBaseTypes.size());
 		for (ISwBaseType child : m_swBaseTypes.values()) {
@@ -7193,7 +7193,7 @@ public class ARPackage extends AbstractIdentifiable
 		{
 			if (m_gateways.get(gateway.getShortName()) == gateway)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// This method never puts the gateway into m_gateways itself. It only validates and hands
 		// this package to the child.
@@ -7223,9 +7223,9 @@ public class ARPackage extends AbstractIdentifiable
 			return;
 		IClassEntity parent = ((IClassEntity) gateway).modelGetParent();
 		if (gateway.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (gateway instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) gateway);
 	}
@@ -7271,10 +7271,10 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadGateway(false);
 		if (m_gateways.get(gateway.getShortName()) != gateway)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		// Renaming to the current name also fails here, because that key is present.
 		if (m_gateways.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// LinkedHashMap cannot rename a key, so the map is rebuilt to keep the renamed child at
 		// its old position. Only the key changes; the child and the database are not touched.
 		LinkedHashMap<String, IGateway> newGateways = new LinkedHashMap<String, IGateway>(m_gateways.size());
@@ -7544,7 +7544,7 @@ public class ARPackage extends AbstractIdentifiable
 		{
 			if (m_pdus.get(pdu.getShortName()) == pdu)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddPdu(pdu);
 		((AbstractPdu) pdu).nonRecursiveSetARPackage(this);
@@ -7570,9 +7570,9 @@ public class ARPackage extends AbstractIdentifiable
 			return;
 		IClassEntity parent = ((IClassEntity) pdu).modelGetParent();
 		if (pdu.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && dbGetTresosDB() != pdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (pdu instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) pdu);
 	}
@@ -7614,10 +7614,10 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadPdu(false);
 		if (m_pdus.get(pdu.getShortName()) != pdu)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		// Fails also when newShortName equals the current name.
 		if (m_pdus.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt to keep insertion order. The PDU's own short name and the database
 		// are not updated.
 		LinkedHashMap<String, IPdu> newPdus = new LinkedHashMap<String, IPdu>(m_pdus.size());
@@ -7921,7 +7921,7 @@ public class ARPackage extends AbstractIdentifiable
 			}
 
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 
@@ -7954,7 +7954,7 @@ public class ARPackage extends AbstractIdentifiable
 
 		// A child that already has a database but no parent counts as a root and is rejected.
 		if ((obj.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child"); //$NON-NLS-1$
 		}
 
@@ -7962,7 +7962,7 @@ public class ARPackage extends AbstractIdentifiable
 		// this check.
 		if ((dbGetTresosDB() != null) && (obj.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != obj.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 
@@ -8020,7 +8020,7 @@ public class ARPackage extends AbstractIdentifiable
 		// Compares by identity under the child's current name. An object that is not registered
 		// under that name fails with code 7.
 		if (m_iSignals.get(iSignal.getShortName()) != iSignal) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child"); //$NON-NLS-1$
 		}
 
@@ -8028,7 +8028,7 @@ public class ARPackage extends AbstractIdentifiable
 		// exists.
 		if (m_iSignals.containsKey(name)) {
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 
@@ -8333,7 +8333,7 @@ public class ARPackage extends AbstractIdentifiable
 			}
 
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 
@@ -8361,13 +8361,13 @@ public class ARPackage extends AbstractIdentifiable
 		IClassEntity parent = ((IClassEntity) obj).modelGetParent();
 
 		if ((obj.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child"); //$NON-NLS-1$
 		}
 
 		if ((dbGetTresosDB() != null) && (obj.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != obj.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 
@@ -8419,13 +8419,13 @@ public class ARPackage extends AbstractIdentifiable
 		dbLoadFrame(false);
 
 		if (m_frames.get(frame.getShortName()) != frame) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 					"unknown child"); //$NON-NLS-1$
 		}
 
 		if (m_frames.containsKey(name)) {
 			throw new TresosDBException(
-					1,
+					TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists"); //$NON-NLS-1$
 		}
 
@@ -8695,7 +8695,7 @@ public class ARPackage extends AbstractIdentifiable
       if (m_iPduGroups.get(iPduGroup.getShortName())==iPduGroup) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddIPduGroup(iPduGroup);
     ((IPduGroup)iPduGroup).nonRecursiveSetARPackage(this);
@@ -8722,10 +8722,10 @@ public class ARPackage extends AbstractIdentifiable
     }
     IClassEntity iPduGroup_parent=((IClassEntity)iPduGroup).modelGetParent();
     if (iPduGroup.dbGetTresosDB()!=null && iPduGroup_parent==null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB()!=null && iPduGroup.dbGetTresosDB()!=null && dbGetTresosDB()!=iPduGroup.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (iPduGroup instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)iPduGroup);
@@ -8777,10 +8777,10 @@ public class ARPackage extends AbstractIdentifiable
     Assert.assertNotEmpty("newShortName", newShortName);
     dbLoadIPduGroup(false);
     if (m_iPduGroups.get(iPduGroup.getShortName()) != iPduGroup) {
-      throw new TresosDBException(7,"unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL,"unknown child");
     }
     if (m_iPduGroups.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is rebuilt because remove followed by put would move the child to the end. For
     // example, A,B,C with B renamed to X gives A,X,C.
@@ -9003,7 +9003,7 @@ public class ARPackage extends AbstractIdentifiable
       if (m_pdurIPduGroups.get(pdurIPduGroup.getShortName())==pdurIPduGroup) {
         return;
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     checkAddPdurIPduGroup(pdurIPduGroup);
     ((PdurIPduGroup)pdurIPduGroup).nonRecursiveSetARPackage(this);
@@ -9036,12 +9036,12 @@ public class ARPackage extends AbstractIdentifiable
     
     if (pdurIPduGroup.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && pdurIPduGroup.dbGetTresosDB() != null && dbGetTresosDB() != pdurIPduGroup.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (pdurIPduGroup instanceof IIdentifiableClassEntity)
@@ -9108,12 +9108,12 @@ public class ARPackage extends AbstractIdentifiable
     // equal one.
     if (m_pdurIPduGroups.get(pdurIPduGroup.getShortName()) != pdurIPduGroup)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     
     if (m_pdurIPduGroups.containsKey(newShortName))
     {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
     
@@ -9504,7 +9504,7 @@ public class ARPackage extends AbstractIdentifiable
         return;
       }
       
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
     
@@ -9538,12 +9538,12 @@ public class ARPackage extends AbstractIdentifiable
     
     if (communicationCluster.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && communicationCluster.dbGetTresosDB() != null && dbGetTresosDB() != communicationCluster.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (communicationCluster instanceof IIdentifiableClassEntity)
@@ -9607,12 +9607,12 @@ public class ARPackage extends AbstractIdentifiable
     
     if (m_communicationClusters.get(communicationCluster.getShortName()) != communicationCluster)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     
     if (m_communicationClusters.containsKey(newShortName))
     {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
     
@@ -9950,7 +9950,7 @@ public class ARPackage extends AbstractIdentifiable
         // name fails with code 1.
         if (m_ecuInstances.containsKey(ecuInstance.getShortName())) {
             if (m_ecuInstances.get(ecuInstance.getShortName())==ecuInstance) return;
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // Checks run before any state changes, so a rejected child leaves both sides untouched.
@@ -9986,12 +9986,12 @@ public class ARPackage extends AbstractIdentifiable
         IClassEntity parent = ((IClassEntity)ecuInstance).modelGetParent();
 
         if (ecuInstance.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB()!=null) && (ecuInstance.dbGetTresosDB()!=null)) {
             if (dbGetTresosDB()!=ecuInstance.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -10048,11 +10048,11 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadEcuInstance(false);
 
         if (m_ecuInstances.get(ecuInstance.getShortName())!=ecuInstance) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         // Renaming to the current name also fails here, because that key is present.
         if (m_ecuInstances.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // Rebuilt so the renamed child keeps its position. For example, A, B, C with B renamed to
@@ -10372,12 +10372,12 @@ public class ARPackage extends AbstractIdentifiable
         if (aRPackage==null) return;
 
         if ((dbGetTresosDB()!=null) && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((dbGetTresosDB()!=null) && (aRPackage.dbGetTresosDB()!=null)) {
             if (dbGetTresosDB()!=aRPackage.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -10551,13 +10551,13 @@ public class ARPackage extends AbstractIdentifiable
 		}
 		// an attached root entity cannot be given a parent
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		// both entities must belong to the same tresosDB
 		if ((dbGetTresosDB() != null) && (aUTOSAR.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != aUTOSAR.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -10694,7 +10694,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_swServices.get(swService.getShortName()) == swService) {
 				return;
 			}
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		checkAddSwService(swService);
@@ -10716,12 +10716,12 @@ public class ARPackage extends AbstractIdentifiable
 		}
 		IClassEntity parent = ((IClassEntity) swService).modelGetParent();
 		if ((swService.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 		if ((dbGetTresosDB() != null) && (swService.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != swService.dbGetTresosDB())) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 		if (swService instanceof IIdentifiableClassEntity) {
@@ -10764,11 +10764,11 @@ public class ARPackage extends AbstractIdentifiable
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadSwService(false);
 		if (m_swServices.get(swService.getShortName()) != swService) {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
 				"unknown child");
 		}
 		if (m_swServices.containsKey(newShortName)) {
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		// rebuild the map to keep the order of the children
@@ -11046,7 +11046,7 @@ public class ARPackage extends AbstractIdentifiable
 			if (m_dataConstrs.get(dataConstr.getShortName()) == dataConstr) {
 				return;
 			}
-			throw new TresosDBException(1,
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 					"A child with this short name already exists");
 		}
 		checkAddDataConstr(dataConstr);
@@ -11073,12 +11073,12 @@ public class ARPackage extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) dataConstr).modelGetParent();
         if ((dataConstr.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (dataConstr.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != dataConstr.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         if (dataConstr instanceof IIdentifiableClassEntity) {
@@ -11125,11 +11125,11 @@ public class ARPackage extends AbstractIdentifiable
         // The child must be the very instance stored under its current name. An equal object under
         // that name is not accepted.
         if (m_dataConstrs.get(dataConstr.getShortName()) != dataConstr) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_dataConstrs.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // The map is rebuilt so the renamed child keeps its position. For example, keys a, b, c
@@ -11381,7 +11381,7 @@ public class ARPackage extends AbstractIdentifiable
             if (m_swRecordLayouts.get(swRecordLayout.getShortName()) == swRecordLayout) {
                 return;
             } else {
-                throw new TresosDBException(1, "A child with this short name already exists");
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
 
@@ -11407,12 +11407,12 @@ public class ARPackage extends AbstractIdentifiable
         }
         IClassEntity parent = ((IClassEntity) swRecordLayout).modelGetParent();
         if ((swRecordLayout.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((dbGetTresosDB() != null) && (swRecordLayout.dbGetTresosDB() != null)) {
             if (dbGetTresosDB() != swRecordLayout.dbGetTresosDB()) {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
         if (swRecordLayout instanceof IIdentifiableClassEntity) {
@@ -11455,11 +11455,11 @@ public class ARPackage extends AbstractIdentifiable
         dbLoadSwRecordLayout(false);
         // The child must be the very instance stored under its current name.
         if (m_swRecordLayouts.get(swRecordLayout.getShortName()) != swRecordLayout) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_swRecordLayouts.containsKey(newShortName)) {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         // The map is rebuilt so the renamed child keeps its position. The child's own short name
@@ -11745,7 +11745,7 @@ public class ARPackage extends AbstractIdentifiable
         return;
       }
 
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
 
@@ -11781,7 +11781,7 @@ public class ARPackage extends AbstractIdentifiable
     IClassEntity parent = ((IClassEntity) physicalDimension).modelGetParent();
     if (physicalDimension.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Only entities from two different databases are refused. A null database on either side
@@ -11789,7 +11789,7 @@ public class ARPackage extends AbstractIdentifiable
     if (dbGetTresosDB() != null && physicalDimension.dbGetTresosDB() != null
         && dbGetTresosDB() != physicalDimension.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -11853,12 +11853,12 @@ public class ARPackage extends AbstractIdentifiable
     // The child must be the exact instance stored under its current short name.
     if (m_physicalDimensions.get(physicalDimension.getShortName()) != physicalDimension)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
 
     if (m_physicalDimensions.containsKey(newShortName))
     {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
 
@@ -12186,7 +12186,7 @@ public class ARPackage extends AbstractIdentifiable
         return;
       }
 
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
 
@@ -12222,7 +12222,7 @@ public class ARPackage extends AbstractIdentifiable
     IClassEntity parent = ((IClassEntity) implementation).modelGetParent();
     if (implementation.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     // Only entities from two different databases are refused. A null database on either side
@@ -12230,7 +12230,7 @@ public class ARPackage extends AbstractIdentifiable
     if (dbGetTresosDB() != null && implementation.dbGetTresosDB() != null
         && dbGetTresosDB() != implementation.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
           "Cannot add reference to entity in another TresosDB");
     }
 
@@ -12292,12 +12292,12 @@ public class ARPackage extends AbstractIdentifiable
     // The child must be the exact instance stored under its current short name.
     if (m_implementations.get(implementation.getShortName()) != implementation)
     {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
 
     if (m_implementations.containsKey(newShortName))
     {
-      throw new TresosDBException(1,
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
           "A child with this short name already exists");
     }
 
@@ -12862,7 +12862,7 @@ public class ARPackage extends AbstractIdentifiable
 			default:
 				// An unknown role throws instead of returning an empty list, so a misspelled name
 				// is not mistaken for a role with no children.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -12893,7 +12893,7 @@ public class ARPackage extends AbstractIdentifiable
                 } else {
                     // A wrong child type and an unknown role name both use code 2 in this class.
                     // Only the message tells the two failures apart.
-                    throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
                 }
                 break;
             case "swAddrMethod":
@@ -12903,112 +12903,112 @@ public class ARPackage extends AbstractIdentifiable
                 if (child instanceof ISwAddrMethod) {
                     addSwAddrMethod((ISwAddrMethod) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
                 }
                 break;
             case "endToEndProtectionSet":
                 if (child instanceof IEndToEndProtectionSet) {
                     addEndToEndProtectionSet((IEndToEndProtectionSet) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
                 }
                 break;
             case "portInterface":
                 if (child instanceof IPortInterface) {
                     addPortInterface((IPortInterface) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterface.class.getSimpleName());
                 }
                 break;
             case "modeDeclarationGroup":
                 if (child instanceof IModeDeclarationGroup) {
                     addModeDeclarationGroup((IModeDeclarationGroup) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 break;
             case "constantSpecification":
                 if (child instanceof IConstantSpecification) {
                     addConstantSpecification((IConstantSpecification) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecification.class.getSimpleName());
                 }
                 break;
             case "compuMethod":
                 if (child instanceof ICompuMethod) {
                     addCompuMethod((ICompuMethod) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuMethod.class.getSimpleName());
                 }
                 break;
             case "unit":
                 if (child instanceof IUnit) {
                     addUnit((IUnit) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnit.class.getSimpleName());
                 }
                 break;
             case "datatype":
                 if (child instanceof IDatatype) {
                     addDatatype((IDatatype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDatatype.class.getSimpleName());
                 }
                 break;
             case "internalBehavior":
                 if (child instanceof IInternalBehavior) {
                     addInternalBehavior((IInternalBehavior) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IInternalBehavior.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInternalBehavior.class.getSimpleName());
                 }
                 break;
             case "ecuSwComposition":
                 if (child instanceof IEcuSwComposition) {
                     addEcuSwComposition((IEcuSwComposition) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
                 }
                 break;
             case "componentType":
                 if (child instanceof IComponentType) {
                     addComponentType((IComponentType) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IComponentType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentType.class.getSimpleName());
                 }
                 break;
             case "bswModuleDescription":
                 if (child instanceof IBswModuleDescription) {
                     addBswModuleDescription((IBswModuleDescription) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
                 }
                 break;
             case "bswBehavior":
                 if (child instanceof IBswBehavior) {
                     addBswBehavior((IBswBehavior) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IBswBehavior.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswBehavior.class.getSimpleName());
                 }
                 break;
             case "system":
                 if (child instanceof ISystem) {
                     addSystem((ISystem) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystem.class.getSimpleName());
                 }
                 break;
             case "abstractSignal":
                 if (child instanceof IAbstractSignal) {
                     addAbstractSignal((IAbstractSignal) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IAbstractSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractSignal.class.getSimpleName());
                 }
                 break;
             case "swBaseType":
                 if (child instanceof ISwBaseType) {
                     addSwBaseType((ISwBaseType) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwBaseType.class.getSimpleName());
                 }
                 break;
 
@@ -13016,14 +13016,14 @@ public class ARPackage extends AbstractIdentifiable
                 if (child instanceof IGateway) {
                     addGateway((IGateway) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGateway.class.getSimpleName());
                 }
                 break;
             case "pdu":
                 if (child instanceof IPdu) {
                     addPdu((IPdu) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdu.class.getSimpleName());
                 }
                 break;
             // The role name begins with a lowercase i, while the interface is IISignal. Callers
@@ -13032,14 +13032,14 @@ public class ARPackage extends AbstractIdentifiable
                 if (child instanceof IISignal) {
                     addISignal((IISignal) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignal.class.getSimpleName());
                 }
                 break;
             case "frame":
                 if (child instanceof IFrame) {
                     addFrame((IFrame) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrame.class.getSimpleName());
                 }
                 break;
             // Likewise "iPduGroup" pairs with IIPduGroup. The "pdurIPduGroup" role below is
@@ -13048,70 +13048,70 @@ public class ARPackage extends AbstractIdentifiable
                 if (child instanceof IIPduGroup) {
                     addIPduGroup((IIPduGroup) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduGroup.class.getSimpleName());
                 }
                 break;
             case "pdurIPduGroup":
                 if (child instanceof IPdurIPduGroup) {
                     addPdurIPduGroup((IPdurIPduGroup) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
                 break;
             case "communicationCluster":
                 if (child instanceof ICommunicationCluster) {
                     addCommunicationCluster((ICommunicationCluster) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 break;
             case "ecuInstance":
                 if (child instanceof IEcuInstance) {
                     addEcuInstance((IEcuInstance) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstance.class.getSimpleName());
                 }
                 break;
             case "swService":
                 if (child instanceof ISwService) {
                     addSwService((ISwService) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwService.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwService.class.getSimpleName());
                 }
                 break;
             case "dataConstr":
                 if (child instanceof IDataConstr) {
                     addDataConstr((IDataConstr) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IDataConstr.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstr.class.getSimpleName());
                 }
                 break;
             case "swRecordLayout":
                 if (child instanceof ISwRecordLayout) {
                     addSwRecordLayout((ISwRecordLayout) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
                 }
                 break;
             case "physicalDimension":
                 if (child instanceof IPhysicalDimension) {
                     addPhysicalDimension((IPhysicalDimension) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
                 }
                 break;
             case "implementation":
                 if (child instanceof IImplementation) {
                     addImplementation((IImplementation) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementation.class.getSimpleName());
                 }
                 break;
 
             // Any name not listed above ends here, including a known name with different casing or
             // surrounding spaces. No add method is called before the exception.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -13129,119 +13129,119 @@ public class ARPackage extends AbstractIdentifiable
                 if (child instanceof IARPackage) {
                     removeSubPackage((IARPackage) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
                 }
                 break;
             case "swAddrMethod":
                 if (child instanceof ISwAddrMethod) {
                     removeSwAddrMethod((ISwAddrMethod) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwAddrMethod.class.getSimpleName());
                 }
                 break;
             case "endToEndProtectionSet":
                 if (child instanceof IEndToEndProtectionSet) {
                     removeEndToEndProtectionSet((IEndToEndProtectionSet) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEndToEndProtectionSet.class.getSimpleName());
                 }
                 break;
             case "portInterface":
                 if (child instanceof IPortInterface) {
                     removePortInterface((IPortInterface) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPortInterface.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPortInterface.class.getSimpleName());
                 }
                 break;
             case "modeDeclarationGroup":
                 if (child instanceof IModeDeclarationGroup) {
                     removeModeDeclarationGroup((IModeDeclarationGroup) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDeclarationGroup.class.getSimpleName());
                 }
                 break;
             case "constantSpecification":
                 if (child instanceof IConstantSpecification) {
                     removeConstantSpecification((IConstantSpecification) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IConstantSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IConstantSpecification.class.getSimpleName());
                 }
                 break;
             case "compuMethod":
                 if (child instanceof ICompuMethod) {
                     removeCompuMethod((ICompuMethod) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ICompuMethod.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuMethod.class.getSimpleName());
                 }
                 break;
             case "unit":
                 if (child instanceof IUnit) {
                     removeUnit((IUnit) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IUnit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IUnit.class.getSimpleName());
                 }
                 break;
             case "datatype":
                 if (child instanceof IDatatype) {
                     removeDatatype((IDatatype) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDatatype.class.getSimpleName());
                 }
                 break;
             case "internalBehavior":
                 if (child instanceof IInternalBehavior) {
                     removeInternalBehavior((IInternalBehavior) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IInternalBehavior.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IInternalBehavior.class.getSimpleName());
                 }
                 break;
             case "ecuSwComposition":
                 if (child instanceof IEcuSwComposition) {
                     removeEcuSwComposition((IEcuSwComposition) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuSwComposition.class.getSimpleName());
                 }
                 break;
             case "componentType":
                 if (child instanceof IComponentType) {
                     removeComponentType((IComponentType) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IComponentType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IComponentType.class.getSimpleName());
                 }
                 break;
             case "bswModuleDescription":
                 if (child instanceof IBswModuleDescription) {
                     removeBswModuleDescription((IBswModuleDescription) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswModuleDescription.class.getSimpleName());
                 }
                 break;
             case "bswBehavior":
                 if (child instanceof IBswBehavior) {
                     removeBswBehavior((IBswBehavior) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IBswBehavior.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IBswBehavior.class.getSimpleName());
                 }
                 break;
             case "system":
                 if (child instanceof ISystem) {
                     removeSystem((ISystem) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISystem.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISystem.class.getSimpleName());
                 }
                 break;
             case "abstractSignal":
                 if (child instanceof IAbstractSignal) {
                     removeAbstractSignal((IAbstractSignal) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IAbstractSignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbstractSignal.class.getSimpleName());
                 }
                 break;
             case "swBaseType":
                 if (child instanceof ISwBaseType) {
                     removeSwBaseType((ISwBaseType) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwBaseType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwBaseType.class.getSimpleName());
                 }
                 break;
 
@@ -13249,98 +13249,98 @@ public class ARPackage extends AbstractIdentifiable
                 if (child instanceof IGateway) {
                     removeGateway((IGateway) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IGateway.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IGateway.class.getSimpleName());
                 }
                 break;
             case "pdu":
                 if (child instanceof IPdu) {
                     removePdu((IPdu) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPdu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdu.class.getSimpleName());
                 }
                 break;
             case "iSignal":
                 if (child instanceof IISignal) {
                     removeISignal((IISignal) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IISignal.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignal.class.getSimpleName());
                 }
                 break;
             case "frame":
                 if (child instanceof IFrame) {
                     removeFrame((IFrame) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IFrame.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrame.class.getSimpleName());
                 }
                 break;
             case "iPduGroup":
                 if (child instanceof IIPduGroup) {
                     removeIPduGroup((IIPduGroup) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduGroup.class.getSimpleName());
                 }
                 break;
             case "pdurIPduGroup":
                 if (child instanceof IPdurIPduGroup) {
                     removePdurIPduGroup((IPdurIPduGroup) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
                 break;
             case "communicationCluster":
                 if (child instanceof ICommunicationCluster) {
                     removeCommunicationCluster((ICommunicationCluster) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCluster.class.getSimpleName());
                 }
                 break;
             case "ecuInstance":
                 if (child instanceof IEcuInstance) {
                     removeEcuInstance((IEcuInstance) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IEcuInstance.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEcuInstance.class.getSimpleName());
                 }
                 break;
             case "swService":
                 if (child instanceof ISwService) {
                     removeSwService((ISwService) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwService.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwService.class.getSimpleName());
                 }
                 break;
             case "dataConstr":
                 if (child instanceof IDataConstr) {
                     removeDataConstr((IDataConstr) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IDataConstr.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataConstr.class.getSimpleName());
                 }
                 break;
             case "swRecordLayout":
                 if (child instanceof ISwRecordLayout) {
                     removeSwRecordLayout((ISwRecordLayout) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwRecordLayout.class.getSimpleName());
                 }
                 break;
             case "physicalDimension":
                 if (child instanceof IPhysicalDimension) {
                     removePhysicalDimension((IPhysicalDimension) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalDimension.class.getSimpleName());
                 }
                 break;
             case "implementation":
                 if (child instanceof IImplementation) {
                     removeImplementation((IImplementation) child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IImplementation.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IImplementation.class.getSimpleName());
                 }
                 break;
 
             // Unknown names throw here just as in modelAddChild. A role this class does not know
             // is never silently ignored on removal.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -13418,7 +13418,7 @@ public class ARPackage extends AbstractIdentifiable
             // This throws rather than returning false, so an unknown role is reported instead of
             // being treated as multi-valued.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -13496,7 +13496,7 @@ public class ARPackage extends AbstractIdentifiable
             // This throws rather than returning a default, so a misspelt role name surfaces at the
             // first query instead of silently getting a split setting.
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -13570,7 +13570,7 @@ public class ARPackage extends AbstractIdentifiable
       case "implementation" :
         return false;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -13583,67 +13583,67 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       case "subPackage" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "swAddrMethod" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "endToEndProtectionSet" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "portInterface" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "modeDeclarationGroup" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "constantSpecification" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "compuMethod" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "unit" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "datatype" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "internalBehavior" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "ecuSwComposition" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "componentType" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "bswModuleDescription" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "bswBehavior" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "system" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "abstractSignal" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "swBaseType" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "gateway" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "pdu" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "iSignal" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "frame" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "iPduGroup" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "pdurIPduGroup" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "communicationCluster" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "ecuInstance" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "swService" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "dataConstr" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "swRecordLayout" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "physicalDimension" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "implementation" :
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -13716,7 +13716,7 @@ public class ARPackage extends AbstractIdentifiable
       case "implementation" :
         return IImplementation.class;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -13743,7 +13743,7 @@ public class ARPackage extends AbstractIdentifiable
   public List<IClassEntity> modelGetReferences(final String name)
   {
     // Always throws, whatever the name, since there is no association of any name.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -13753,7 +13753,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -13763,7 +13763,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -13773,7 +13773,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -13782,7 +13782,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -13792,7 +13792,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -13802,7 +13802,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -13813,7 +13813,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -13828,7 +13828,7 @@ public class ARPackage extends AbstractIdentifiable
     switch (name)
     {
       default :
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -13878,7 +13878,7 @@ public class ARPackage extends AbstractIdentifiable
         }
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -13923,7 +13923,7 @@ public class ARPackage extends AbstractIdentifiable
         setUuid((String) value);
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -13944,7 +13944,7 @@ public class ARPackage extends AbstractIdentifiable
         setUuidInvalid();
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -13962,7 +13962,7 @@ public class ARPackage extends AbstractIdentifiable
       case "uuid" :
         return true;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -13978,7 +13978,7 @@ public class ARPackage extends AbstractIdentifiable
       case "uuid" :
         return String.class;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -14036,7 +14036,7 @@ public class ARPackage extends AbstractIdentifiable
             // implementation of the parent type fails with code 2 before anything changes.
             if (!(parent instanceof AUTOSAR))
             {
-              throw new TresosDBException(2, "parent is not derived from " + AUTOSAR.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + AUTOSAR.class.getSimpleName());
             }
             // The parent's entry and this object's field change under the parent's lock, so
             // threads locking the same parent see both updates or neither. If the parent's rename
@@ -14057,7 +14057,7 @@ public class ARPackage extends AbstractIdentifiable
           // the parent type fails with code 2 before anything changes.
           if (!(parent instanceof ARPackage))
           {
-            throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
           }
           // Same order as for a top-level package: the parent renames its entry first, then the
           // field changes, both under the parent's lock.

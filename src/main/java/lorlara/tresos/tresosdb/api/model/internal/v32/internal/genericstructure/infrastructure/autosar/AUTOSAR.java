@@ -238,11 +238,11 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "TresosDB is not set");
         }
         
@@ -294,9 +294,9 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
             return;
         } else if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
                 && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} else if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                         "refs is not set");
 		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
@@ -312,7 +312,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         IEntity parentEntity = (IEntity)modelGetParent();
         // modelGetParent always returns null here, so this check never throws for AUTOSAR.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -326,7 +326,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         	}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-		            throw new TresosDBException(8, "Entity is not persistent");
+		            throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveTopLevelPackage(DB_SAVE_ASSOCIATIONS);
@@ -499,7 +499,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
             if (m_topLevelPackages.get(topLevelPackage.getShortName()) == topLevelPackage) {
                 return;
             } else {
-                throw new TresosDBException(1,
+                throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                              "A child with this short name already exists");
             }
         }
@@ -533,12 +533,12 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
         IClassEntity parent = ((IClassEntity)topLevelPackage).modelGetParent();
 
         if (topLevelPackage.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if ((this.dbGetTresosDB() != null) && (topLevelPackage.dbGetTresosDB() != null)
                 && (this.dbGetTresosDB() != topLevelPackage.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -601,10 +601,10 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 
 
         if (m_topLevelPackages.get(topLevelPackage.getShortName()) != topLevelPackage) {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_topLevelPackages.containsKey(newShortName)) {
-            throw new TresosDBException(1,
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                                          "A child with this short name already exists");
         }
         // Rebuilding keeps the insertion order: A, B, C with B renamed to X gives A, X, C.
@@ -924,7 +924,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
                 results.addAll(this.getTopLevelPackages_().values());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -936,11 +936,11 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
                 if (child instanceof IARPackage) {
                     this.addTopLevelPackage((IARPackage)child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -951,11 +951,11 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
                 if (child instanceof IARPackage) {
                     this.removeTopLevelPackage((IARPackage)child);
                 } else {
-                    throw new TresosDBException(2, "child is not derived from " + IARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARPackage.class.getSimpleName());
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -965,7 +965,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
             case "topLevelPackage":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 	
@@ -975,7 +975,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
             case "topLevelPackage":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 	}
 	
@@ -986,16 +986,16 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
                 // The packages are unordered, so modelSortOrderedChilds rejects this role.
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "topLevelPackage":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1004,7 +1004,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
             case "topLevelPackage":
                     return IARPackage.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1022,14 +1022,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 	@Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1037,7 +1037,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1045,14 +1045,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 	
@@ -1060,7 +1060,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1068,7 +1068,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1076,14 +1076,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 	
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	
@@ -1096,7 +1096,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
 	public List<Object> modelGetAttributes() {
@@ -1108,7 +1108,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	public void modelAddAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1116,7 +1116,7 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
     public void modelRemoveAttribute(String name, Object value) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1124,14 +1124,14 @@ public class AUTOSAR extends AbstractARObject implements IPersistentEntity, IAUT
 	public boolean modelIsSingleValueAttribute(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 	
     public Class<?> modelGetAttributeType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 	

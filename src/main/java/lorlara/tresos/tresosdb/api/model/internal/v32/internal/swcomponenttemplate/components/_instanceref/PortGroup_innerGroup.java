@@ -233,10 +233,10 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Both the id and the database must be set. A deleted entity has id -1 and fails here.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -293,12 +293,12 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		// m_tresosDB != null && m_tresosDB != tresosDB && m_dbId >= 0: 
 		// add object to second tresosDB -> Violation Error
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// If caller didnt set any references in the bits 1 and 2, it is a user error!
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Already persistent entities are only saved again for their list references
@@ -316,7 +316,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		// The parent, which is portGroup0, must be in this database. A parent that has no database
 		// also fails this check.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -333,7 +333,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 				
 				// Should not happen, but last guarantee!
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				// Update persistent references
@@ -513,7 +513,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		// Only rejects when both sides have a database and they differ. A target with no database
 		// is accepted.
 		if ((dbGetTresosDB() != null) && (componentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -594,7 +594,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup_innerGroup", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup_innerGroup", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 				}
 				
 				// Persist data
@@ -853,7 +853,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		}
 		
 		if ((dbGetTresosDB() != null) && (portGroup.dbGetTresosDB() != null) && (dbGetTresosDB() != portGroup.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -901,7 +901,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!portGroup.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup_innerGroup", "portGroup", getNearestIdentifiableAsPath(), "IPortGroup"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortGroup_innerGroup", "portGroup", getNearestIdentifiableAsPath(), "IPortGroup"));
 				}
 				
 				// Persist data
@@ -1098,10 +1098,10 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		if ((dbGetTresosDB() != null) && (!modelHasParent())) {
 			// An entity already in a database but without a parent is treated as a root and cannot
 			// be given one.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if ((dbGetTresosDB() != null) && (portGroup0.dbGetTresosDB() != null) && (dbGetTresosDB() != portGroup0.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1250,42 +1250,42 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		// This class has no children, so every child name is unknown.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1298,7 +1298,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1338,7 +1338,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1351,7 +1351,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		case "portGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1362,7 +1362,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		case "portGroup":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1373,7 +1373,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		case "portGroup":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1381,11 +1381,11 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		switch (name) {
 		case "componentPrototype":
 			// Neither reference is ordered, so sorting always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "portGroup":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1393,20 +1393,20 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		switch (name) {
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			
 			addComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "portGroup":
 			if (!(ref instanceof IPortGroup)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
 			}
 
 			setPortGroup((IPortGroup) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1414,14 +1414,14 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		switch (name) {
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			
 			removeComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "portGroup":
 			if (!(ref instanceof IPortGroup)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
 			}
 
 			// The ref argument only has its type checked. Whatever portGroup is currently set is
@@ -1429,7 +1429,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 			setPortGroup(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1440,7 +1440,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	case "portGroup":
 		return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1451,7 +1451,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 		case "portGroup":
 			return IPortGroup.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1460,7 +1460,7 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1475,28 +1475,28 @@ public class PortGroup_innerGroup extends AbstractARObject implements IPersisten
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -360,10 +360,10 @@ public class AssemblyConnectorPrototype_provider extends
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row; -1 is what dbDelete leaves behind.
 		if(m_dbId <0)
-		throw new TresosDBException(3,"id is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 
 		if(m_tresosDB == null)
-		throw new TresosDBException(3,"TresosDB is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
 		DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(dbAccessor){
@@ -432,10 +432,10 @@ public class AssemblyConnectorPrototype_provider extends
 		if(m_dbLoop) return;
 
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		if((refs & DB_SAVE_BOTH)==0)
-		throw new TresosDBException(3, "refs is not set");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Saving an already persistent entity into a given TresosDB only has an effect for
 		// references-only saves. Any other mask returns without doing anything.
@@ -453,7 +453,7 @@ public class AssemblyConnectorPrototype_provider extends
 		if( parentEntity != null)
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
 		// get database accessor
@@ -472,7 +472,7 @@ public class AssemblyConnectorPrototype_provider extends
 			if(refs==DB_SAVE_ASSOCIATIONS)
 			{
 				if(m_dbId < 0)
-				throw new TresosDBException(8,"Entity is not persistent");
+				throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 
 				// save references
 				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -681,7 +681,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null)
 		{
-			if (dbGetTresosDB() != componentPrototype.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			if (dbGetTresosDB() != componentPrototype.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 
 		// position where additional checks can be added
@@ -768,7 +768,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 				if(!componentPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"AssemblyConnectorPrototype_provider",
 									"componentPrototype",
@@ -983,7 +983,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 		if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null)
 		{
-			if (dbGetTresosDB() != pPortPrototype.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			if (dbGetTresosDB() != pPortPrototype.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 
 		// position where additional checks can be added
@@ -1065,7 +1065,7 @@ public class AssemblyConnectorPrototype_provider extends
 
 				if(!pPortPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"AssemblyConnectorPrototype_provider",
 									"pPortPrototype",
@@ -1304,11 +1304,11 @@ public class AssemblyConnectorPrototype_provider extends
 		if (assemblyConnectorPrototype == null) return;
 
 		if (dbGetTresosDB() != null && !modelHasParent())
-		throw new TresosDBException(3,"Cannot set parent of root entity");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
 
 		if (dbGetTresosDB() != null && assemblyConnectorPrototype.dbGetTresosDB() != null)
 		{
-			if (dbGetTresosDB() != assemblyConnectorPrototype.dbGetTresosDB()) throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+			if (dbGetTresosDB() != assemblyConnectorPrototype.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 		}
 
 		// position where additional checks can be added
@@ -1566,7 +1566,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public void modelAddChild(String name, IClassEntity child){
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public void modelRemoveChild(String name, IClassEntity child){
 		switch (name){			
 		default:			
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1595,7 +1595,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1610,7 +1610,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public boolean modelIsChildAtpSplitable(String name) {	
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1625,7 +1625,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public boolean modelIsChildOrdered(String name) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name){
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1657,7 +1657,7 @@ public class AssemblyConnectorPrototype_provider extends
 		switch (name)
 		{
 		default:			
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1731,7 +1731,7 @@ public class AssemblyConnectorPrototype_provider extends
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1753,7 +1753,7 @@ public class AssemblyConnectorPrototype_provider extends
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1773,7 +1773,7 @@ public class AssemblyConnectorPrototype_provider extends
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1794,7 +1794,7 @@ public class AssemblyConnectorPrototype_provider extends
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1810,12 +1810,12 @@ public class AssemblyConnectorPrototype_provider extends
 		// names.
 		switch (name){
 		case "componentPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");	
 		case "pPortPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");	
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1834,19 +1834,19 @@ public class AssemblyConnectorPrototype_provider extends
 		switch(name) { 
 		case "componentPrototype":
 			if(!(ref instanceof IComponentPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 
 			setComponentPrototype((IComponentPrototype) ref );
 			break;
 		case "pPortPrototype":
 			if(!(ref instanceof IPPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 
 			setPPortPrototype((IPPortPrototype) ref );
 			break;
 
 		default:			
-			throw new TresosDBException(2, "Unknown association " + name);	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}
 	}
 
@@ -1864,19 +1864,19 @@ public class AssemblyConnectorPrototype_provider extends
 		switch(name) { 
 		case "componentPrototype":
 			if(!(ref instanceof IComponentPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 
 			setComponentPrototype(null);
 			break;
 		case "pPortPrototype":
 			if(!(ref instanceof IPPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 
 			setPPortPrototype(null);
 			break;
 
 		default:			
-			throw new TresosDBException(2, "Unknown association " + name);	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);	
 		}
 	}
 
@@ -1896,7 +1896,7 @@ public class AssemblyConnectorPrototype_provider extends
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1916,7 +1916,7 @@ public class AssemblyConnectorPrototype_provider extends
 			return IPPortPrototype.class;
 
 			default:			
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1947,7 +1947,7 @@ public class AssemblyConnectorPrototype_provider extends
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name){
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	/**
@@ -1973,7 +1973,7 @@ public class AssemblyConnectorPrototype_provider extends
 	{
 		switch (name){			
 			default:			
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}
 	}
 
@@ -1988,7 +1988,7 @@ public class AssemblyConnectorPrototype_provider extends
 	{
 		switch (name){			
 			default:			
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}	
 	}
 
@@ -2003,7 +2003,7 @@ public class AssemblyConnectorPrototype_provider extends
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name){			
 			default:			
-				throw new TresosDBException(2, "Unknown attribute " + name);	
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);	
 		}
 	}
 
@@ -2018,7 +2018,7 @@ public class AssemblyConnectorPrototype_provider extends
 	{
 		switch (name){			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}		
 	}
 

@@ -305,10 +305,10 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		// dbLoad needs both an id and a TresosDB. It only clears cached custom attributes and
 		// always reports true.
 		if( m_dbId < 0 )
-			throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-1$
 
 		if( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -354,12 +354,12 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 
 		// An entity already stored in one TresosDB cannot be saved into another one.
 		if( ( tresosDB != null ) && ( m_tresosDB != null ) && ( tresosDB != m_tresosDB ) && ( m_dbId >= 0 ) )
-			throw new TresosDBException( 3, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" ); //$NON-NLS-1$
 
 		// refs is a bit mask. 1 inserts the row, 2 writes the references, and 3 does both. A value
 		// with neither bit set, such as 0 or 4 (4 & 3 = 0), is rejected.
 		if( ( refs & DB_SAVE_BOTH ) == 0 )
-			throw new TresosDBException( 3, "refs is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" ); //$NON-NLS-1$
 
 		// Already persistent?
 		if( ( tresosDB != null ) && ( m_dbId >= 0 ) && ( refs != DB_SAVE_ASSOCIATIONS ) )
@@ -378,7 +378,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		// The parent must live in the same TresosDB as the target, so saving a child before its
 		// parent fails.
 		if( ( parentEntity != null ) && ( parentEntity.dbGetTresosDB() != tresosDB ) )
-			throw new TresosDBException( 6, "Parent element is not part of the database" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" ); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is running. The caller's transaction is never
@@ -394,7 +394,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			if( refs == DB_SAVE_ASSOCIATIONS )
 			{
 				if( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); //$NON-NLS-1$
 
 				dbSaveComponentPrototype( DB_SAVE_ASSOCIATIONS );
 				dbSaveRPortPrototype( DB_SAVE_ASSOCIATIONS );
@@ -601,7 +601,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			return;
 
 		if( ( dbGetTresosDB() != null ) && ( componentPrototype.dbGetTresosDB() != null ) && ( dbGetTresosDB() != componentPrototype.dbGetTresosDB() ) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 	}
 
 	protected void unsetAllComponentPrototype() throws TresosDBException
@@ -663,7 +663,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			// A non-persistent target throws instead of being queued, so setComponentPrototype
 			// fails outright for an unsaved target.
 			if( !componentPrototype.dbIsPersistent() )
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AssemblyConnectorPrototype_requester", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype" ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AssemblyConnectorPrototype_requester", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype" ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 			// m_dbIsSetComponentPrototype means the column already holds the value, so no update
 			// is issued. The flag becomes true only after a successful update, which lets a failed
@@ -864,7 +864,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			return;
 
 		if( ( dbGetTresosDB() != null ) && ( rPortPrototype.dbGetTresosDB() != null ) && ( dbGetTresosDB() != rPortPrototype.dbGetTresosDB() ) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 	}
 
 	protected void unsetAllRPortPrototype() throws TresosDBException
@@ -921,7 +921,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		synchronized( accessor )
 		{
 			if( !rPortPrototype.dbIsPersistent() )
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AssemblyConnectorPrototype_requester", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype" ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "AssemblyConnectorPrototype_requester", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype" ) ); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
 			if( !m_dbIsSetRPortPrototype )
 			{
@@ -1148,10 +1148,10 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		// An entity already bound to a TresosDB but without a parent cannot be given one. Only a
 		// null argument skips this rule.
 		if( ( dbGetTresosDB() != null ) && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" ); //$NON-NLS-1$
 
 		if( ( dbGetTresosDB() != null ) && ( assemblyConnectorPrototype.dbGetTresosDB() != null ) && ( dbGetTresosDB() != assemblyConnectorPrototype.dbGetTresosDB() ) )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" ); //$NON-NLS-1$
 	}
 
 	protected void unsetAllAssemblyConnectorPrototype() throws TresosDBException
@@ -1355,7 +1355,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1385,7 +1385,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1395,7 +1395,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1404,7 +1404,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1420,7 +1420,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1466,7 +1466,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 					results.add( (IClassEntity)getRPortPrototype() );
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 
 		return results;
@@ -1482,7 +1482,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "rPortPrototype": //$NON-NLS-1$
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "rPortPrototype": //$NON-NLS-1$
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1510,7 +1510,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "rPortPrototype": //$NON-NLS-1$
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1520,11 +1520,11 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		{
 			case "componentPrototype": //$NON-NLS-1$
 				// Both references are single-valued, so sorting is rejected for every name.
-				throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
 			case "rPortPrototype": //$NON-NLS-1$
-				throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" ); //$NON-NLS-1$ //$NON-NLS-2$
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1536,19 +1536,19 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "componentPrototype": //$NON-NLS-1$
 			{
 				if( !( ref instanceof IComponentPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); //$NON-NLS-1$
 				setComponentPrototype( (IComponentPrototype)ref );
 			}
 				break;
 			case "rPortPrototype": //$NON-NLS-1$
 			{
 				if( !( ref instanceof IRPortPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IRPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
 				setRPortPrototype( (IRPortPrototype)ref );
 			}
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1560,7 +1560,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "componentPrototype": //$NON-NLS-1$
 			{
 				if( !( ref instanceof IComponentPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName() ); //$NON-NLS-1$
 				// Only the type of ref is checked. Whatever reference is currently set gets
 				// cleared, even when it is a different object from ref.
 				setComponentPrototype( null );
@@ -1569,12 +1569,12 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "rPortPrototype": //$NON-NLS-1$
 			{
 				if( !( ref instanceof IRPortPrototype ) )
-					throw new TresosDBException( 2, "ref is not derived from " + IRPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
 				setRPortPrototype( null );
 			}
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1588,7 +1588,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "rPortPrototype": //$NON-NLS-1$
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1601,7 +1601,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 			case "rPortPrototype": //$NON-NLS-1$
 				return IRPortPrototype.class;
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1619,7 +1619,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 	@Override
 	public List<Object> modelGetAttribute( String name )
 	{
-		throw new TresosDBException( 2, name + " is not an attribute" ); //$NON-NLS-1$ 
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute" ); //$NON-NLS-1$ 
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1635,7 +1635,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1645,7 +1645,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1655,7 +1655,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 
@@ -1664,7 +1664,7 @@ public class AssemblyConnectorPrototype_requester extends AbstractARObject imple
 		switch( name )
 		{
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name ); //$NON-NLS-1$
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name ); //$NON-NLS-1$
 		}
 	}
 

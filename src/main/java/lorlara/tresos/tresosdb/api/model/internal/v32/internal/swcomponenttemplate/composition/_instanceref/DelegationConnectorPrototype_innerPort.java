@@ -207,10 +207,10 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means no row exists. Loading needs both an id and a database.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -248,11 +248,11 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		// An entity that has a row belongs to exactly one TresosDB and cannot be saved into
 		// another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 saves the row, 2 saves the references, 3 does both. A value with
 		// neither low bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Only three cases do any work: no target database given, the entity has no row yet, or
 		// refs is 2. Saving an already persistent entity with refs 1 or 3 to an explicit database
 		// does nothing.
@@ -265,7 +265,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 			IEntity parentEntity = (IEntity) modelGetParent();
 			// The parent must already belong to the same database before this row can be written.
 			if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 			// A transaction is begun and committed here only when the caller has none open. The
 			// finally block rolls back a transaction opened here that was not committed. That
@@ -278,7 +278,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 				// row.
 				if (refs == DB_SAVE_ASSOCIATIONS) {
 					if (m_dbId < 0)
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 					dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
 					dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 					dbSaveDelegationConnectorPrototype(DB_SAVE_ASSOCIATIONS);
@@ -414,7 +414,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	private void checkSetPortPrototype(IPortPrototype portPrototype) throws TresosDBException {
 		if (portPrototype == null) return;
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllPortPrototype() throws TresosDBException {
@@ -462,7 +462,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 			// The target must already have a database id, since that id is what gets stored. This
 			// throws with code 8 instead of queuing an error.
 			if (!portPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 			}
 			// Once the column is written, repeated calls do nothing. setPortPrototype clears the
 			// flag through dbUnsetPortPrototype before a new target is written. If the update
@@ -602,7 +602,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	private void checkSetComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
 		if (componentPrototype == null) return;
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllComponentPrototype() throws TresosDBException {
@@ -644,7 +644,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			if (!componentPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DelegationConnectorPrototype_innerPort", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 			}
 			if (m_dbIsSetComponentPrototype) return;
 			long otherId = componentPrototype.dbGetId();
@@ -790,9 +790,9 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		if (delegationConnectorPrototype == null) return;
 		// A persistent entity without a parent is treated as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && delegationConnectorPrototype.dbGetTresosDB() != null && dbGetTresosDB() != delegationConnectorPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllDelegationConnectorPrototype() throws TresosDBException {
@@ -942,14 +942,14 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     public void modelAddChild(String name, IClassEntity child) {
     	// This element has no children, so every child name is rejected with code 2.
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
     @Override
 	public void modelRemoveChild(String name, IClassEntity child) {
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -958,7 +958,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 		// Returns whether the child element occurs only once at most.
 		// That means the maximum multiplicity is not *.
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -966,7 +966,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     public boolean modelIsChildAtpSplitable(String name) {
 		// Returns whether the element is made splitable with the variant management
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -974,14 +974,14 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean modelIsChildOrdered(String name) {
 		// Returns whether the child elements of the specified type are ordered
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		// Sorts ordered elements of a specific type using the specified comparator
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -990,7 +990,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public Class<?> modelGetChildType(String name) {
 		// Returns the type of a child element
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown child type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -1030,7 +1030,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     			if (getComponentPrototype() != null)
     				results.add((IClassEntity) getComponentPrototype());
     			break;
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 		return results;
 	}
@@ -1043,7 +1043,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     			return false;
     		case "componentPrototype": 
     			return false;
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 
@@ -1055,7 +1055,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     			return true;
     		case "componentPrototype": 
     			return true;
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 
@@ -1067,7 +1067,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
             	return false;
             case "componentPrototype": 
             	return false;
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 
@@ -1076,10 +1076,10 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     	switch (name) {
     		case "portPrototype": 
     			// Both references hold at most one element, so sorting is always refused.
-    			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     		case "componentPrototype": 
-    			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-        	default: throw new TresosDBException(2, "Unknown reference type " + name);
+    			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     	}
 	}
 
@@ -1090,19 +1090,19 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     	switch (name) {
     		case "portPrototype": 
     			if (!(ref instanceof IPortPrototype)) {
-    				throw new TresosDBException(2, 
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     						"ref is not derived from " + IPortPrototype.class.getSimpleName());
     			}
     			setPortPrototype((IPortPrototype) ref);
     			break;
     		case "componentPrototype": 
     			if (!(ref instanceof IComponentPrototype)) {
-    				throw new TresosDBException(2, 
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
     						"ref is not derived from " + IComponentPrototype.class.getSimpleName());
     			}
     			setComponentPrototype((IComponentPrototype) ref);
     			break;
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 
@@ -1113,7 +1113,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     	switch (name) {
     		case "portPrototype": 
     			if (!(ref instanceof IPortPrototype)) {
-    				throw new TresosDBException(2,
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
     						"ref is not derived from " + IPortPrototype.class.getSimpleName());
     			}
     			// The given ref only has to be of the right type; whatever is currently set is
@@ -1122,12 +1122,12 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
     			break;
     		case "componentPrototype": 
     			if (!(ref instanceof IComponentPrototype)) {
-    				throw new TresosDBException(2,
+    				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
     						"ref is not derived from " + IComponentPrototype.class.getSimpleName());
     			}
     			setComponentPrototype(null);
     			break;
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
 	}
 
@@ -1140,7 +1140,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
             	return true;
             case "componentPrototype": 
             	return true;
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1151,7 +1151,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
             	return IPortPrototype.class;
             case "componentPrototype": 
             	return IComponentPrototype.class;
-        	default: throw new TresosDBException(2, "Unknown association " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
 	}
 
@@ -1164,7 +1164,7 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	@Override
 	public List<Object> modelGetAttribute(String name) {
     	// Returns the value of a specific attribute
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1176,14 +1176,14 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	@Override
 	public void modelAddAttribute(String name, Object value) {
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown attribute " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
 	@Override
 	public void modelRemoveAttribute(String name, Object value) {
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown attribute " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
@@ -1191,14 +1191,14 @@ public class DelegationConnectorPrototype_innerPort extends AbstractARObject imp
 	public boolean modelIsSingleValueAttribute(String name) {
 		// Returns whether the attribute occurs only once.
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown attribute " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
     	// Returns the type of an attribute
     	switch (name) {
-        	default: throw new TresosDBException(2, "Unknown attribute " + name);
+        	default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
 	}
 

@@ -261,10 +261,10 @@ public class ServiceConnectorPrototype_applicationPort
 		// are read, so loading only drops the cached custom attributes. The references load lazily
 		// through their own loaders.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -310,12 +310,12 @@ public class ServiceConnectorPrototype_applicationPort
 		if (tresosDB != null && m_tresosDB != null
 			&& tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 writes the object row, 2 writes its references, 3 writes both. A
 		// value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A stored object saved again with a TresosDB does nothing unless refs is exactly 2.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -330,7 +330,7 @@ public class ServiceConnectorPrototype_applicationPort
 		// The parent must already belong to the target database, so a parent is saved before this
 		// entity.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// start transaction
@@ -347,7 +347,7 @@ public class ServiceConnectorPrototype_applicationPort
 			// m_dbId as its key. An entity that already has an id is not rewritten by refs 1 or 3.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save references only
 				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -528,7 +528,7 @@ public class ServiceConnectorPrototype_applicationPort
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null
 			&& dbGetTresosDB() != portPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllPortPrototype() throws TresosDBException {
@@ -582,7 +582,7 @@ public class ServiceConnectorPrototype_applicationPort
 				// The target must be stored first, with error code 8 otherwise, because its id
 				// goes into the column.
 				if (!portPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ServiceConnectorPrototype_applicationPort", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 				}
 				if (!m_dbIsSetPortPrototype) {
@@ -742,7 +742,7 @@ public class ServiceConnectorPrototype_applicationPort
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null
 			&& dbGetTresosDB() != softwareComposition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSoftwareComposition() throws TresosDBException {
@@ -786,7 +786,7 @@ public class ServiceConnectorPrototype_applicationPort
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!softwareComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ServiceConnectorPrototype_applicationPort", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
 				}
 				if (!m_dbIsSetSoftwareComposition) {
@@ -949,7 +949,7 @@ public class ServiceConnectorPrototype_applicationPort
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null
 			&& dbGetTresosDB() != componentPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	@Override
@@ -1024,7 +1024,7 @@ public class ServiceConnectorPrototype_applicationPort
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"ServiceConnectorPrototype_applicationPort", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 				}
 				if (!m_dbIsSetComponentPrototypes.contains(componentPrototype)) {
@@ -1302,12 +1302,12 @@ public class ServiceConnectorPrototype_applicationPort
 		}
 		// A stored entity without a parent cannot be given one; this fails with code 3.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && serviceConnectorPrototype.dbGetTresosDB() != null
 			&& dbGetTresosDB() != serviceConnectorPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllServiceConnectorPrototype() throws TresosDBException {
@@ -1462,7 +1462,7 @@ public class ServiceConnectorPrototype_applicationPort
 	public void modelAddChild(final String name, final lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1471,7 +1471,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1479,7 +1479,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1488,7 +1488,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1497,14 +1497,14 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelSortOrderedChilds(final String name, final java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/**
@@ -1516,7 +1516,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1596,7 +1596,7 @@ public class ServiceConnectorPrototype_applicationPort
 	
 	
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1622,7 +1622,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1646,7 +1646,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
@@ -1669,7 +1669,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1678,23 +1678,23 @@ public class ServiceConnectorPrototype_applicationPort
 	public void modelSortOrderedReferences(final String name, final java.util.Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch (name) {
 		case "portPrototype": { // portPrototype
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		} // portPrototype
 
 
 		case "softwareComposition": { // softwareComposition
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		} // softwareComposition
 
 
 		case "componentPrototype": { // componentPrototype
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		} // componentPrototype
 
 
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	/**
@@ -1706,7 +1706,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch (name) {
 		case "portPrototype": { // portPrototype
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			setPortPrototype((IPortPrototype) ref);
 			break;
@@ -1715,7 +1715,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 		case "softwareComposition": { // softwareComposition
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			}
 			setSoftwareComposition((ISoftwareComposition) ref);
 			break;
@@ -1724,7 +1724,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 		case "componentPrototype": { // componentPrototype
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			addComponentPrototype((IComponentPrototype) ref);
 			break;
@@ -1732,7 +1732,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
@@ -1740,7 +1740,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch (name) {
 		case "portPrototype": { // portPrototype
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			// For a single-valued reference ref is only type-checked. Whatever value is set is
 			// cleared, even if it differs from ref.
@@ -1751,7 +1751,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 		case "softwareComposition": { // softwareComposition
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			}
 			setSoftwareComposition((ISoftwareComposition) null);
 			break;
@@ -1760,7 +1760,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 		case "componentPrototype": { // componentPrototype
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			removeComponentPrototype((IComponentPrototype) ref);
 			break;
@@ -1768,7 +1768,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1792,7 +1792,7 @@ public class ServiceConnectorPrototype_applicationPort
 
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1813,7 +1813,7 @@ public class ServiceConnectorPrototype_applicationPort
 		} // componentPrototype
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1824,7 +1824,7 @@ public class ServiceConnectorPrototype_applicationPort
 	
 	@Override
 	public List<Object> modelGetAttribute(final String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1838,7 +1838,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1849,7 +1849,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1858,7 +1858,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1866,7 +1866,7 @@ public class ServiceConnectorPrototype_applicationPort
 		switch(name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -226,9 +226,9 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	{
 		// A negative ID means the entity was never saved or has been deleted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
 		{
@@ -271,10 +271,10 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		
 		// An entity persisted in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		
 		// An entity already stored in this database is not inserted again. Only refs == DB_SAVE_ASSOCIATIONS goes on,
 		// to rewrite its references.
@@ -289,7 +289,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 				
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a transaction the caller already holds and only opens, commits or rolls back one
@@ -304,7 +304,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveServiceComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -459,7 +459,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			return;
 		// check tresosDB
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	protected void unsetAllPortPrototype() throws TresosDBException
 	{
@@ -527,7 +527,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			// check if other object is persistent
 			if (!portPrototype.dbIsPersistent())
 			{
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								ServiceConnectorPrototype_servicePort.class.getSimpleName(),
 								"portPrototype",
@@ -697,7 +697,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			return;
 		// check tresosDB
 		if (dbGetTresosDB() != null && serviceComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != serviceComponentPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	protected void unsetAllServiceComponentPrototype() throws TresosDBException
 	{
@@ -747,7 +747,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			// check if other object is persistent
 			if (!serviceComponentPrototype.dbIsPersistent())
 			{
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								ServiceConnectorPrototype_servicePort.class.getSimpleName(),
 								"serviceComponentPrototype",
@@ -932,10 +932,10 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		// An entity that already belongs to a database but has no parent is a root, and a root
 		// cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// check tresosDB
 		if (dbGetTresosDB() != null && serviceConnectorPrototype.dbGetTresosDB() != null && dbGetTresosDB() != serviceConnectorPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	protected void unsetAllServiceConnectorPrototype() throws TresosDBException
 	{
@@ -1094,7 +1094,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	}
@@ -1104,7 +1104,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1113,7 +1113,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1131,7 +1131,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1140,7 +1140,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1149,7 +1149,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1203,7 +1203,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			break;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1219,7 +1219,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				return true;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1249,7 +1249,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				return false;
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1261,13 +1261,13 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch (name)
 		{
 			case "portPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 			case "serviceComponentPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1278,19 +1278,19 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			case "portPrototype":
 			{
 				if (!(ref instanceof IPortPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				setPortPrototype((IPortPrototype)ref);
 				break;
 			}
 			case "serviceComponentPrototype":
 			{
 				if (!(ref instanceof IServiceComponentPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IServiceComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceComponentPrototype.class.getSimpleName());
 				setServiceComponentPrototype((IServiceComponentPrototype)ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1305,19 +1305,19 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			case "portPrototype":
 			{
 				if (!(ref instanceof IPortPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				setPortPrototype(null);
 				break;
 			}
 			case "serviceComponentPrototype":
 			{
 				if (!(ref instanceof IServiceComponentPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IServiceComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IServiceComponentPrototype.class.getSimpleName());
 				setServiceComponentPrototype(null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1334,7 +1334,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 				return true;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1347,7 +1347,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 			case "serviceComponentPrototype":
 				return IServiceComponentPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1359,7 +1359,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 	
 	public List<Object> modelGetAttribute(String name) 
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() 
@@ -1374,7 +1374,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1392,7 +1392,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1401,7 +1401,7 @@ public class ServiceConnectorPrototype_servicePort extends AbstractARObject impl
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

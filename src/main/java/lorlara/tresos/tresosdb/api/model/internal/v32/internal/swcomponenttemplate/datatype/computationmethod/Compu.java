@@ -268,11 +268,11 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An id of -1 marks an object that has no row yet.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         } 
         
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
                
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -311,14 +311,14 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         // An object stored in one TresosDB cannot be saved into another. The caller must delete it
         // first.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0){
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         // refs is a bit set. Bit 1 inserts the own row and links the contained children. Bit 2
         // saves children and references with ref 2. Value 3 does both. A value with neither bit,
         // for example 4 (4 & 3 = 0), is rejected.
         if ((refs & DB_SAVE_BOTH) == 0){
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // An object already stored is not inserted twice. A call that names a TresosDB only does
@@ -343,7 +343,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             // The parent must already belong to the same TresosDB. An unsaved parent also fails
             // here, so a parent has to be saved before its Compu.
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
                
@@ -362,7 +362,7 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
             // insert all attributes and receive new id of model object in Database
                         
             if (refs == DB_SAVE_ASSOCIATIONS){
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveCompuDefaultValue(DB_SAVE_ASSOCIATIONS);
                 dbSaveCompuScale(DB_SAVE_ASSOCIATIONS);
@@ -578,14 +578,14 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         // and cannot be attached here.
         if (compuDefaultValue.dbGetTresosDB() != null){
             if (parent == null){
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
         }
         
         // Both sides must live in the same TresosDB once both are stored. An unsaved side passes.
         if (this.dbGetTresosDB() != null && compuDefaultValue.dbGetTresosDB() != null){
             if (this.dbGetTresosDB() != compuDefaultValue.dbGetTresosDB()){
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -814,13 +814,13 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
     
         if (compuScale.dbGetTresosDB() != null){
             if (parent == null){
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
         }
         
         if (this.dbGetTresosDB() != null && compuScale.dbGetTresosDB() != null){
             if (this.dbGetTresosDB() != compuScale.dbGetTresosDB()){
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }    
@@ -1160,13 +1160,13 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         // at another one. Null skips all checks.
         if (this.dbGetTresosDB() != null){
             if (!this.modelHasParent()){
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         
         if (this.dbGetTresosDB() != null && compuMethodOfCompuInternalToPhys.dbGetTresosDB() != null){
             if (this.dbGetTresosDB() != compuMethodOfCompuInternalToPhys.dbGetTresosDB()){
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }    
@@ -1363,13 +1363,13 @@ implements IPersistentEntity, ICompu, IConstants, IModelElementNames{
         // at another one. Null skips all checks.
         if (this.dbGetTresosDB() != null){
             if (!this.modelHasParent()){
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
         
         if (this.dbGetTresosDB() != null && compuMethodOfCompuPhysToInternal.dbGetTresosDB() != null){
             if (this.dbGetTresosDB() != compuMethodOfCompuPhysToInternal.dbGetTresosDB()){
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }    
@@ -1646,7 +1646,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
             }
             
             default:{
-                throw new TresosDBException(2, "Unknown child type " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
             }
         }
                 
@@ -1665,7 +1665,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
             
             case "compuDefaultValue": {
                 if (!(child instanceof ICompuConst)){
-                    throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
                 }
                 this.setCompuDefaultValue((ICompuConst) child);
                 break;
@@ -1673,14 +1673,14 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
             
             case "compuScale": {
                 if (!(child instanceof ICompuScale)){
-                    throw new TresosDBException(2, "child is not derived from " + ICompuScale.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuScale.class.getSimpleName());
                 }
                 this.addCompuScale((ICompuScale) child);
                 break;
             }
             
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         
@@ -1696,7 +1696,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
             
             case "compuDefaultValue": {
                 if (!(child instanceof ICompuConst)){
-                    throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
                 }
                 // The child is only type-checked. The current default value is cleared whichever
                 // CompuConst is passed.
@@ -1706,14 +1706,14 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
             
             case "compuScale": {
                 if (!(child instanceof ICompuScale)){
-                    throw new TresosDBException(2, "child is not derived from " + ICompuScale.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuScale.class.getSimpleName());
                 }
                 this.removeCompuScale((ICompuScale) child);
                 break;
             }
             
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         
@@ -1734,7 +1734,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
                 return false;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
         }
     }
     
@@ -1754,7 +1754,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1775,7 +1775,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1787,15 +1787,15 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
             // No child list of Compu is ordered, which matches modelIsChildOrdered, so sorting
             // always throws.
             case "compuDefaultValue": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             
             case "compuScale": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
 
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -1811,7 +1811,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
                 return ICompuScale.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    
             }
         }
         
@@ -1843,7 +1843,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
     
     @Override
     public List<IClassEntity> modelGetReferences(String name){
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
         
     }
 
@@ -1856,7 +1856,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
             
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);    
             }
         }
         
@@ -1871,7 +1871,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
             
             default: {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1886,7 +1886,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
             
             default: {
-                    throw new TresosDBException(2, "Unknown reference type " + name);
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1897,7 +1897,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
 
             
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1911,7 +1911,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch (name){
             
             default:{ 
-                throw new TresosDBException(2,"Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
             }
         }
     }
@@ -1925,7 +1925,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch (name){
              
             default:{ 
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1939,7 +1939,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
             
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1948,7 +1948,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
             
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);    
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);    
             }
         }
         
@@ -1974,7 +1974,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
        
     @Override
     public List<Object> modelGetAttribute(String name){
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
     
     public List<Object> modelGetAttributes(){
@@ -1991,7 +1991,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch (name){
             
             default: {
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2006,7 +2006,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch (name){
            
             default: {
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2020,7 +2020,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
              
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -2029,7 +2029,7 @@ private ICompuMethod    m_compuMethodOfCompuPhysToInternal   = null;
         switch(name){
             
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

@@ -227,11 +227,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       // Needs an id and a database; either missing is error code 3.
       if (m_dbId < 0) {
          throw new TresosDBException(
-               3, "id is not set");
+               TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
          throw new TresosDBException(
-               3, "TresosDB is not set");
+               TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
 
@@ -354,13 +354,13 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 
       // check tresosDB
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
       }
 
       // check refs
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
       }
 
@@ -384,7 +384,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       // database. Otherwise saving fails with code 6.
       IEntity parentEntity = (IEntity) modelGetParent();
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6,
+         throw new TresosDBException(TresosDBException.CODE_DATABASE,
                "Parent element is not part of the database");
       }
 
@@ -406,7 +406,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          if (refs == DB_SAVE_ASSOCIATIONS) {
 
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
 
             dbSaveVf(DB_SAVE_ASSOCIATIONS);
@@ -769,14 +769,14 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       // child.
       IClassEntity parent = ((IClassEntity) vf).modelGetParent();
       if (vf.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3,"Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
       }
 
       // Cross-database links are refused. If either side has no database yet, the link is allowed.
       if (dbGetTresosDB() != null && vf.dbGetTresosDB() != null
             && dbGetTresosDB() != vf.dbGetTresosDB()) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -988,13 +988,13 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       }
       // A stored CompuConst without a parent counts as a root and cannot be given one.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3,"Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && compu.dbGetTresosDB() != null
             && dbGetTresosDB() != compu.dbGetTresosDB()) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1157,13 +1157,13 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          return;
       }
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3,"Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && compuScale.dbGetTresosDB() != null
             && dbGetTresosDB() != compuScale.dbGetTresosDB()) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1326,13 +1326,13 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          return;
       }
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3,"Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
       }
 
       if (dbGetTresosDB() != null && compuScaleOfCompuConst.dbGetTresosDB() != null
             && dbGetTresosDB() != compuScaleOfCompuConst.dbGetTresosDB()) {
          throw new TresosDBException(
-               3,
+               TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
    }
@@ -1513,7 +1513,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }         
          
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       
@@ -1525,14 +1525,14 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       switch (name) {
          case "vf": {
             if (!(child instanceof IVf)) {
-               throw new TresosDBException(2, "child is not derived from " + IVf.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVf.class.getSimpleName());
             }
             this.setVf((IVf)child);
             break;
          }         
          
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1543,7 +1543,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       switch (name) {
          case "vf": {
             if (!(child instanceof IVf)) {
-               throw new TresosDBException(2, "child is not derived from " + IVf.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IVf.class.getSimpleName());
             }
             // The passed child is only type-checked; whatever Vf is currently linked is cleared.
             this.setVf(null);
@@ -1551,7 +1551,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }         
          
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1565,7 +1565,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }         
          
          default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    }
@@ -1578,7 +1578,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	         }         
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	         }
 	      }
    }
@@ -1591,7 +1591,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	         }         
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	         }
 	      }
    }
@@ -1601,11 +1601,11 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	   
 	      switch (name) {
 	         case "vf": {
-	            throw new TresosDBException(2,  "Containment reference " + name + " is not ordered");
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,  "Containment reference " + name + " is not ordered");
 	         }         
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	         }
 	      }
    }
@@ -1617,7 +1617,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	         }         
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	         }
 	      }
    }
@@ -1640,7 +1640,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
    }      
 
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name +  " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +  " is not an association reference");
    }
    
    
@@ -1648,7 +1648,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	      switch (name) {
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	         }
 	      }
    }
@@ -1658,7 +1658,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	      switch (name) {
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	         }
 	      }
    }
@@ -1668,7 +1668,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	      switch (name) {
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	         }
 	      }
    }
@@ -1678,7 +1678,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
 	      switch (name) {
 	         
 	         default: {
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	         }
 	      }
 
@@ -1690,7 +1690,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       switch (name) {
 
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1701,7 +1701,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       switch (name) {
 
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1711,7 +1711,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
       switch (name) {
 
          default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
          }
       }
    }
@@ -1720,7 +1720,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
        switch (name) {
 
           default: {
-             throw new TresosDBException(2, "Unknown association " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
        }
 
@@ -1775,7 +1775,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }
          
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       
@@ -1831,7 +1831,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }
          
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       
@@ -1865,7 +1865,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }
          
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }
       
@@ -1890,7 +1890,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
          }
          
          default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
          }
       }      
    }
@@ -1913,7 +1913,7 @@ public class CompuConst extends AbstractARObject implements IPersistentEntity, I
           }
           
           default: {
-             throw new TresosDBException(2, "Unknown attribute " + name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
        }
 

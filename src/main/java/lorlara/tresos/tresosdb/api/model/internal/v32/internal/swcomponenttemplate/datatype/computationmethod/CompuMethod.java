@@ -270,8 +270,8 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
     }
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
         synchronized (accessor) { // Locking
@@ -394,11 +394,11 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         // m_dbLoop is set while dbLoad fills fields through the setters. Saving then would write
         // half-loaded values back.
         if (m_dbLoop) return;
-        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3,
+        if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Object is already saved to another TresosDB");
         // refs is a bit set: value 1 covers the row and aggregated children, value 2 the
         // references, and 3 does both. A value with neither bit, such as 0 or 4, is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "refs is not set");
         // Already persistent: only an explicit reference update (refs == DB_SAVE_ASSOCIATIONS) is carried out
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -416,7 +416,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         // The parent must report exactly the TresosDB being saved to; a parent without a TresosDB
         // fails this check as well.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed or rolled back. Inside a caller's
@@ -428,7 +428,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 // A reference-only save needs an existing row, so dbSave(db, DB_SAVE_ASSOCIATIONS) on a never-stored
                 // entity fails here.
-                if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 // for persistent objects update the references
                 dbSaveCompuInternalToPhys(DB_SAVE_ASSOCIATIONS);
                 dbSaveUnit(DB_SAVE_ASSOCIATIONS);
@@ -715,10 +715,10 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)compuInternalToPhys).modelGetParent();
         // A child that is already stored but has no parent is a root entity and cannot be moved
         // under this one. An unstored child without a parent is accepted.
-        if (compuInternalToPhys.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+        if (compuInternalToPhys.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         // Entities without a TresosDB pass; only two different databases are refused.
         if (dbGetTresosDB() != null && compuInternalToPhys.dbGetTresosDB() != null && dbGetTresosDB() != compuInternalToPhys.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (compuInternalToPhys instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)compuInternalToPhys);
 
@@ -877,7 +877,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             return;
         }
         if (dbGetTresosDB() != null && (unit.dbGetTresosDB() != null) && dbGetTresosDB() != unit.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllUnit() throws TresosDBException {
@@ -929,7 +929,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 // It has to be stored before it is linked; otherwise an exception naming this
                 // entity's path is thrown.
                 if (!unit.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "CompuMethod",
                             "unit",
@@ -1093,9 +1093,9 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         IClassEntity parent = ((IClassEntity)compuPhysToInternal).modelGetParent();
         // A child that is already stored but has no parent is a root entity and cannot be moved
         // under this one.
-        if (compuPhysToInternal.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+        if (compuPhysToInternal.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && compuPhysToInternal.dbGetTresosDB() != null && dbGetTresosDB() != compuPhysToInternal.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (compuPhysToInternal instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)compuPhysToInternal);
 
@@ -1261,9 +1261,9 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             return;
         }
         // A stored entity without a parent is a root and cannot be put under a package.
-        if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+        if (dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     protected void unsetAllARPackage() throws TresosDBException {
@@ -1445,7 +1445,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             }
             default:
                 // A null name throws NullPointerException from the switch before reaching default.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1455,18 +1455,18 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         switch (name) {
             case "compuInternalToPhys":
                 if (!(child instanceof ICompu)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICompu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompu.class.getSimpleName());
                 }
                 setCompuInternalToPhys((ICompu)child);
                 break;
             case "compuPhysToInternal":
                 if (!(child instanceof ICompu)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICompu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompu.class.getSimpleName());
                 }
                 setCompuPhysToInternal((ICompu)child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1475,7 +1475,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         switch (name) {
             case "compuInternalToPhys":
                 if (!(child instanceof ICompu)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICompu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompu.class.getSimpleName());
                 }
                 // The passed child is not compared with the current one; any ICompu clears the
                 // slot.
@@ -1483,12 +1483,12 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 break;
             case "compuPhysToInternal":
                 if (!(child instanceof ICompu)) {
-                    throw new TresosDBException(2, "child is not derived from " + ICompu.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompu.class.getSimpleName());
                 }
                 setCompuPhysToInternal(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1500,7 +1500,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "compuPhysToInternal":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1512,7 +1512,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "compuPhysToInternal":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1524,7 +1524,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "compuPhysToInternal":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1534,14 +1534,14 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         {
             case "compuInternalToPhys":
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             case "compuPhysToInternal":
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1556,7 +1556,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "compuPhysToInternal":
                 return ICompu.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1588,7 +1588,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 }
                 return results;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1598,7 +1598,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "unit":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1608,7 +1608,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "unit":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1618,17 +1618,17 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "unit":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "unit": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1637,13 +1637,13 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         switch(name) {
             case "unit":{
                 if (!(ref instanceof IUnit)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
                 }
                 setUnit((IUnit)ref);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1652,14 +1652,14 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
         switch(name) {
             case "unit":{
                 if (!(ref instanceof IUnit)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IUnit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IUnit.class.getSimpleName());
                 }
                 // The passed ref is not compared with the current unit; any IUnit clears the link.
                 setUnit(null);
                 return;
             }
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1669,7 +1669,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "unit":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1682,7 +1682,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "unit":
                 return IUnit.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1721,7 +1721,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1764,7 +1764,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1789,7 +1789,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1805,7 +1805,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "displayFormat":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1820,7 +1820,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
             case "displayFormat":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1860,7 +1860,7 @@ public class CompuMethod extends AbstractIdentifiable implements IPersistentEnti
                 // A parent that is an IARPackage but not an ARPackage is refused, because the
                 // rename needs ARPackage.
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 synchronized (parent) {

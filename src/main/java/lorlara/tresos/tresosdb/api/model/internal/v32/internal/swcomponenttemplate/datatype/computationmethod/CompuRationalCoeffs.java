@@ -245,10 +245,10 @@ public class CompuRationalCoeffs extends AbstractARObject
     // Loading needs an id (a negative id means not persistent) and a TresosDB, and throws without
     // them. Only the custom attributes are reset here. Child relations load lazily.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -285,12 +285,12 @@ public class CompuRationalCoeffs extends AbstractARObject
         
     // An entity that already has an id in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask and at least one of bits 1 and 2 must be set. 1 writes this entity and
     // links its children; 2 also re-saves children that are already persistent. 3 does both.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // already saved
@@ -309,7 +309,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already be in the target TresosDB.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -325,7 +325,7 @@ public class CompuRationalCoeffs extends AbstractARObject
       
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveCompuDenominator(DB_SAVE_ASSOCIATIONS);
         dbSaveCompuNumerator(DB_SAVE_ASSOCIATIONS);
@@ -525,11 +525,11 @@ public class CompuRationalCoeffs extends AbstractARObject
     IClassEntity parent = ((IClassEntity)compuDenominator).modelGetParent();    
     
     if (compuDenominator.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && compuDenominator.dbGetTresosDB() != null && dbGetTresosDB() != compuDenominator.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -724,11 +724,11 @@ public class CompuRationalCoeffs extends AbstractARObject
     IClassEntity parent = ((IClassEntity)compuNumerator).modelGetParent();    
     
     if (compuNumerator.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && compuNumerator.dbGetTresosDB() != null && dbGetTresosDB() != compuNumerator.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -925,11 +925,11 @@ public class CompuRationalCoeffs extends AbstractARObject
     // An entity that is already in a TresosDB without a parent is a root, so it cannot be given a
     // scale.
     if (dbGetTresosDB()!= null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
     if (dbGetTresosDB() != null && compuScale.dbGetTresosDB() != null && dbGetTresosDB() != compuScale.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1135,7 +1135,7 @@ public class CompuRationalCoeffs extends AbstractARObject
           break;
         }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
     return results;
   }
@@ -1146,20 +1146,20 @@ public class CompuRationalCoeffs extends AbstractARObject
     switch(name) {
         case "compuDenominator": {
           if (!(child instanceof ICompuNominatorDenominator)) {
-            throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
           }
           setCompuDenominator((ICompuNominatorDenominator)child);
           break;
         }
         case "compuNumerator": {
           if (!(child instanceof ICompuNominatorDenominator)) {
-            throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
           }
           setCompuNumerator((ICompuNominatorDenominator)child);
           break;
         }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1172,20 +1172,20 @@ public class CompuRationalCoeffs extends AbstractARObject
     switch(name) {
         case "compuDenominator": {
           if (!(child instanceof ICompuNominatorDenominator)) {
-            throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
           }
           setCompuDenominator((ICompuNominatorDenominator)null);
           break;
         }
         case "compuNumerator": {
           if (!(child instanceof ICompuNominatorDenominator)) {
-            throw new TresosDBException(2, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuNominatorDenominator.class.getSimpleName() );
           }
           setCompuNumerator((ICompuNominatorDenominator)null);
           break;
         }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }    
   }
   
@@ -1196,7 +1196,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     case "compuNumerator":
       return true;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
     
   }
@@ -1208,7 +1208,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     case "compuNumerator":
       return false;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1219,7 +1219,7 @@ public class CompuRationalCoeffs extends AbstractARObject
     case "compuNumerator":
       return false;
       default:
-      throw new TresosDBException(2, "Unknown child type " + name );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
   
@@ -1229,11 +1229,11 @@ public class CompuRationalCoeffs extends AbstractARObject
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
     case "compuDenominator":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
     case "compuNumerator":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
       default:
-      throw new TresosDBException(2, "Unknown child type " + name );
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1244,7 +1244,7 @@ public class CompuRationalCoeffs extends AbstractARObject
       case "compuNumerator":
         return ICompuNominatorDenominator.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
     }
   }
 
@@ -1271,14 +1271,14 @@ public class CompuRationalCoeffs extends AbstractARObject
    */
   public List<IClassEntity> modelGetReferences(String name) 
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   public void modelAddReference(String name, IClassEntity ref) 
   {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1286,7 +1286,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1294,7 +1294,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1302,7 +1302,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1310,7 +1310,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1318,7 +1318,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
   
@@ -1326,7 +1326,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name );
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
     }
   }
 
@@ -1334,7 +1334,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1350,14 +1350,14 @@ public class CompuRationalCoeffs extends AbstractARObject
    */
   public List<Object> modelGetAttribute(String name) 
   {
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
   
   public boolean modelIsSingleValueAttribute(String name) 
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
 
@@ -1372,7 +1372,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
 
@@ -1380,7 +1380,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   {
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     }
   }
   
@@ -1388,7 +1388,7 @@ public class CompuRationalCoeffs extends AbstractARObject
   { 
     switch(name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -282,10 +282,10 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both checks throw rather than queue an error, unlike the query errors below.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -451,14 +451,14 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
         // An entity already stored in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set and zero is rejected. A value of exactly 2 saves only the child links
         // of a stored entity. Any value with bit 1 inserts or updates the own row, and for a new
         // entity bit 2 also saves the child links.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving into an explicitly given database does nothing for an entity that is already
@@ -475,7 +475,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
         IEntity parentEntity = (IEntity)modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -490,7 +490,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveCompuConst(DB_SAVE_ASSOCIATIONS);
                 dbSaveCompuRationalCoeffs(DB_SAVE_ASSOCIATIONS);
@@ -937,13 +937,13 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
         IClassEntity parent = ((IClassEntity)compuConst).modelGetParent();
         // A child that is stored but has no parent is a root element and cannot be adopted.
         if (compuConst.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // This is checked only when both sides are in a database. An unstored side may join either
         // one.
         if (dbGetTresosDB()!=null && compuConst.dbGetTresosDB() != null ? dbGetTresosDB() != compuConst.dbGetTresosDB() : false) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1131,11 +1131,11 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
         IClassEntity parent = ((IClassEntity)compuRationalCoeffs).modelGetParent();
         if (compuRationalCoeffs.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB()!=null && compuRationalCoeffs.dbGetTresosDB() != null ? dbGetTresosDB() != compuRationalCoeffs.dbGetTresosDB() : false) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1319,11 +1319,11 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
         // A stored scale without a parent is a root and cannot be given one.
         if (dbGetTresosDB()!=null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (dbGetTresosDB()!=null && compu.dbGetTresosDB() != null ? dbGetTresosDB() != compu.dbGetTresosDB() : false) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1459,11 +1459,11 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
 
         IClassEntity parent = ((IClassEntity)compuInverseValue).modelGetParent();
         if (compuInverseValue.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (dbGetTresosDB()!=null && compuInverseValue.dbGetTresosDB() != null ? dbGetTresosDB() != compuInverseValue.dbGetTresosDB() : false) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1741,7 +1741,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             }
             default: {
                 // Any other name throws, as in every name switch below.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
         return results;
@@ -1754,27 +1754,27 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
         switch (name) {
           case "compuConst": {
             if (!(child instanceof ICompuConst)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             setCompuConst((ICompuConst)child);
             break;
           }
           case "compuRationalCoeffs": {
             if (!(child instanceof ICompuRationalCoeffs)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
             }
             setCompuRationalCoeffs((ICompuRationalCoeffs)child);
             break;
           }
           case "compuInverseValue": {
             if (!(child instanceof ICompuConst)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             setCompuInverseValue((ICompuConst)child);
             break;
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1786,7 +1786,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
         switch (name) {
           case "compuConst": {
             if (!(child instanceof ICompuConst)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             // Only the type of child is checked. The slot is cleared whatever instance was passed.
             setCompuConst(null);
@@ -1794,20 +1794,20 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
           }
           case "compuRationalCoeffs": {
             if (!(child instanceof ICompuRationalCoeffs)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuRationalCoeffs.class.getSimpleName());
             }
             setCompuRationalCoeffs(null);
             break;
           }
           case "compuInverseValue": {
             if (!(child instanceof ICompuConst)) {
-                throw new TresosDBException(2, "child is not derived from " + ICompuConst.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICompuConst.class.getSimpleName());
             }
             setCompuInverseValue(null);
             break;
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1827,7 +1827,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return true;
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1847,7 +1847,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return false;
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1867,7 +1867,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return false;
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1878,16 +1878,16 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
           case "compuConst": {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
           }
           case "compuRationalCoeffs": {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
           }
           case "compuInverseValue": {
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered" );
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1907,7 +1907,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return ICompuConst.class;
           }
           default: {
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
           }
         }
     }
@@ -1933,7 +1933,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
      * return refences for name
      */
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1942,7 +1942,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1953,7 +1953,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1964,7 +1964,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1975,7 +1975,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
           }
         }
     }
@@ -1986,7 +1986,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -1997,7 +1997,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }    
@@ -2008,7 +2008,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -2021,7 +2021,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
           default: {
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
           }
         }
     }
@@ -2100,7 +2100,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             break;
           }
           default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
         return results;
@@ -2176,7 +2176,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             break;
           }
           default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }
@@ -2212,7 +2212,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             break;
           }
           default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }
@@ -2241,7 +2241,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return true;
           }
           default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }
@@ -2270,7 +2270,7 @@ public class CompuScale extends AbstractARObject implements IPersistentEntity, I
             return IntervalTypeEnum.class;
           }
           default: {
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
           }
         }
     }

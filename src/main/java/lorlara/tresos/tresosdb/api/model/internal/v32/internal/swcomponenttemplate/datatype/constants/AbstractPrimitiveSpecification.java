@@ -409,12 +409,12 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
       return;
     // A value that is persistent but has no parent is a root and may not be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     // Both ends must share one TresosDB when both are attached. An unattached end is allowed.
     if (dbGetTresosDB() != null && swDataDefPropsOfInvalidValue.dbGetTresosDB() != null
         && dbGetTresosDB() != swDataDefPropsOfInvalidValue.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -586,11 +586,11 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
     if (portAPIOption == null)
       return;
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (dbGetTresosDB() != null && portAPIOption.dbGetTresosDB() != null
         && dbGetTresosDB() != portAPIOption.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -757,7 +757,7 @@ public abstract class AbstractPrimitiveSpecification extends AbstractValueSpecif
         // Only a PortAPIOption parent is consulted. Any other parent falls through to a plain
         // rename below.
         if (!(parent instanceof PortAPIOption))
-          throw new TresosDBException(2, "parent is not derived from "
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "
               + PortAPIOption.class.getSimpleName());
         // The parent is locked so its name index and this name change together.
         synchronized (parent) {

@@ -522,13 +522,13 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
     if (swDataDefProps.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
   
     // check if both belong to same model
     if (this.dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     if (swDataDefProps instanceof IIdentifiableClassEntity)
@@ -761,7 +761,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     // check if both belong to same model
     if (this.dbGetTresosDB() != null && type.dbGetTresosDB() != null && this.dbGetTresosDB() != type.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -831,7 +831,7 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
         // swDataDefProps, a non-persistent type is not saved here but rejected with error code 8.
         if (!type.dbIsPersistent())
         {
-          throw new TresosDBException(8, 
+          throw new TresosDBException(TresosDBException.CODE_STATE, 
                                                TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractValueSpecification", "type", this.getNearestIdentifiableAsPath(), "IDatatype"));
         }
       
@@ -1091,13 +1091,13 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     // check if already has aggregated parent 
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
   
     // check if both belong to same model
     if (this.dbGetTresosDB() != null && arraySpecification.dbGetTresosDB() != null && this.dbGetTresosDB() != arraySpecification.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1316,13 +1316,13 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     // check if already has aggregated parent 
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
   
     // check if both belong to same model
     if (this.dbGetTresosDB() != null && constantSpecification.dbGetTresosDB() != null && this.dbGetTresosDB() != constantSpecification.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1531,13 +1531,13 @@ public abstract class AbstractValueSpecification extends AbstractIdentifiable im
     // check if already has aggregated parent 
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
   
     // check if both belong to same model
     if (this.dbGetTresosDB() != null && recordSpecification.dbGetTresosDB() != null && this.dbGetTresosDB() != recordSpecification.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
   }
@@ -1750,7 +1750,7 @@ IValueSpecification.class);
         {
           if (!(parent instanceof ArraySpecification))
           {
-            throw new TresosDBException(2, "parent is not derived from " + ArraySpecification.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ArraySpecification.class.getSimpleName());
           }
           
           synchronized (parent)
@@ -1770,7 +1770,7 @@ IValueSpecification.class);
         {
           if (!(parent instanceof RecordSpecification))
           {
-            throw new TresosDBException(2, "parent is not derived from " + RecordSpecification.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RecordSpecification.class.getSimpleName());
           }
           
           synchronized (parent)

@@ -440,11 +440,11 @@ public class ArraySpecification extends AbstractValueSpecification implements
    {
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3,"id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -615,7 +615,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
       
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3,"Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
       }
 
       // refs is a bitmask. Bit 1 writes this object's own row and its containment links. Bit 2
@@ -623,7 +623,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
       // neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3,"refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
       }
       // Once an object is persistent, saving it to an explicitly named database only goes on for a
       // references-only save. dbSave() passes null instead, so it reaches the update branch.
@@ -647,7 +647,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
       // saved before the entities they contain.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -665,7 +665,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0)
             {
-                  throw new TresosDBException(8, "Entity is not persistent");
+                  throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
             dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -906,7 +906,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
          {
             return;
          }
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // This method does not write to m_elements. nonRecursiveAddElement is the method that puts a
       // child into the map and links it in the database.
@@ -935,11 +935,11 @@ public class ArraySpecification extends AbstractValueSpecification implements
       IClassEntity parent = ((IClassEntity)element).modelGetParent();
       if (element.dbGetTresosDB() != null && parent == null)
       {
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
       if (dbGetTresosDB() != null && element.dbGetTresosDB() != null && dbGetTresosDB() != element.dbGetTresosDB())
       {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (element instanceof IIdentifiableClassEntity)
       {
@@ -987,11 +987,11 @@ public class ArraySpecification extends AbstractValueSpecification implements
       dbLoadElement(false);
       if (m_elements.get(element.getShortName()) != element)
       {
-         throw new TresosDBException(7, "unknown child");
+         throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_elements.containsKey(newShortName))
       {
-         throw new TresosDBException(1, "A child with this short name already exists");
+         throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
       }
       // A LinkedHashMap key cannot be changed in place, so the map is rebuilt in its old order.
       // For example, {a, b, c} with b renamed to x becomes {a, x, c}. Neither the child's own
@@ -1394,7 +1394,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             break;
          }
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
    }
@@ -1406,18 +1406,18 @@ public class ArraySpecification extends AbstractValueSpecification implements
       {
          case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
-               throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             setSwDataDefProps((ISwDataDefProps) child);
             break;
          
          case "element":
             if (!(child instanceof IValueSpecification))
-               throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             addElement((IValueSpecification) child);
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1428,7 +1428,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
       {
          case "swDataDefProps":
             if (!(child instanceof ISwDataDefProps))
-               throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
             // Clears the current value whatever instance is passed, once the type check has
             // passed.
             setSwDataDefProps(null);
@@ -1436,12 +1436,12 @@ public class ArraySpecification extends AbstractValueSpecification implements
          
          case "element":
             if (!(child instanceof IValueSpecification))
-               throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             removeElement((IValueSpecification) child);
          break;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1457,7 +1457,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return false;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }  
    }
    
@@ -1473,7 +1473,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return false;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }     }
    
 
@@ -1488,13 +1488,13 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return true;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }     }
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name)
       {
          case "swDataDefProps":
-             throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             
 
          case "element":
@@ -1503,7 +1503,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
               return;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1520,7 +1520,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return IValueSpecification.class;
             
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }     }
 
    
@@ -1566,7 +1566,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return results;
             
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
    } 
@@ -1580,7 +1580,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return false;
             
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       } 
    }
    
@@ -1592,7 +1592,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return true;
             
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       } 
    }
    
@@ -1604,7 +1604,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return false;
             
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       } 
    }
    
@@ -1613,10 +1613,10 @@ public class ArraySpecification extends AbstractValueSpecification implements
       switch (name)
       {
          case "type":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       } 
    }
 
@@ -1627,12 +1627,12 @@ public class ArraySpecification extends AbstractValueSpecification implements
          
          case "type":
             if (!(ref instanceof IDatatype))
-               throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
             setType((IDatatype)ref);
             return;
             
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1644,13 +1644,13 @@ public class ArraySpecification extends AbstractValueSpecification implements
          
          case "type":
             if (!(ref instanceof IDatatype))
-               throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
             // Clears the reference whatever datatype is passed, as long as it is an IDatatype.
             setType(null);
             return;
             
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1663,7 +1663,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return true;
             
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1677,7 +1677,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return IDatatype.class;
             
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }       
    }
 
@@ -1730,7 +1730,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             break;
             
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
       return results;
@@ -1774,7 +1774,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return;
             
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }        
    }
 
@@ -1798,7 +1798,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return;
             
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }        
    }
 
@@ -1818,7 +1818,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return true;
             
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }        
    }
 
@@ -1838,7 +1838,7 @@ public class ArraySpecification extends AbstractValueSpecification implements
             return String.class;
             
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }        
    }
 

@@ -447,11 +447,11 @@ public class BooleanLiteral
     if (m_dbId < 0)
     {
       // A negative id means the entity was never inserted, so there is no row to read.
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     // get databaseAccessor
@@ -660,13 +660,13 @@ public class BooleanLiteral
     // check objects
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw (new TresosDBException(3, "Object is already saved to another TresosDB"));
+      throw (new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"));
     }
     // refs is a bit set: 1 writes the row, 2 writes references, 3 does both. A value with neither
     // bit set, e.g. 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw (new TresosDBException(3, "refs is not set"));
+      throw (new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"));
     }
 
     // check ref
@@ -692,7 +692,7 @@ public class BooleanLiteral
     // stored at all, stops the save before any transaction begins.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw (new TresosDBException(6, "Parent element is not part of the database"));
+      throw (new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"));
     }
 
     // get database accessor
@@ -715,7 +715,7 @@ public class BooleanLiteral
         if (m_dbId < 0)
         {
           // database error
-          throw (new TresosDBException(8, "Entity is not persistent"));
+          throw (new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"));
         }
 
         // save all references
@@ -1218,7 +1218,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1231,7 +1231,7 @@ public class BooleanLiteral
       {
         if (!(child instanceof ISwDataDefProps))
         {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         else
         {
@@ -1241,7 +1241,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1254,7 +1254,7 @@ public class BooleanLiteral
       {
         if (!(child instanceof ISwDataDefProps))
         {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         else
         {
@@ -1266,7 +1266,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1281,7 +1281,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1296,7 +1296,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1311,7 +1311,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1323,11 +1323,11 @@ public class BooleanLiteral
       case "swDataDefProps":
       {
         // The only child is single-valued, so sorting is always refused.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1344,7 +1344,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1396,7 +1396,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1411,7 +1411,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1427,7 +1427,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1442,7 +1442,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1453,11 +1453,11 @@ public class BooleanLiteral
     {
       case "type":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1471,7 +1471,7 @@ public class BooleanLiteral
         // check type
         if (!(ref instanceof IDatatype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
         }
         else
         {
@@ -1481,7 +1481,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1495,7 +1495,7 @@ public class BooleanLiteral
         // check type
         if (!(ref instanceof IDatatype))
         {
-          throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
         }
         else
         {
@@ -1507,7 +1507,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1522,7 +1522,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1539,7 +1539,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1602,7 +1602,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
 
@@ -1667,7 +1667,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1701,7 +1701,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1728,7 +1728,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1756,7 +1756,7 @@ public class BooleanLiteral
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

@@ -425,9 +425,9 @@ public class CharLiteral
         // Both an ID and a database are required. The exception code is 3 for either missing
         // value.
         if( m_dbId < 0 )
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         if( m_tresosDB == null )
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized( accessor )
@@ -605,7 +605,7 @@ public class CharLiteral
                 tresosDB != m_tresosDB && m_dbId >= 0 )
         {
             throw new TresosDBException( 
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB" );
         }
         
@@ -614,7 +614,7 @@ public class CharLiteral
         if( ( refs & DB_SAVE_BOTH ) == 0 )
         {
             throw new TresosDBException( 
-                    3, 
+                    TresosDBException.CODE_INVALID_PARAMETER, 
                     "refs is not set");
         }
         
@@ -640,7 +640,7 @@ public class CharLiteral
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
             throw new TresosDBException( 
-                    6, 
+                    TresosDBException.CODE_DATABASE, 
                     "Parent element is not part of the database" );
         }
         
@@ -662,7 +662,7 @@ public class CharLiteral
                 if( m_dbId < 0 )
                 {
                     throw new TresosDBException( 
-                            8, "Entity is not persistent" );
+                            TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 
                 dbSaveSwDataDefProps( DB_SAVE_ASSOCIATIONS );
@@ -1141,7 +1141,7 @@ public class CharLiteral
             }
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1154,14 +1154,14 @@ public class CharLiteral
             case "swDataDefProps": {
                 if (!(child instanceof ISwDataDefProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 setSwDataDefProps((ISwDataDefProps)child);
                 return;
             }
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1174,7 +1174,7 @@ public class CharLiteral
             case "swDataDefProps": {
                 if (!(child instanceof ISwDataDefProps))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 }
                 // Only the type of the argument is checked. The current properties object is
                 // cleared whichever instance is passed.
@@ -1183,7 +1183,7 @@ public class CharLiteral
             }
         
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1197,7 +1197,7 @@ public class CharLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1212,7 +1212,7 @@ public class CharLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1227,7 +1227,7 @@ public class CharLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1239,11 +1239,11 @@ public class CharLiteral
             // Value property
             case "swDataDefProps":
                 // The child is single-valued, so sorting is always refused.
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "Containment reference " + name + " is not ordered");
                 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1258,7 +1258,7 @@ public class CharLiteral
                 return ISwDataDefProps.class;
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1311,7 +1311,7 @@ public class CharLiteral
                 return results;
         
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1326,7 +1326,7 @@ public class CharLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class CharLiteral
                 return true;
 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1355,7 +1355,7 @@ public class CharLiteral
                 return false;
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1367,11 +1367,11 @@ public class CharLiteral
             // Reference property
             case "type":
                 // The reference is single-valued, so sorting is always refused.
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "Containment reference " + name + " is not ordered");
                 
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1384,13 +1384,13 @@ public class CharLiteral
             case "type":
                 if (!(ref instanceof IDatatype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
                 setType((IDatatype)ref);
                 return;
         
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1403,7 +1403,7 @@ public class CharLiteral
             case "type":
                 if (!(ref instanceof IDatatype))
                 {
-                    throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 }
                 // Only the type of ref is checked. The current type reference is cleared whichever
                 // datatype is passed.
@@ -1411,7 +1411,7 @@ public class CharLiteral
                 return;
         
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1425,7 +1425,7 @@ public class CharLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1440,7 +1440,7 @@ public class CharLiteral
                 return IDatatype.class;
 
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1503,7 +1503,7 @@ public class CharLiteral
                 break;
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1572,7 +1572,7 @@ public class CharLiteral
             }
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1605,7 +1605,7 @@ public class CharLiteral
             }
         
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1625,7 +1625,7 @@ public class CharLiteral
                 return true;
                 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1644,7 +1644,7 @@ public class CharLiteral
                 return String.class;
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -447,11 +447,11 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		// an error.
 		if (m_dbId < 0L)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -641,13 +641,13 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		// refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// At least one of the two low bits must be set. refs == DB_SAVE_ASSOCIATIONS saves only the references of an
 		// existing row, and 3 is the default.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Already persisted: only a save of the references continues
@@ -673,7 +673,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -695,7 +695,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 				// Only elements that already exists in DB can be saved for non recursive save
 				if (m_dbId < 0L)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -1051,7 +1051,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		// unbound side on either end is accepted.
 		if (dbGetTresosDB() != null && (constant.dbGetTresosDB() != null) && dbGetTresosDB() != constant.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1125,7 +1125,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			// ConstantReference_Constant_ID.
 			if (!constant.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantReference", "constant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ConstantReference", "constant", getNearestIdentifiableAsPath(), "IConstantSpecification"));
 			}
 
 			// The column is written once per setting. The flag is set only after a successful
@@ -1403,7 +1403,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1418,7 +1418,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			{
 				if (! (child instanceof ISwDataDefProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 
 				setSwDataDefProps((ISwDataDefProps) child);
@@ -1426,7 +1426,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1439,7 +1439,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			{
 				if (! (child instanceof ISwDataDefProps))
 				{
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 
 				// The current child is cleared whatever instance was passed, as long as it has the
@@ -1449,7 +1449,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1461,7 +1461,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1473,7 +1473,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1485,7 +1485,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1494,9 +1494,9 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		switch (name)
 		{
 		case "swDataDefProps":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1509,7 +1509,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1568,7 +1568,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		return results;
@@ -1584,7 +1584,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "constant":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1598,7 +1598,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "constant":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1612,7 +1612,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "constant":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1621,11 +1621,11 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		switch (name)
 		{
 		case "type":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "constant":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1638,7 +1638,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			{
 				if (! (ref instanceof IDatatype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 
 				setType((IDatatype) ref);
@@ -1648,14 +1648,14 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			{
 				if (! (ref instanceof IConstantSpecification))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 				}
 
 				setConstant((IConstantSpecification) ref);
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1668,7 +1668,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			{
 				if (! (ref instanceof IDatatype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 
 				// The current reference is cleared whatever instance was passed, as long as it has
@@ -1680,14 +1680,14 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			{
 				if (! (ref instanceof IConstantSpecification))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IConstantSpecification.class.getSimpleName());
 				}
 
 				setConstant(null);
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1701,7 +1701,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "constant":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1716,7 +1716,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "constant":
 			return IConstantSpecification.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1766,7 +1766,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1810,7 +1810,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1829,7 +1829,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1845,7 +1845,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1860,7 +1860,7 @@ public class ConstantReference extends AbstractValueSpecification implements IPe
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -348,10 +348,10 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         // Loading needs both an ID and a database. Either one missing is thrown as an error rather
         // than queued.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -494,13 +494,13 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         // An entity keeps the database it was first saved to. Passing a different one while it has
         // an ID is an error.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit mask: bit 1 saves the row itself and bit 2 saves the references. 3 does
         // both, and a value with neither bit is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An entity that already has an ID is not saved again when a database is passed, unless
@@ -520,7 +520,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already belong to the target database before this entity can be written.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -537,7 +537,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             // exist.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveValue(DB_SAVE_ASSOCIATIONS);
@@ -829,12 +829,12 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         // A value that is stored in a database but has no parent is a root entity and cannot be
         // adopted as a child.
         if ((value.dbGetTresosDB() != null) && (parent == null)) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         // Both sides must be in the same database, unless either is not in any database yet.
         if ((dbGetTresosDB() != null) && (value.dbGetTresosDB() != null) && (dbGetTresosDB() != value.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // Identifiable values also go through the short name check for new children.
@@ -1083,11 +1083,11 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         // An entity that is stored without a parent is a root and cannot be given one.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
     }
@@ -1220,7 +1220,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             IEntity parent = getARPackage();
             if (parent != null) {
                 if (!(parent instanceof ARPackage)) {
-                    throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
                 // Locking the parent keeps the package rename and the name change on this entity
                 // together.
@@ -1340,7 +1340,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1351,7 +1351,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         case "value":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             setValue((IValueSpecification) child);
             return;
@@ -1360,7 +1360,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @Override
@@ -1371,7 +1371,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         case "value":
             if (!(child instanceof IValueSpecification)) {
-                throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
             }
             // The child slot holds one value, so the argument is only type-checked and the slot is
             // cleared.
@@ -1382,7 +1382,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -1399,7 +1399,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -1416,7 +1416,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -1433,7 +1433,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -1441,13 +1441,13 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         switch (name) {
 
         case "value":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
         default:
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     @SuppressWarnings("unchecked")
@@ -1462,7 +1462,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
     }
 
@@ -1494,7 +1494,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1507,7 +1507,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
 
@@ -1521,7 +1521,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
 
@@ -1535,7 +1535,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
 
@@ -1547,7 +1547,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
     }
 
@@ -1561,7 +1561,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
 
@@ -1574,7 +1574,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
         default:
             break;
         }
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
 
@@ -1588,7 +1588,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
     }
 
@@ -1601,7 +1601,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
         }
 
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
 
     // //////////////////////////////////////////////////////////////////
@@ -1654,7 +1654,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1701,7 +1701,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         default:
 
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1723,7 +1723,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1742,7 +1742,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         default:
 
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1760,7 +1760,7 @@ public class ConstantSpecification extends AbstractIdentifiable implements IPers
 
         default:
 
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -412,10 +412,10 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -563,12 +563,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
     }
     // An entity already stored in one TresosDB cannot be saved into another.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // A value with neither bit set is rejected, and refs == DB_SAVE_ASSOCIATIONS alone requires an entity that is
     // already persistent.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // already persistent and not saving only the referenced objects: nothing to do
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) {
@@ -586,7 +586,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
     IEntity parentEntity = (IEntity)this.modelGetParent();
     // The parent found by modelGetParent() must already belong to the same TresosDB.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is begun and committed here only when the caller has none open. The finally
@@ -602,7 +602,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // just save linked objects
         if(m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
         dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -1018,7 +1018,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1028,11 +1028,11 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
   public void modelAddChild(String name, IClassEntity child) {
     switch(name) {
       case "swDataDefProps":
-        if(!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if(!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         setSwDataDefProps((ISwDataDefProps)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1040,12 +1040,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
   public void modelRemoveChild(String name, IClassEntity child) {
     switch(name) {
       case "swDataDefProps":
-        if(!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if(!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         // The child passed in is only type-checked; whatever swDataDefProps is held gets removed.
         setSwDataDefProps(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1055,7 +1055,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "swDataDefProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1065,7 +1065,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1075,16 +1075,16 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
       case "swDataDefProps":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1095,7 +1095,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "swDataDefProps":
         return ISwDataDefProps.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1132,7 +1132,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
 
     return results;
@@ -1144,7 +1144,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "type":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1154,7 +1154,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "type":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1164,16 +1164,16 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "type":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch(name) {
       case "type":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1181,11 +1181,11 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
   public void modelAddReference(String name, IClassEntity ref) {
     switch(name) {
       case "type":
-        if(!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+        if(!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
         setType((IDatatype)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1193,12 +1193,12 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch(name) {
       case "type":
-        if(!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+        if(!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
         // The reference passed in is only type-checked; whatever type is held gets removed.
         setType(null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1208,7 +1208,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "type":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1220,7 +1220,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "type":
         return IDatatype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1271,7 +1271,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1314,7 +1314,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         setValue((Long)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1334,7 +1334,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         setValueInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1350,7 +1350,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
       case "value":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1366,7 +1366,7 @@ public class IntegerLiteral extends AbstractPrimitiveSpecification implements IP
         // Reported as primitive long, while modelGetAttribute returns the boxed Long.
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

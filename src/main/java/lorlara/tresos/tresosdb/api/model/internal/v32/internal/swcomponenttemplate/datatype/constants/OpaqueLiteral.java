@@ -405,10 +405,10 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -552,14 +552,14 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		// A persistent entity keeps its database; a save into a different TresosDB is refused
 		// instead of creating a second copy.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: bit 1 writes this entity's own row, bit 2 saves its references, and
 		// 3 does both. A value with neither bit set, such as 4, is rejected. When a database is
 		// passed for an entity that already has an id, only refs == DB_SAVE_ASSOCIATIONS does any work, so dbSave(db)
 		// with the default 3 leaves a persistent entity untouched.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		} else if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			// no deep save -> do nothing
 			return;
@@ -578,7 +578,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		// The owner must already be in the same database, so a child is never saved into a
 		// database its parent is not in.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// save the attribtues
@@ -595,7 +595,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// entity should be saved only, but is not persistent.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 					// save the references without itself
@@ -930,7 +930,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -940,12 +940,12 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			switch (name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				this.setSwDataDefProps((ISwDataDefProps) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -954,14 +954,14 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			switch (name) {
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps)) {
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				}
 				// swDataDefProps holds a single child, so removing clears it. The passed child is
 				// only checked for its type, not matched against the stored one.
 				this.setSwDataDefProps(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -971,7 +971,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "swDataDefProps":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -981,7 +981,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -991,16 +991,16 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "swDataDefProps":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 			switch (name) {
 			case "swDataDefProps":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 	}
 
@@ -1011,7 +1011,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1046,7 +1046,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1056,7 +1056,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1066,7 +1066,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1077,16 +1077,16 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "type":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 			switch (name) {
 			case "type":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 	}
 
@@ -1095,12 +1095,12 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			switch (name) {
 			case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				this.setType((IDatatype) ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 	}
 
@@ -1109,14 +1109,14 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			switch (name) {
 			case "type":
 				if (!(ref instanceof IDatatype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 				}
 				// type holds a single reference, so removing clears it. The passed entity is only
 				// checked for its type.
 				this.setType(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 	}
 
@@ -1126,7 +1126,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "type":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1137,7 +1137,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "type":
 			return IDatatype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1182,7 +1182,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1227,7 +1227,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			this.setValue((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1247,7 +1247,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 			this.setValueInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1263,7 +1263,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "value":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1278,7 +1278,7 @@ public class OpaqueLiteral extends AbstractPrimitiveSpecification implements IPe
 		case "value":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

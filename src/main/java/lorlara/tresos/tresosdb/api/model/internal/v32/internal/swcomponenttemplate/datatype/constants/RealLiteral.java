@@ -327,11 +327,11 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if( m_dbId < 0 ) {
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                     "id is not set");
         }
         if( m_tresosDB == null ) {
-            throw new TresosDBException(3, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                     "TresosDB is not set");
         }
         
@@ -485,10 +485,10 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             m_tresosDB != null && 
             tresosDB != m_tresosDB &&
             m_dbId >= 0 ) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if( (refs & DB_SAVE_BOTH) == 0 ) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // With an explicit TresosDB, a persistent entity is saved again only in references-only
         // mode. The no-argument save passes null here so that it reaches the update path.
@@ -510,7 +510,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
         IEntity parentEntity = (IEntity) modelGetParent();
         if( parentEntity != null &&
             parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened only if none is running. The matching commit and rollback apply
@@ -525,7 +525,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             // persistent.
             if( refs == DB_SAVE_ASSOCIATIONS ) {
                 if(m_dbId < 0 ) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                  // save only references
                  dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -907,7 +907,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         
         }
         
@@ -921,7 +921,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 case "swDataDefProps" :
                 {
                     if( !(child instanceof ISwDataDefProps) ) {
-                        throw new TresosDBException(2, 
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         			"child is not derived from " + ISwDataDefProps.class.getSimpleName());
                     }
                     setSwDataDefProps((ISwDataDefProps)child);
@@ -929,7 +929,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
     }
@@ -941,7 +941,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 case "swDataDefProps" :
                 {
                     if( !(child instanceof ISwDataDefProps) ) {
-                        throw new TresosDBException(2, 
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         			"child is not derived from " + ISwDataDefProps.class.getSimpleName());
                     }
                     // The given child is only type-checked. Whatever SwDataDefProps is currently
@@ -951,7 +951,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }   
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     
     }
@@ -966,7 +966,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         
         }
     
@@ -982,7 +982,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         
         }
     
@@ -998,7 +998,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         
         }
     
@@ -1010,11 +1010,11 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
         
             case "swDataDefProps" :
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
         
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         
         }
     
@@ -1030,7 +1030,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
             
         default :
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     
     }
@@ -1070,7 +1070,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         
         }
         
@@ -1087,7 +1087,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         
         }
     
@@ -1103,7 +1103,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         
         }
     
@@ -1119,7 +1119,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         
         }
     
@@ -1131,12 +1131,12 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
         
             case "type" :
             {
-                throw new TresosDBException(2, 
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Containment reference " + name + " is not ordered");
             }
         
         default :
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         
         }
     
@@ -1149,7 +1149,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 case "type" :
                 {
                     if( !(ref instanceof IDatatype) ) {
-                        throw new TresosDBException(2, 
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         			"ref is not derived from " + IDatatype.class.getSimpleName());
                     }
                     setType((IDatatype)ref);
@@ -1157,7 +1157,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
         
     }
@@ -1169,7 +1169,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 case "type" :
                 {
                     if( !(ref instanceof IDatatype) ) {
-                        throw new TresosDBException(2, 
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         			"ref is not derived from " + IDatatype.class.getSimpleName());
                     }
                     // As with children, the passed reference is only type-checked. The current
@@ -1179,7 +1179,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         
         }
     
@@ -1212,7 +1212,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
             
         default :
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     
     }
@@ -1272,7 +1272,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         
         }
         
@@ -1333,7 +1333,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         
     }
@@ -1370,7 +1370,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         
         }
     }
@@ -1400,7 +1400,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
             }
         
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         
         }
     
@@ -1431,7 +1431,7 @@ public class RealLiteral extends AbstractPrimitiveSpecification implements IPers
                 }
         
         default :
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             
         }
         

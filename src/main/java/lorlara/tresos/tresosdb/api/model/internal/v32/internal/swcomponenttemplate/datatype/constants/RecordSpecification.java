@@ -498,11 +498,11 @@ public class RecordSpecification extends AbstractValueSpecification
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -676,13 +676,13 @@ public class RecordSpecification extends AbstractValueSpecification
     // An object that is already persistent in one TresosDB cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask: 1 saves the row, 2 the references and 3 both. A value with neither bit
     // set, such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If a TresosDB is passed for an object that already has an ID, only refs == DB_SAVE_ASSOCIATIONS does any work.
     // With 1 or 3 the call returns without writing, so row updates only run when tresosDB is null.
@@ -704,7 +704,7 @@ public class RecordSpecification extends AbstractValueSpecification
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when none is running. Inside a caller's
@@ -721,7 +721,7 @@ public class RecordSpecification extends AbstractValueSpecification
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 
@@ -1041,7 +1041,7 @@ public class RecordSpecification extends AbstractValueSpecification
         {
           return; // object already added
         }
-        throw new TresosDBException(1, "A child with this short name already exists"); // $Non-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); // $Non-NLS-1$
       }
       // This method does not put the child into m_elements. After the checks, it only sets the
       // child's link to this object.
@@ -1072,7 +1072,7 @@ public class RecordSpecification extends AbstractValueSpecification
       // child.
       if (element.dbGetTresosDB() != null && parent == null)
       {
-        throw new TresosDBException(3, "Cannot add root entity as child");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       }
 
       // Check if the objects belonging to same DB
@@ -1080,7 +1080,7 @@ public class RecordSpecification extends AbstractValueSpecification
       if (dbGetTresosDB() != null && element.dbGetTresosDB() != null
           && dbGetTresosDB() != element.dbGetTresosDB())
       {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
       if (element instanceof IIdentifiableClassEntity)
       {
@@ -1150,11 +1150,11 @@ public class RecordSpecification extends AbstractValueSpecification
       // The child must be the exact instance stored under its current short name.
       if (m_elements.get(element.getShortName()) != element)
       {
-        throw new TresosDBException(7, "unknown child");
+        throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
       }
       if (m_elements.containsKey(newShortName))
       {
-        throw new TresosDBException(1, "A child with this short name already exists"); // $Non-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); // $Non-NLS-1$
       }
       // The map is rebuilt so that the renamed child keeps its position: {a, b, c} with b renamed
       // to x gives {a, x, c}. Only the key changes; the child's own short name is not set here.
@@ -1568,7 +1568,7 @@ public class RecordSpecification extends AbstractValueSpecification
 
 
       // An unknown name throws instead of returning an empty list.
-      default: throw new TresosDBException(2, "Unknown child type " + name); // $Non-NLS-1$
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); // $Non-NLS-1$
     }
     return results;
   }
@@ -1582,16 +1582,16 @@ public class RecordSpecification extends AbstractValueSpecification
     switch (name)
     {
       case "swDataDefProps": // $Non-NLS-1$
-        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         this.setSwDataDefProps((ISwDataDefProps)child);
         break;
       case "element": // $Non-NLS-1$
-        if (!(child instanceof IValueSpecification)) throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+        if (!(child instanceof IValueSpecification)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
         this.addElement((IValueSpecification)child);
         break;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1604,17 +1604,17 @@ public class RecordSpecification extends AbstractValueSpecification
     switch (name)
     {
       case "swDataDefProps": // $Non-NLS-1$
-        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+        if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         // Clears swDataDefProps whether or not the given child is the current one.
         this.setSwDataDefProps(null);
         break;
       case "element": // $Non-NLS-1$
-        if (!(child instanceof IValueSpecification)) throw new TresosDBException(2, "child is not derived from " + IValueSpecification.class.getSimpleName());
+        if (!(child instanceof IValueSpecification)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IValueSpecification.class.getSimpleName());
         this.removeElement((IValueSpecification)child);
         break;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1632,7 +1632,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return false;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1650,7 +1650,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return false;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1668,7 +1668,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return true;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1680,14 +1680,14 @@ public class RecordSpecification extends AbstractValueSpecification
     switch (name)
     {
       case "swDataDefProps": // $Non-NLS-1$
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "element": // $Non-NLS-1$
         // Sorts the live map, which changes the order that getElements returns.
         EntityUtils.sortClassEntityMap(getElements_(), comparator);
         return;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1708,7 +1708,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return IValueSpecification.class;
 
 
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1760,7 +1760,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return results;
 
 
-      default: throw new TresosDBException(2, "Unknown reference type " + name); // $Non-NLS-1$
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); // $Non-NLS-1$
     }
   }
 
@@ -1776,7 +1776,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return false;
 
 
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1792,7 +1792,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return true;
 
 
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1808,7 +1808,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return false;
 
 
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1820,10 +1820,10 @@ public class RecordSpecification extends AbstractValueSpecification
     switch (name)
     {
       case "type": // $Non-NLS-1$
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1836,12 +1836,12 @@ public class RecordSpecification extends AbstractValueSpecification
     switch (name)
     {
       case "type": // $Non-NLS-1$
-        if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+        if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
         this.setType((IDatatype)ref);
       return;
 
 
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1854,13 +1854,13 @@ public class RecordSpecification extends AbstractValueSpecification
     switch (name)
     {
       case "type": // $Non-NLS-1$
-        if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+        if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
         // Clears the type whether or not the given reference is the current one.
         this.setType(null);
       return;
 
 
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1876,7 +1876,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return true;
 
 
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1897,7 +1897,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return IDatatype.class;
 
 
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1942,7 +1942,7 @@ public class RecordSpecification extends AbstractValueSpecification
         break;
 
 
-      default: throw new TresosDBException(2, "Unknown attribute " + name); // $Non-NLS-1$
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); // $Non-NLS-1$
     }
     return results;
   }
@@ -1987,7 +1987,7 @@ public class RecordSpecification extends AbstractValueSpecification
       return;
 
 
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2012,7 +2012,7 @@ public class RecordSpecification extends AbstractValueSpecification
       return;
 
 
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2032,7 +2032,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return true;
 
 
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2055,7 +2055,7 @@ public class RecordSpecification extends AbstractValueSpecification
         return String.class;
 
 
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -305,8 +305,8 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Both the id and the database must be set before a load.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         // execute query
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -411,12 +411,12 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
         if (m_dbLoop) return;
         // An object that already has a row in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes this object's own row, and bit 2 saves the referenced
         // and contained entities. At least one bit must be set, and the no-argument forms pass 3.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // If an explicit database is passed for an object that is already persistent, only a
         // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. So dbSave(db) on a persisted entity, which
@@ -429,7 +429,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
         // The parent must already belong to the same database, so a parent is saved before its
         // children.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // execute insert / update
@@ -446,7 +446,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
             // A references-only save needs an existing row; the own row is not touched.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -702,7 +702,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
                 if (swDataDefProps != null) results.add(swDataDefProps);
                 return results;
         // Unknown child names throw; swDataDefProps is the only child.
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -710,10 +710,10 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public void modelAddChild(String name, IClassEntity child) {
         switch (name) {
             case "swDataDefProps":
-                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 setSwDataDefProps((ISwDataDefProps) child);
                 break;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -721,11 +721,11 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             case "swDataDefProps":
-                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 // The single child slot is cleared whatever child object is passed.
                 setSwDataDefProps(null);
                 break;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -733,7 +733,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             case "swDataDefProps": return true;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -741,7 +741,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             case "swDataDefProps": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -749,22 +749,22 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             case "swDataDefProps": return false;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             // swDataDefProps is not ordered, so sorting always throws.
-            case "swDataDefProps": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            case "swDataDefProps": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             case "swDataDefProps": return ISwDataDefProps.class;
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -792,7 +792,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
             case "type":
                 if (getType() != null) results.add((IClassEntity) getType());
                 return results;
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -800,7 +800,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             case "type": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -808,7 +808,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             case "type": return true;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -816,14 +816,14 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             case "type": return false;
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
-            case "type": throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            case "type": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -832,10 +832,10 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
         switch (name) {
             case "type":
                 // Only an IDatatype can be set as the type reference.
-                if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 setType((IDatatype) ref);
                 break;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -843,11 +843,11 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             case "type":
-                if (!(ref instanceof IDatatype)) throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+                if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
                 // The single type reference is cleared whatever ref is passed.
                 setType(null);
                 break;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -855,14 +855,14 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             case "type": return true;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             case "type": return IDatatype.class;
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -895,7 +895,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
             case "value":
                 if (isValueValid()) results.add(getValue());
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -926,7 +926,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
             case "value":
                 setValue((String) value);
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -946,7 +946,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
             case "value":
                 setValueInvalid();
                 break;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -961,7 +961,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
                 return true;
             case "value":
                 return true;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -975,7 +975,7 @@ public class StringLiteral extends AbstractPrimitiveSpecification implements IPe
                 return String.class;
             case "value":
                 return String.class;
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -243,10 +243,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     // Loading needs a non-negative ID and a TresosDB.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -372,12 +372,12 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     if (m_dbLoop) return;
     // An entity that is already stored in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set. Bit 1 writes the attribute row, bit 2 writes the range links, and 3
     // writes both. At least one of the two bits must be set.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // With an explicit TresosDB, an entity that is already persistent is only rewritten for refs
     // == 2. Every other refs value returns here without an update.
@@ -396,7 +396,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     // The parent range must already be stored in the same TresosDB that this save targets.
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity !=  null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened and committed here only when the caller has none open. The finally
@@ -412,7 +412,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         
         dbSaveRangeOfUpperLimit(DB_SAVE_ASSOCIATIONS);
         dbSaveRangeOfLowerLimit(DB_SAVE_ASSOCIATIONS);
@@ -730,10 +730,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     // A limit that is stored in a TresosDB but has no parent range cannot be attached to one. A
     // limit and its range must also belong to the same TresosDB when both have one.
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     
     if (dbGetTresosDB() != null && rangeOfUpperLimit.dbGetTresosDB() != null && dbGetTresosDB() != rangeOfUpperLimit.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
     
   protected void unsetAllRangeOfUpperLimit() throws TresosDBException
@@ -918,10 +918,10 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
 
     // These are the same rules as for the upper range, applied to the lower range.
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     
     if (dbGetTresosDB() != null && rangeOfLowerLimit.dbGetTresosDB() != null && dbGetTresosDB() != rangeOfLowerLimit.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
     
   protected void unsetAllRangeOfLowerLimit() throws TresosDBException
@@ -1106,7 +1106,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1114,7 +1114,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1123,7 +1123,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name); 
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
     }
   }
   
@@ -1132,7 +1132,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1140,7 +1140,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1148,7 +1148,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1156,7 +1156,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1178,7 +1178,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   public List<IClassEntity> modelGetReferences(String name) 
   {
     // ARLimit has no association references, so every name is rejected.
-    throw new TresosDBException(2, name+ " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+ " is not an association reference");
   }
   
   
@@ -1186,7 +1186,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown reference type "+ name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
   
@@ -1194,7 +1194,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1202,7 +1202,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown reference type "+ name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
   
@@ -1210,7 +1210,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1218,7 +1218,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1226,7 +1226,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1234,7 +1234,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1246,7 +1246,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
   {
     switch (name)
     {
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1277,7 +1277,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     {
       case "intervalType": if (isIntervalTypeValid()) results.add(getIntervalType()); break;
       case "value": if (isValueValid()) results.add(getValue()); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1302,7 +1302,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
       // Setting it also saves it.
       case "intervalType": setIntervalType((IntervalTypeEnum) value); break;
       case "value": setValue((String) value); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1315,7 +1315,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     {
       case "intervalType": setIntervalTypeInvalid(); break;
       case "value": setValueInvalid(); break;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1326,7 +1326,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     {
       case "intervalType": return true;
       case "value": return true;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1336,7 +1336,7 @@ public class ARLimit extends AbstractARObject implements IPersistentEntity, IARL
     {
       case "intervalType": return IntervalTypeEnum.class;
       case "value": return String.class;
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -524,14 +524,14 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
     // code 3 is also used for the cross-database case.
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // Both sides must be attached to the same database; an unattached side is accepted.
     if ((this.dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null)
         && (this.dbGetTresosDB() != aRPackage.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -737,7 +737,7 @@ public abstract class AbstractDatatype extends AbstractIdentifiable implements I
         if (!(parent instanceof ARPackage))
         {
           throw new TresosDBException(
-              2,
+              TresosDBException.CODE_INVALID_TYPE,
               "parent is not derived from " + ARPackage.class.getSimpleName());
         }
 

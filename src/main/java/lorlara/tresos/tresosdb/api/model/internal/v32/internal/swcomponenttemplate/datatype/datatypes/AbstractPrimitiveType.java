@@ -701,14 +701,14 @@ public abstract class AbstractPrimitiveType extends AbstractDatatype
         IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
         // An entity that belongs to a database but has no parent is a root and cannot become a
         // child. Error code 3 is used for every check in this method.
-        if (swDataDefProps.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+        if (swDataDefProps.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
         // The cross-database check applies only when both sides belong to a database. An entity
         // not attached to any database passes on either side.
         if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null
                 && dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         if (swDataDefProps instanceof IIdentifiableClassEntity)

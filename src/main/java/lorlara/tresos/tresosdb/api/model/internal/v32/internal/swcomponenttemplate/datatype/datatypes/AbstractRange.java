@@ -564,12 +564,12 @@ public abstract class AbstractRange
       // A limit already attached to a database but without a parent is a root entity and cannot
       // become a child.
       if (upperLimit.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
       }
       else if (dbGetTresosDB() != null && upperLimit.dbGetTresosDB() != null
             && dbGetTresosDB() != upperLimit.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
 
@@ -801,12 +801,12 @@ public abstract class AbstractRange
       // A limit already attached to a database but without a parent is a root entity and cannot
       // become a child.
       if (lowerLimit.dbGetTresosDB() != null && parent == null) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add root entity as child");
       }
       else if (dbGetTresosDB() != null && lowerLimit.dbGetTresosDB() != null
             && dbGetTresosDB() != lowerLimit.dbGetTresosDB()) {
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot add reference to entity in another TresosDB");
       }
 

@@ -332,10 +332,10 @@ public class ArrayElement
         // id needed for load
         if (m_dbId < 0) {
             // A negative id means the entity has never been stored, so there is no row to read.
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -478,12 +478,12 @@ public class ArrayElement
 
     	// Prevent from saving entity is already part of another project 
     	if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-    		throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     	}
     	
 
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
     	// Saving an already stored entity into a database returns at once unless only references
@@ -505,7 +505,7 @@ public class ArrayElement
     	// its parent.
     	IEntity parentEntity = (IEntity) this.modelGetParent();
     	if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-    		throw new TresosDBException(6, "Parent element is not part of the database");
+    		throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     	}
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -524,7 +524,7 @@ public class ArrayElement
             // m_dbId.
             if (refs == DB_SAVE_ASSOCIATIONS) {
 	            if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
                 
@@ -842,11 +842,11 @@ public class ArrayElement
 
         IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
         if (swDataDefProps.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
 
         if (this.dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) {
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         
     	// shortName check
@@ -1049,7 +1049,7 @@ public class ArrayElement
         }
 
         if (this.dbGetTresosDB() != null && type.dbGetTresosDB() != null && this.dbGetTresosDB() != type.dbGetTresosDB()) {
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1114,7 +1114,7 @@ public class ArrayElement
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!type.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ArrayElement", "type", getNearestIdentifiableAsPath(), "IDatatype")
                     );
                 }
@@ -1333,11 +1333,11 @@ public class ArrayElement
         }
 
         if (this.dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         if (this.dbGetTresosDB() != null && arrayType.dbGetTresosDB() != null && this.dbGetTresosDB() != arrayType.dbGetTresosDB()) {
-        	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1528,7 +1528,7 @@ public class ArrayElement
             return results;
 
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1538,12 +1538,12 @@ public class ArrayElement
             case "swDataDefProps":
     
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
                 }
                 setSwDataDefProps((ISwDataDefProps) child);
                 return;       
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1553,13 +1553,13 @@ public class ArrayElement
             case "swDataDefProps":
     
                 if (!(child instanceof ISwDataDefProps)) {
-                    throw new TresosDBException(2, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ISwDataDefProps.class.getSimpleName());
                 }
                 // The child argument is only type-checked. Whatever child is present is removed.
                 setSwDataDefProps(null);
                 return;       
             default:
-                throw new TresosDBException(2, "Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1570,7 +1570,7 @@ public class ArrayElement
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1581,7 +1581,7 @@ public class ArrayElement
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
     
@@ -1592,17 +1592,17 @@ public class ArrayElement
             return false;
 
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
     
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "swDataDefProps":
-            throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1614,7 +1614,7 @@ public class ArrayElement
             return ISwDataDefProps.class;
 
         default:
-            throw new TresosDBException(2, "Unknown child type "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
         }
     }
 
@@ -1643,7 +1643,7 @@ public class ArrayElement
 			return results;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1654,7 +1654,7 @@ public class ArrayElement
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1665,7 +1665,7 @@ public class ArrayElement
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1677,17 +1677,17 @@ public class ArrayElement
 			return false;
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "type":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1697,12 +1697,12 @@ public class ArrayElement
 		case "type":
 
 			if (!(ref instanceof IDatatype)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDatatype.class.getSimpleName());
 			}
 			setType((IDatatype) ref);
 			return;		
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1712,12 +1712,12 @@ public class ArrayElement
 		case "type":
 
 			if (!(ref instanceof IDatatype)) {
-				throw new TresosDBException(2, "ref is not derived from "+IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDatatype.class.getSimpleName());
 			}
 			setType(null);
 			return;		
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1728,7 +1728,7 @@ public class ArrayElement
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1743,7 +1743,7 @@ public class ArrayElement
 
 
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
     }
 
@@ -1778,7 +1778,7 @@ public class ArrayElement
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
         return results;
     }
@@ -1810,7 +1810,7 @@ public class ArrayElement
             setMaxNumberOfElements((Long)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1834,7 +1834,7 @@ public class ArrayElement
             setMaxNumberOfElementsInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1851,7 +1851,7 @@ public class ArrayElement
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 
@@ -1867,7 +1867,7 @@ public class ArrayElement
             return long.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
         }
     }
 

@@ -425,11 +425,11 @@ public class ArrayType
         // A negative id means the object has no row yet, so there is nothing to load.
         if(m_dbId < 0L)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if(m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -600,12 +600,12 @@ public class ArrayType
         && m_dbId >= 0L)
         {
             // Object is already saved to another TresosDB
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         
         if((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // When a TresosDB is passed, saving an already persistent object does nothing unless only
@@ -631,7 +631,7 @@ public class ArrayType
             if(parentEntity.dbGetTresosDB() != tresosDB)
             {
                 throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
             }
         }
@@ -650,7 +650,7 @@ public class ArrayType
             if(refs == DB_SAVE_ASSOCIATIONS)
             {
                 if(m_dbId < 0L) throw new TresosDBException(
-                    8,
+                    TresosDBException.CODE_STATE,
                     "Entity is not persistent");
                      
                 //save 'arPackage'
@@ -990,7 +990,7 @@ public class ArrayType
         && parent == null)
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
         }
         if(dbGetTresosDB() != null
@@ -998,7 +998,7 @@ public class ArrayType
         && dbGetTresosDB() != element.dbGetTresosDB())
         {
             throw new TresosDBException(
-                3,
+                TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add reference to entity in another TresosDB");
         }
         
@@ -1272,7 +1272,7 @@ public class ArrayType
             break;
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
 
@@ -1286,13 +1286,13 @@ public class ArrayType
         {
         case "element":
             if(!(child instanceof IArrayElement)) throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "child is not derived from " + IArrayElement.class.getSimpleName());
             setElement((IArrayElement)child);
             break;
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
     }
@@ -1307,13 +1307,13 @@ public class ArrayType
         {
         case "element":
             if(!(child instanceof IArrayElement)) throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "child is not derived from " + IArrayElement.class.getSimpleName());
             setElement(null);
             break;
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown child type " + name);
         }
     }
@@ -1326,7 +1326,7 @@ public class ArrayType
         case "element": return true;
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1338,7 +1338,7 @@ public class ArrayType
         case "element": return false;
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1350,7 +1350,7 @@ public class ArrayType
         case "element": return false;
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1364,11 +1364,11 @@ public class ArrayType
         {
         case "element":
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Containment reference " + name + " is not ordered");
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1379,7 +1379,7 @@ public class ArrayType
         case "element": return IArrayElement.class;
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name);
     }
 
@@ -1404,7 +1404,7 @@ public class ArrayType
     public List<IClassEntity> modelGetReferences(String name)
     {
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             name + " is not an association reference");
     }
 
@@ -1416,7 +1416,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
 
@@ -1428,7 +1428,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
 
@@ -1440,7 +1440,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
 
@@ -1451,7 +1451,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name);
     }
 
@@ -1462,7 +1462,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
 
@@ -1473,7 +1473,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
 
@@ -1484,7 +1484,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
 
@@ -1496,7 +1496,7 @@ public class ArrayType
         {
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name);
     }
 
@@ -1538,7 +1538,7 @@ public class ArrayType
             break;
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
 
@@ -1584,7 +1584,7 @@ public class ArrayType
             break;
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     }
@@ -1609,7 +1609,7 @@ public class ArrayType
             break;
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     }
@@ -1624,7 +1624,7 @@ public class ArrayType
         case "uuid": return true;
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
 
@@ -1637,7 +1637,7 @@ public class ArrayType
         case "uuid": return String.class;
         }
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name);
     }
 

@@ -337,11 +337,11 @@ public class BooleanType extends AbstractPrimitiveType
     // never saved or has been deleted.
     if (m_dbId < 0L)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -508,13 +508,13 @@ public class BooleanType extends AbstractPrimitiveType
     // An object that has an id in one TresosDB cannot be saved into a different one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 saves this object's row and compositions, bit 2 saves references.
     // The value 3 does both, and a value with neither bit is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An object that is already persistent is only written again here for a references-only save
     // (refs == DB_SAVE_ASSOCIATIONS). Other values end quietly.
@@ -538,7 +538,7 @@ public class BooleanType extends AbstractPrimitiveType
     // outside it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     // save data for this class instance
@@ -558,7 +558,7 @@ public class BooleanType extends AbstractPrimitiveType
       {
         if (m_dbId < 0L)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // save referenced objects
@@ -888,7 +888,7 @@ public class BooleanType extends AbstractPrimitiveType
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -901,13 +901,13 @@ public class BooleanType extends AbstractPrimitiveType
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps))
         {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         setSwDataDefProps((ISwDataDefProps) child);
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -919,7 +919,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps))
         {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
         }
         // The slot is cleared whatever ISwDataDefProps instance is passed, as long as it has the
         // right type.
@@ -927,7 +927,7 @@ public class BooleanType extends AbstractPrimitiveType
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -939,7 +939,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "swDataDefProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -951,7 +951,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -963,7 +963,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -972,9 +972,9 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       case "swDataDefProps":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -985,7 +985,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "swDataDefProps":
         return ISwDataDefProps.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1007,7 +1007,7 @@ public class BooleanType extends AbstractPrimitiveType
   {
     // This type has no association references, so every name is rejected here and in the reference
     // methods below.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1016,7 +1016,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1026,7 +1026,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1036,7 +1036,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1045,7 +1045,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1055,7 +1055,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1065,7 +1065,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1075,7 +1075,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1086,7 +1086,7 @@ public class BooleanType extends AbstractPrimitiveType
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1128,7 +1128,7 @@ public class BooleanType extends AbstractPrimitiveType
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1171,7 +1171,7 @@ public class BooleanType extends AbstractPrimitiveType
         setUuid((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1191,7 +1191,7 @@ public class BooleanType extends AbstractPrimitiveType
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1207,7 +1207,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1222,7 +1222,7 @@ public class BooleanType extends AbstractPrimitiveType
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -510,10 +510,10 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   throws TresosDBException {
     // A negative id marks a transient object, and dbDelete sets -1.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -703,14 +703,14 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         tresosDB != m_tresosDB && m_dbId >= 0) {
       // A persistent object cannot move to another TresosDB. A transient one may be rebound.
       throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
     }
     // refs must carry bit 1 (the row) or bit 2 (references). For example, 3 means both, 2 means
     // references only, and 0 or 4 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
       throw new TresosDBException(
-                    3, "refs is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // A persistent object that is handed a TresosDB is left untouched unless only references are
     // asked for (refs == DB_SAVE_ASSOCIATIONS). Updating an existing row goes through dbSave(), which passes null and
@@ -735,7 +735,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     // passes this check. The check runs before any transaction is begun, so a refused save writes
     // nothing.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
     }
     
@@ -756,7 +756,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
           throw new TresosDBException(
-                        8, "Entity is not persistent");
+                        TresosDBException.CODE_STATE, "Entity is not persistent");
         }
 
         // only update references
@@ -1122,7 +1122,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
       }
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     
     return results;
@@ -1133,7 +1133,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     switch (name) {
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps)) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 
         } else {
           setSwDataDefProps((ISwDataDefProps) child);
@@ -1142,7 +1142,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1151,7 +1151,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     switch (name) {
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps)) {
-          throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 
         } else {
           // Any ISwDataDefProps clears the current child, whether or not it is the one passed.
@@ -1161,7 +1161,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1172,7 +1172,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         return true;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1183,7 +1183,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         return false;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1194,7 +1194,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         return false;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1202,10 +1202,10 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
     switch (name) {
       case "swDataDefProps":
         // The single child is not ordered, so sorting it is always refused.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1215,7 +1215,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         return ISwDataDefProps.class;
   
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1234,14 +1234,14 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1249,7 +1249,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1257,14 +1257,14 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1272,7 +1272,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1280,7 +1280,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1288,7 +1288,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1297,7 +1297,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1347,7 +1347,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         break;
   
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1399,7 +1399,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1424,7 +1424,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         break;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1444,7 +1444,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1463,7 +1463,7 @@ public class CharType extends AbstractPrimitiveType implements IPersistentEntity
         return String.class;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

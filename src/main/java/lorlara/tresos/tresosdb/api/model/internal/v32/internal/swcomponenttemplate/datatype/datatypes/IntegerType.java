@@ -367,10 +367,10 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		// These two preconditions throw. Every later failure is queued on the database and
 		// reported as false.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -493,10 +493,10 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent is not rewritten when a database is passed, unless
 		// refs is exactly 2. The single attributes are updated only through dbSave() with no
@@ -513,7 +513,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		// The parent must already belong to the same database, so a package has to be saved before
 		// the types it contains.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction this call opened is begun and committed here. An enclosing
@@ -525,7 +525,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				this.dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				this.dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -801,7 +801,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -811,7 +811,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		switch (name) {
 		case "swDataDefProps": {
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			this.setSwDataDefProps((ISwDataDefProps) child);
@@ -819,7 +819,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		}
 		case "upperLimit": {
 			if (!(child instanceof IARLimit)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			this.setUpperLimit((IARLimit) child);
@@ -827,14 +827,14 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		}
 		case "lowerLimit": {
 			if (!(child instanceof IARLimit)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			this.setLowerLimit((IARLimit) child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -843,7 +843,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		switch (name) {
 		case "swDataDefProps": {
 			if (!(child instanceof ISwDataDefProps)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			}
 			// The given child is only type-checked. The slot is cleared even if it holds a
@@ -853,7 +853,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		}
 		case "upperLimit": {
 			if (!(child instanceof IARLimit)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			this.setUpperLimit(null);
@@ -861,14 +861,14 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		}
 		case "lowerLimit": {
 			if (!(child instanceof IARLimit)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IARLimit.class.getSimpleName());
 			}
 			this.setLowerLimit(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -882,7 +882,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		case "lowerLimit":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -896,7 +896,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		case "lowerLimit":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -910,23 +910,23 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		case "lowerLimit":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "swDataDefProps":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "upperLimit":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		case "lowerLimit":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -939,7 +939,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		case "lowerLimit":
 			return IARLimit.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -957,7 +957,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every reference query throws with the given
 		// name.
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -965,7 +965,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -973,7 +973,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -981,14 +981,14 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -996,7 +996,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1004,7 +1004,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1012,14 +1012,14 @@ The entity is not checked for integrity, especially the existant, the kind and c
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1055,7 +1055,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1089,7 +1089,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			this.setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1108,7 +1108,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 			this.setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1135,7 +1135,7 @@ The entity is not checked for integrity, especially the existant, the kind and c
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

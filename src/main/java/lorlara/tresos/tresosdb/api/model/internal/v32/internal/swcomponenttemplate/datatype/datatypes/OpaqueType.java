@@ -424,11 +424,11 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
   {
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -587,12 +587,12 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     }
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // check references flag
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // check if we have to udate the association
@@ -616,7 +616,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // start transaction
@@ -633,7 +633,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         // connect references (persistent case)
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         } else
         {
           dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1007,7 +1007,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1022,12 +1022,12 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "swDataDefProps":
       {
         if (!(child instanceof ISwDataDefProps))
-          {throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());}
+          {throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());}
         setSwDataDefProps((ISwDataDefProps)child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1041,12 +1041,12 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "swDataDefProps":
       {
         if (!(child instanceof ISwDataDefProps))
-          {throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());}
+          {throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());}
         setSwDataDefProps(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1060,7 +1060,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "swDataDefProps":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1075,7 +1075,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1090,7 +1090,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "swDataDefProps":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1103,9 +1103,9 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     switch (name)
     {
       case "swDataDefProps":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1120,7 +1120,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "swDataDefProps":
         return ISwDataDefProps.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1148,7 +1148,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
    */
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1161,7 +1161,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     {
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1175,7 +1175,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     {
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1189,7 +1189,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     {
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1203,7 +1203,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     {
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1215,7 +1215,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1227,7 +1227,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1239,7 +1239,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1256,7 +1256,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1296,7 +1296,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         if (isNumberOfBitsValid()) {results.add(getNumberOfBits());};
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1347,7 +1347,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         setNumberOfBits((Long)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1371,7 +1371,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
         setNumberOfBitsInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1391,7 +1391,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "numberOfBits":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1411,7 +1411,7 @@ public class OpaqueType extends AbstractPrimitiveType implements IPersistentEnti
       case "numberOfBits":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -307,9 +307,9 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -449,9 +449,9 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         // refs is a bit set: 1 saves this entity's own row and 2 saves its references. At least
         // one bit must be set.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         if((refs & DB_SAVE_BOTH)==0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // When the entity is already persistent and only its own row is requested for a given
         // database, there is nothing to insert.
         if(tresosDB != null && m_dbId >=0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -464,7 +464,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         // foreign entity.
         IEntity parentEntity = (IEntity) modelGetParent();
         if(parentEntity!=null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is begun, committed or rolled back here only when the caller has none
@@ -477,7 +477,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             // entity's ID.
             if(refs==DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveUpperLimit(DB_SAVE_ASSOCIATIONS);
@@ -827,7 +827,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -837,21 +837,21 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps))
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 setSwDataDefProps((ISwDataDefProps) child);
                 break;
             case "upperLimit":
                 if (!(child instanceof IARLimit))
-                    throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
                 setUpperLimit((IARLimit) child);
                 break;
             case "lowerLimit":
                 if (!(child instanceof IARLimit))
-                    throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
                 setLowerLimit((IARLimit) child);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -860,23 +860,23 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
         switch (name) {
             case "swDataDefProps":
                 if (!(child instanceof ISwDataDefProps))
-                    throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
                 // Removal checks only the child's type and clears the slot whatever object was
                 // passed.
                 setSwDataDefProps(null);
                 break;
             case "upperLimit":
                 if (!(child instanceof IARLimit))
-                    throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
                 setUpperLimit(null);
                 break;
             case "lowerLimit":
                 if (!(child instanceof IARLimit))
-                    throw new TresosDBException(2, "child is not derived from " + IARLimit.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IARLimit.class.getSimpleName());
                 setLowerLimit(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -890,7 +890,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             case "lowerLimit":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -904,7 +904,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             case "lowerLimit":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -918,20 +918,20 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             case "lowerLimit":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "swDataDefProps":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "upperLimit":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "lowerLimit":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -944,7 +944,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             case "lowerLimit":
                 return IARLimit.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -961,14 +961,14 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // This type has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -976,7 +976,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -984,14 +984,14 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -999,7 +999,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1015,7 +1015,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1063,7 +1063,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
                     results.add(getEncoding());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1104,7 +1104,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
                 setEncoding((RealTypeEncodingEnum)value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1127,7 +1127,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
                 setEncodingInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1145,7 +1145,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             case "encoding":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1163,7 +1163,7 @@ public class RealType extends AbstractRange implements IPersistentEntity, IIdent
             case "encoding":
                 return RealTypeEncodingEnum.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -258,9 +258,9 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the element was never saved or has been deleted.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -363,9 +363,9 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		// An element saved to one TresosDB cannot be saved to another.
 		if (tresosDB != null && m_tresosDB != null)
 			if (tresosDB != m_tresosDB && m_dbId >= 0) 
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// When a target database is given and the element is already persisted, only refs == DB_SAVE_ASSOCIATIONS
 		// does any work. For example, dbSave(db) on a saved element returns without writing. A
 		// null target means "use the current database", and a new target is adopted here.
@@ -380,7 +380,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		IEntity parentEntity = (IEntity)modelGetParent();
 	    if (parentEntity != null)
 	        if (parentEntity.dbGetTresosDB() != tresosDB)
-	            throw new TresosDBException(6, "Parent element is not part of the database");
+	            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed only if none was open on entry. The early returns
 		// after queueError skip the commit, and the finally block then rolls back the transaction
@@ -391,7 +391,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 	  			if (m_dbId < 0) 
-	  				throw new TresosDBException(8, "Entity is not persistent");
+	  				throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	  			dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
 	  			dbSaveType(DB_SAVE_ASSOCIATIONS);
 	  			dbSaveRecordType(DB_SAVE_ASSOCIATIONS);
@@ -592,10 +592,10 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		}
 		IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
 		if (swDataDefProps.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != swDataDefProps.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	    if (swDataDefProps instanceof IIdentifiableClassEntity) {
 	        checkAddNewShortNameChild((IIdentifiableClassEntity)swDataDefProps);
 	    }
@@ -751,7 +751,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		}
 		if (dbGetTresosDB() != null && type.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != type.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllType() throws TresosDBException {
@@ -801,7 +801,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 				// Unlike the contained SwDataDefProps, a referenced type is not saved on demand.
 				// It must already be persistent, or this throws.
 				if (!type.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RecordElement", "type", getNearestIdentifiableAsPath(), "IDatatype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RecordElement", "type", getNearestIdentifiableAsPath(), "IDatatype"));
 				if (!m_dbIsSetType) {
 					long otherId = type.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("RecordElement_dbSetType");
@@ -966,10 +966,10 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		}
 		// A persisted element without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && recordType.dbGetTresosDB() != null)
 			if (dbGetTresosDB() != recordType.dbGetTresosDB())
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	protected void unsetAllRecordType() throws TresosDBException {
@@ -1117,7 +1117,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 					results.add(swDataDefProps);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1127,13 +1127,13 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		switch(name) {
 		case "swDataDefProps": {
 			if (!(child instanceof ISwDataDefProps)) 
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			// Adding a child replaces any existing SwDataDefProps, since the containment holds one
 			// value.
 			this.setSwDataDefProps((ISwDataDefProps)child);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1142,11 +1142,11 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		switch(name) {
 		case "swDataDefProps": {
 			if (!(child instanceof ISwDataDefProps)) 
-				throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 			this.setSwDataDefProps(null);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsSingleValueChild(String name) {
@@ -1154,7 +1154,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "swDataDefProps": 
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -1162,7 +1162,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "swDataDefProps": 
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered(String name) {
@@ -1170,16 +1170,16 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "swDataDefProps": 
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "swDataDefProps": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			} 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1188,7 +1188,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "swDataDefProps":
 			return ISwDataDefProps.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1220,7 +1220,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 					results.add((IClassEntity)getType());
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1229,7 +1229,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "type": 
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -1237,7 +1237,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "type": 
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(String name) {
@@ -1245,16 +1245,16 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "type": 
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "type": {
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			} 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1262,11 +1262,11 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		switch(name) {
 		case "type": {
 			if (!(ref instanceof IDatatype)) 
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			this.setType((IDatatype)ref);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1274,11 +1274,11 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		switch(name) {
 		case "type": {
 			if (!(ref instanceof IDatatype)) 
-				throw new TresosDBException(2, "ref is not derived from " + IDatatype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDatatype.class.getSimpleName());
 			this.setType(null);
 			} break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name) {
@@ -1286,7 +1286,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "type": 
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1296,7 +1296,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "type":
 			return IDatatype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public List<String> modelGetAttributeNames() {
@@ -1329,7 +1329,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 				results.add(getUuid());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			
 		}
 		return results;
@@ -1361,7 +1361,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -1377,7 +1377,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -1389,7 +1389,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1402,7 +1402,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1438,7 +1438,7 @@ public class RecordElement extends AbstractIdentifiable implements IPersistentEn
 		IEntity parent = getRecordType();
 		if (parent != null) {
 			if (!(parent instanceof RecordType)) 
-				throw new TresosDBException(2, "parent is not derived from " + RecordType.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RecordType.class.getSimpleName());
 			synchronized(parent) {
 				((RecordType)parent).renameElement(this, shortName);
 				super.setShortName(shortName);

@@ -543,11 +543,11 @@ public class RecordType extends AbstractCompositeType
       // Check for valid data
       if(m_dbId < 0L) {
           // A negative ID means the object has no row to load.
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
              "id is not set");
       }
       if(m_tresosDB == null) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
              "TresosDB is not set");
       }
 
@@ -755,7 +755,7 @@ public class RecordType extends AbstractCompositeType
       // check tresosDB
       if((tresosDB != null) && (m_tresosDB != null) && (tresosDB !=
               m_tresosDB) && (m_dbId >= 0L)) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Object is already saved to another TresosDB");
       }
       // refs is a bit set, and at least one of bits 1 and 2 must be set. Exactly 2 saves only the
@@ -763,7 +763,7 @@ public class RecordType extends AbstractCompositeType
       // inserted and, with bit 2, the references are saved too, while an existing row is rewritten
       // from the attributes.
       if((refs & DB_SAVE_BOTH) == 0) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "refs is not set");
       }
 
@@ -784,7 +784,7 @@ public class RecordType extends AbstractCompositeType
       // The parent must already belong to the same TresosDB, so a parent has to be saved before
       // its children.
       if((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-          throw new TresosDBException(6,
+          throw new TresosDBException(TresosDBException.CODE_DATABASE,
               "Parent element is not part of the database");
       }
 
@@ -799,7 +799,7 @@ public class RecordType extends AbstractCompositeType
           }
           if(refs == DB_SAVE_ASSOCIATIONS) {
               if(m_dbId < 0L) {
-                  throw new TresosDBException(8,
+                  throw new TresosDBException(TresosDBException.CODE_STATE,
                       "Entity is not persistent");
               }
 
@@ -1123,7 +1123,7 @@ public class RecordType extends AbstractCompositeType
               // link already added. Ignore non-changing operation
               return;
           }
-          throw new TresosDBException(1,
+          throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
               "A child with this short name already exists");
       }
 
@@ -1184,7 +1184,7 @@ public class RecordType extends AbstractCompositeType
       if(entity.dbGetTresosDB() != null && oldParent == null) {
           // An entity that has a TresosDB but no parent is a root of that database and cannot
           // become a child.
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                 "Cannot add root entity as child");
       }
       /* Check if we have to set a reference to an entity of another
@@ -1192,7 +1192,7 @@ public class RecordType extends AbstractCompositeType
        */
       if(this.dbGetTresosDB() != null && entity.dbGetTresosDB() != null &&
               this.dbGetTresosDB() != entity.dbGetTresosDB()) {
-          throw new TresosDBException(3,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
               "Cannot add reference to entity in another TresosDB");
       }
       /* check if a child with the same name already exists inside of this object
@@ -1289,12 +1289,12 @@ public class RecordType extends AbstractCompositeType
       // check for proper reference 
       if(m_elements.get(element.getShortName()) != element) {
           // The element must be the very instance registered under its current short name.
-          throw new TresosDBException(7,
+          throw new TresosDBException(TresosDBException.CODE_MODEL,
               "unknown child");
       }
       // The new name must not be used by any child, including the element itself.
       if(m_elements.containsKey(newShortName)) {
-          throw new TresosDBException(1,
+          throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
               "A child with this short name already exists");
       }
 
@@ -1742,7 +1742,7 @@ public class RecordType extends AbstractCompositeType
       }
     // Names other than "element" are rejected with code 2.
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1753,14 +1753,14 @@ public class RecordType extends AbstractCompositeType
     switch (name) {
     case "element": {
       if (!(child instanceof IRecordElement)) {
-    	throw new TresosDBException(2,
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "child is not derived from " + IRecordElement.class.getSimpleName());
       }
       addElement((IRecordElement)child);
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1771,14 +1771,14 @@ public class RecordType extends AbstractCompositeType
     switch (name) {
     case "element": {
       if (!(child instanceof IRecordElement)) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             		  	"child is not derived from " + IRecordElement.class.getSimpleName());
       }
       removeElement((IRecordElement)child);
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1797,7 +1797,7 @@ public class RecordType extends AbstractCompositeType
         return false;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1817,7 +1817,7 @@ public class RecordType extends AbstractCompositeType
         return false;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1830,7 +1830,7 @@ public class RecordType extends AbstractCompositeType
         return true;
     }
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1842,7 +1842,7 @@ public class RecordType extends AbstractCompositeType
       return;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1853,7 +1853,7 @@ public class RecordType extends AbstractCompositeType
       return IRecordElement.class;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -1885,7 +1885,7 @@ public class RecordType extends AbstractCompositeType
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
     // This type has no association references, so every name is rejected.
-    throw new TresosDBException(2,
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
     		  name + " is not an association reference");
   }
 
@@ -1901,7 +1901,7 @@ public class RecordType extends AbstractCompositeType
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1918,7 +1918,7 @@ public class RecordType extends AbstractCompositeType
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1932,7 +1932,7 @@ public class RecordType extends AbstractCompositeType
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1940,7 +1940,7 @@ public class RecordType extends AbstractCompositeType
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown reference type " + name);
     }
   }
@@ -1950,7 +1950,7 @@ public class RecordType extends AbstractCompositeType
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1960,7 +1960,7 @@ public class RecordType extends AbstractCompositeType
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1977,7 +1977,7 @@ public class RecordType extends AbstractCompositeType
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -1988,7 +1988,7 @@ public class RecordType extends AbstractCompositeType
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown association " + name);
     }
   }
@@ -2034,7 +2034,7 @@ public class RecordType extends AbstractCompositeType
         break;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
     return results;
@@ -2078,7 +2078,7 @@ public class RecordType extends AbstractCompositeType
         break;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -2103,7 +2103,7 @@ public class RecordType extends AbstractCompositeType
         break;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -2122,7 +2122,7 @@ public class RecordType extends AbstractCompositeType
       return true;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }
@@ -2146,7 +2146,7 @@ public class RecordType extends AbstractCompositeType
       return java.lang.String.class;
     }
     default:
-      throw new TresosDBException(2,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown attribute " + name);
     }
   }

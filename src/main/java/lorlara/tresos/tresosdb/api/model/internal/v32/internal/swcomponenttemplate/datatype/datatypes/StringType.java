@@ -438,12 +438,12 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		// behind.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 	
 		DatabaseAccessor a_ac = m_tresosDB.getDatabaseAccessor();
@@ -657,11 +657,11 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		
 		// A persistent entity cannot be saved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// already persistent & not save creator and self?
@@ -681,7 +681,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			
 		DatabaseAccessor a_ac = tresosDB.getDatabaseAccessor();
 		
@@ -699,7 +699,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -1161,7 +1161,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			}
 		default:
 			// Every child name except swDataDefProps is rejected, here and in the methods below.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1171,12 +1171,12 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		{
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				
 				setSwDataDefProps( (ISwDataDefProps) child );
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 		
@@ -1186,13 +1186,13 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		{
 			case "swDataDefProps":
 				if (!(child instanceof ISwDataDefProps))
-					throw new TresosDBException(2, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISwDataDefProps.class.getSimpleName());
 				
 				// The single child slot is cleared. The instance passed in is only type-checked.
 				setSwDataDefProps( null );
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -1203,7 +1203,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1214,7 +1214,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -1225,7 +1225,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1234,9 +1234,9 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			case "swDataDefProps":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1247,7 +1247,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 			case "swDataDefProps":
 				return ISwDataDefProps.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}		
 		
@@ -1271,7 +1271,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 	/* returns a list of all entities for the given association reference */
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/* returns the split flag  for a given reference from the metamodel */
@@ -1280,7 +1280,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1290,7 +1290,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1300,7 +1300,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1320,7 +1320,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1330,7 +1330,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1350,7 +1350,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1408,7 +1408,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1460,7 +1460,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1490,7 +1490,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1514,7 +1514,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				return true;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1539,7 +1539,7 @@ public class StringType extends AbstractPrimitiveType implements IPersistentEnti
 				return long.class;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

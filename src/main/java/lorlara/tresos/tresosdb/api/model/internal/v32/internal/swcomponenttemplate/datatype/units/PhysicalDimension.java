@@ -303,10 +303,10 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       // A negative id marks an entity that has no row yet.
       if ((m_dbId < 0)) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       } 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -467,10 +467,10 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       }
       // A persistent entity belongs to exactly one database and cannot be saved into a second one.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // Saving an already persistent entity into its own database writes only associations. With
       // refs other than 2 that means nothing to do.
@@ -490,7 +490,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       if (parentEntity != null) {
          TresosDB t_tresosDB = parentEntity.dbGetTresosDB();
          if (t_tresosDB != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
       }
    
@@ -505,7 +505,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // explicit save of associations
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
          } else {
@@ -992,12 +992,12 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       }
       // An entity already in a database without a parent is a root and cannot be given a parent.
       if (dbGetTresosDB() != null && !modelHasParent()) {
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       }
       // Links across two different databases are refused. An unattached side on either end is
       // allowed.
       if ((dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null) && (dbGetTresosDB() != aRPackage.dbGetTresosDB())) {
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
    }
    
@@ -1150,7 +1150,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public void modelAddChild(String name, IClassEntity child) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1158,7 +1158,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public void modelRemoveChild(String name, IClassEntity child) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1166,7 +1166,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean modelIsSingleValueChild(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1174,7 +1174,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean modelIsChildAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1182,7 +1182,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean modelIsChildOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1190,7 +1190,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1198,7 +1198,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public Class<?> modelGetChildType(String name) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1215,14 +1215,14 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
 
    
    public List<IClassEntity> modelGetReferences(String name) {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    
    public boolean modelIsReferenceAtpSplitable(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1230,7 +1230,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean modelIsReferenceAutosarOrig(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1238,7 +1238,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean modelIsReferenceOrdered(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1246,7 +1246,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1254,7 +1254,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public void modelAddReference(String name, IClassEntity ref) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1262,7 +1262,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public void modelRemoveReference(String name, IClassEntity ref) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1270,7 +1270,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public boolean modelIsSingleValueReference(String name) {
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1279,7 +1279,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
    public Class<?> modelGetReferenceType(String name) {   
       switch(name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1362,7 +1362,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
          }
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1443,7 +1443,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
          setTimeExp((long) value);
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1484,7 +1484,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
          setTimeExpInvalid();
          break;
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1512,7 +1512,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       case "timeExp":
          return true;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    
@@ -1539,7 +1539,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
       case "timeExp":
          return long.class;
       }
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
    }
 
    
@@ -1570,7 +1570,7 @@ public class PhysicalDimension extends AbstractIdentifiable implements IPersiste
             IEntity parent = getARPackage();
             if (parent != null) {
                if (!(parent instanceof ARPackage)) {
-                  throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                }
                // The package renames its entry and the base name changes under the package's lock,
                // so the package's name index and the entity stay in step.

@@ -500,13 +500,13 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		// A negative ID means the entity is not persistent. dbDelete sets -1.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"TresosDB is not set");
 		}
 
@@ -724,7 +724,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		if (tresosDB != null && m_tresosDB != null
 			&& tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 
@@ -732,7 +732,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"refs is not set");
 		}
 
@@ -757,7 +757,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		// A parent must belong to the same TresosDB as the entity being saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -779,7 +779,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 				if (m_dbId < 0)
 				{
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -1418,7 +1418,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot set parent of root entity");
 		}
 
@@ -1427,7 +1427,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
 		{
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1678,7 +1678,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		if (dbGetTresosDB() != null && physicalDimension.dbGetTresosDB() != null && dbGetTresosDB() != physicalDimension.dbGetTresosDB())
 		{
 			throw new TresosDBException(
-				3,
+				TresosDBException.CODE_INVALID_PARAMETER,
 				"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1778,7 +1778,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 				if (!physicalDimension.dbIsPersistent())
 				{
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"Unit", "physicalDimension",
 							getNearestIdentifiableAsPath(),
@@ -2093,7 +2093,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2107,7 +2107,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2121,7 +2121,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2135,7 +2135,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2149,7 +2149,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2162,7 +2162,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2181,7 +2181,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		{
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2236,7 +2236,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return results;
 		default:
 			throw new TresosDBException(
-				2, "Unknown reference type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2252,7 +2252,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return false;
 		default:
 			throw new TresosDBException(
-				2, "Unknown reference type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2268,7 +2268,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return true;
 		default:
 			throw new TresosDBException(
-				2, "Unknown reference type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2284,7 +2284,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return false;
 		default:
 			throw new TresosDBException(
-				2, "Unknown reference type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2298,11 +2298,11 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 		case "physicalDimension":
 			// The reference is single-valued, so there is nothing to sort.
 			throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				"Containment reference " + name + " is not ordered");
 		default:
 			throw new TresosDBException(
-				2, "Unknown reference type " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2318,14 +2318,14 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			if (!(ref instanceof IPhysicalDimension))
 			{
 				throw new TresosDBException(
-					2, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
+					TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
 			}
 
 			setPhysicalDimension((IPhysicalDimension) ref);
 			return;
 		default:
 			throw new TresosDBException(
-				2, "Unknown association "
+				TresosDBException.CODE_INVALID_TYPE, "Unknown association "
 					+ name);
 		}
 	}
@@ -2342,7 +2342,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			if (!(ref instanceof IPhysicalDimension))
 			{
 				throw new TresosDBException(
-					2, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
+					TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalDimension.class.getSimpleName());
 			}
 
 			// Any current dimension is cleared, whichever ref is passed, once its type is checked.
@@ -2350,7 +2350,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return;
 		default:
 			throw new TresosDBException(
-				2, "Unknown association " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2366,7 +2366,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return true;
 		default:
 			throw new TresosDBException(
-				2, "Unknown association " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2386,7 +2386,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return IPhysicalDimension.class;
 		default:
 			throw new TresosDBException(
-				2, "Unknown association " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2459,7 +2459,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			break;
 		default:
 			throw new TresosDBException(
-				2, "Unknown attribute " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2534,7 +2534,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			break;
 		default:
 			throw new TresosDBException(
-				2, "Unknown attribute " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2566,7 +2566,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			break;
 		default:
 			throw new TresosDBException(
-				2, "Unknown attribute " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2592,7 +2592,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return true;
 		default:
 			throw new TresosDBException(
-				2, "Unknown attribute " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2619,7 +2619,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			return String.class;
 		default:
 			throw new TresosDBException(
-				2, "Unknown attribute " + name);
+				TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2690,7 +2690,7 @@ IPersistentEntity, IIdentifiableClassEntity, IUnit, IConstants, IModelElementNam
 			// refused.
 			if (!(parent instanceof ARPackage))
 			{
-				throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 			}
 
             // The package's rename and the name change both run under the package's lock.

@@ -322,9 +322,9 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 	}
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -440,13 +440,13 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 		if (tresosDB != null && m_tresosDB != null
 			&& tresosDB != m_tresosDB && m_dbId >= 0L)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit mask: 1 saves this entity's row, 2 saves its references, and 3 (the
 		// default) does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An entity that is already saved and is handed a database again is left alone, unless
@@ -463,7 +463,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 		// validate parent
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -476,7 +476,7 @@ public class CalprmAccess extends AbstractIdentifiable implements IPersistentEnt
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0L) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 				dbSaveCalprmAccess(DB_SAVE_ASSOCIATIONS);
@@ -697,14 +697,14 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 		
 		// A saved entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// Both sides may be unattached; only two different databases are rejected.
 		if (dbGetTresosDB() != null 
 			&& runnableEntity.dbGetTresosDB() != null 
 			&& dbGetTresosDB() != runnableEntity.dbGetTresosDB()) 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -903,13 +903,13 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 		IClassEntity parent = ((IClassEntity) calprmAccess).modelGetParent();
 		// A saved child without a parent is a root and cannot be added as a child.
 		if (calprmAccess.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		if (dbGetTresosDB() != null 
 			&& calprmAccess.dbGetTresosDB() != null 
 			&& dbGetTresosDB() != calprmAccess.dbGetTresosDB()) 
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// Identifiable children must also pass the short-name check for new children.
 		if (calprmAccess instanceof IIdentifiableClassEntity)
@@ -1128,7 +1128,7 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 			if ((calprmAccess = (IClassEntity) getCalprmAccess()) != null) results.add(calprmAccess);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1136,21 +1136,21 @@ protected void setRunnableEntity_(IRunnableEntity runnableEntity) {
 public void modelAddChild(String name, IClassEntity child) {
 	switch (name) {
 	case "calprmAccess":
-		if (!(child instanceof ICalprmAccess_CalprmElementPrototype)) throw new TresosDBException(2, "child is not derived from " + ICalprmAccess_CalprmElementPrototype.class.getSimpleName());  
+		if (!(child instanceof ICalprmAccess_CalprmElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmAccess_CalprmElementPrototype.class.getSimpleName());  
 			setCalprmAccess((ICalprmAccess_CalprmElementPrototype) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		case "calprmAccess":
-			if (!(child instanceof ICalprmAccess_CalprmElementPrototype)) throw new TresosDBException(2, "child is not derived from " + ICalprmAccess_CalprmElementPrototype.class.getSimpleName());  
+			if (!(child instanceof ICalprmAccess_CalprmElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmAccess_CalprmElementPrototype.class.getSimpleName());  
 			setCalprmAccess(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsSingleValueChild(String name) {
@@ -1158,7 +1158,7 @@ public void modelAddChild(String name, IClassEntity child) {
 		case "calprmAccess":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -1166,7 +1166,7 @@ public void modelAddChild(String name, IClassEntity child) {
 		case "calprmAccess":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered(String name) {
@@ -1174,16 +1174,16 @@ public void modelAddChild(String name, IClassEntity child) {
 		case "calprmAccess":
 			return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "calprmAccess":
 			// The single child is not ordered, so sorting is rejected even for a known name.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	public Class<?> modelGetChildType(String name) {
@@ -1191,7 +1191,7 @@ public void modelAddChild(String name, IClassEntity child) {
 		case "calprmAccess":
 			return ICalprmAccess_CalprmElementPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public List<String> modelGetReferenceNames() {
@@ -1204,56 +1204,56 @@ public void modelAddChild(String name, IClassEntity child) {
 	public List<IClassEntity> modelGetReferences(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, name + " is not an association reference");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 		}
 	}
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {	
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public List<String> modelGetAttributeNames() {
@@ -1287,7 +1287,7 @@ public void modelAddChild(String name, IClassEntity child) {
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1312,7 +1312,7 @@ public void modelAddChild(String name, IClassEntity child) {
 			setUuid((String) value);
 			break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	public void modelRemoveAttribute(String name, Object value) {
@@ -1328,7 +1328,7 @@ public void modelAddChild(String name, IClassEntity child) {
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		public boolean modelIsSingleValueAttribute(String name) {
@@ -1340,7 +1340,7 @@ public void modelAddChild(String name, IClassEntity child) {
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		public Class<?> modelGetAttributeType(String name) {
@@ -1352,7 +1352,7 @@ public void modelAddChild(String name, IClassEntity child) {
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 
@@ -1388,7 +1388,7 @@ public void modelAddChild(String name, IClassEntity child) {
 		if (!m_dbLoop) {
 			IEntity parent = getRunnableEntity();
 			if (parent != null) {
-				if (!(parent instanceof RunnableEntity)) throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName()); 
+				if (!(parent instanceof RunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName()); 
 				synchronized (parent) {
 					((RunnableEntity) parent).renameCalprmAccess(this, shortName);
 					super.setShortName(shortName);

@@ -406,10 +406,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     // Both checks throw before any lock is taken, so the ID must be non-negative and the database
     // set.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); /* NON NLS 1*/
 
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); /* NON NLS 1*/
 
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -531,12 +531,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     // An entity that already has a row belongs to that database. Saving it into a different
     // database is refused.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); /* NON NLS 1*/
     // refs is a bit mask. Value 1 writes the row's single attributes, value 2 writes the
     // references, and 3 does both. A value with neither bit set, such as 0 or 4, is rejected
     // before anything is touched.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); /* NON NLS 1*/
     // When a target database is passed and the entity already has a row, only a references-only
     // save (refs exactly 2) continues. An attribute save into a database the entity already lives
     // in is skipped.
@@ -554,7 +554,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     // may load parent relations from the database.
     final IEntity parentEntity = (IEntity) this.modelGetParent();
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); /* NON NLS 1*/
 
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Only a transaction opened here is committed or rolled back here. When the caller already
@@ -567,7 +567,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       // A references-only save needs an existing row to point at.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent"); /* NON NLS 1*/
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); /* NON NLS 1*/
 
         // save references ...
         dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
@@ -842,10 +842,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     final IClassEntity parent = ((IClassEntity) swDataDefProps).modelGetParent();
     // A persistent child without a parent is a root entity and cannot be added.
     if ((swDataDefProps.dbGetTresosDB() != null) && (parent == null))
-      throw new TresosDBException(3, "Cannot add root entity as child"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); /* NON NLS 1*/
 
     if ((this.dbGetTresosDB() != null) && (swDataDefProps.dbGetTresosDB() != null) && (this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
 
     // Identifiable children must pass the short-name check against the existing children.
     if (swDataDefProps instanceof IIdentifiableClassEntity)
@@ -1085,7 +1085,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       return;
 
     if ((this.dbGetTresosDB() != null) && (type.dbGetTresosDB() != null) && (this.dbGetTresosDB() != type.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
   }
 
   /**
@@ -1174,7 +1174,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       // The type is referenced, not owned. Unlike the contained swDataDefProps it is never saved
       // from here, and a transient type is reported as an error.
       if (!((IPersistentEntity) type).dbIsPersistent())
-        throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(/* NON NLS 1*/"CalprmElementPrototype", /*NON NLS 1*/"type",
+        throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(/* NON NLS 1*/"CalprmElementPrototype", /*NON NLS 1*/"type",
             /* NON NLS 1*/getNearestIdentifiableAsPath(), /* NON NLS 1*/"IDatatype"));
 
       // m_dbIsSetType records that the column already holds the current type. setType clears it
@@ -1404,12 +1404,12 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
 
     // A persistent prototype without any parent is a root and cannot be placed under one.
     if ((this.dbGetTresosDB() != null) && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); /* NON NLS 1*/
 
     // Entities from two different databases cannot be linked. If either side has no database yet,
     // this check passes.
     if ((this.dbGetTresosDB() != null) && (calprmInterface.dbGetTresosDB() != null) && (this.dbGetTresosDB() != calprmInterface.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
   }
 
   /**
@@ -1635,10 +1635,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       return;
 
     if ((this.dbGetTresosDB() != null) && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); /* NON NLS 1*/
 
     if ((this.dbGetTresosDB() != null) && (internalBehaviorOfPerInstanceCalprm.dbGetTresosDB() != null) && (this.dbGetTresosDB() != internalBehaviorOfPerInstanceCalprm.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
   }
 
   /**
@@ -1864,10 +1864,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       return;
 
     if ((this.dbGetTresosDB() != null) && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); /* NON NLS 1*/
 
     if ((this.dbGetTresosDB() != null) && (internalBehaviorOfSharedCalprm.dbGetTresosDB() != null) && (this.dbGetTresosDB() != internalBehaviorOfSharedCalprm.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
   }
 
   /**
@@ -2098,10 +2098,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       return;
 
     if ((this.dbGetTresosDB() != null) && !this.modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); /* NON NLS 1*/
 
     if ((this.dbGetTresosDB() != null) && (nvBlockDescriptor.dbGetTresosDB() != null) && (this.dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); /* NON NLS 1*/
   }
 
   /**
@@ -2321,7 +2321,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       }
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2329,14 +2329,14 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     switch (name) {
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps))
-          throw new TresosDBException(2, /* NON NLS 1*/"child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 
         // Goes through setSwDataDefProps, so the same load, checks and child-side linking apply.
         this.setSwDataDefProps((ISwDataDefProps) child);
         return;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2344,7 +2344,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     switch (name) {
       case "swDataDefProps":
         if (!(child instanceof ISwDataDefProps))
-          throw new TresosDBException(2, /* NON NLS 1*/"child is not derived from " + ISwDataDefProps.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"child is not derived from " + ISwDataDefProps.class.getSimpleName());
 
         // Any ISwDataDefProps argument clears the current child. The argument only has to have the
         // right type.
@@ -2352,7 +2352,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2362,7 +2362,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return true;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2372,7 +2372,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return false;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2382,7 +2382,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return false;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2390,10 +2390,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     switch (name) {
       case "swDataDefProps":
         // Only ordered containments can be sorted, so this always throws for swDataDefProps.
-        throw new TresosDBException(2, /* NON NLS 1*/"Containment reference " + name + " is not ordered"); /*NON NLS 1*/
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Containment reference " + name + " is not ordered"); /*NON NLS 1*/
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
 
   }
@@ -2406,7 +2406,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return ISwDataDefProps.class;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown child type " + name);
     }
   }
 
@@ -2438,7 +2438,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return results;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown reference type " + name);
     }
   }
 
@@ -2448,7 +2448,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return false;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown reference type " + name);
     }
   }
 
@@ -2458,7 +2458,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return true;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown reference type " + name);
     }
   }
 
@@ -2468,7 +2468,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return false;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown reference type " + name);
     }
   }
 
@@ -2476,10 +2476,10 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     switch (name) {
       case "type":
         // type is not ordered, so sorting it always throws.
-        throw new TresosDBException(2, /* NON NLS 1*/"Containment reference " + name + " is not ordered"); /*NON NLS 1*/
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Containment reference " + name + " is not ordered"); /*NON NLS 1*/
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown reference type " + name);
     }
 
   }
@@ -2488,13 +2488,13 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     switch (name) {
       case "type":
         if (!(ref instanceof IDatatype))
-          throw new TresosDBException(2, /* NON NLS 1*/"ref is not derived from " + IDatatype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"ref is not derived from " + IDatatype.class.getSimpleName());
 
         this.setType((IDatatype) ref);
         return;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown association " + name);
     }
   }
 
@@ -2502,7 +2502,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
     switch (name) {
       case "type":
         if (!(ref instanceof IDatatype))
-          throw new TresosDBException(2, /* NON NLS 1*/"ref is not derived from " + IDatatype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"ref is not derived from " + IDatatype.class.getSimpleName());
 
         // Any IDatatype argument clears the reference. The argument only has to have the right
         // type.
@@ -2510,7 +2510,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown association " + name);
     }
   }
 
@@ -2520,7 +2520,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return true;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown association " + name);
     }
   }
 
@@ -2532,7 +2532,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return IDatatype.class;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown association " + name);
     }
   }
 
@@ -2567,7 +2567,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         break;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown attribute " + name);
     }
     return results;
   }
@@ -2606,7 +2606,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         break;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown attribute " + name);
     }
   }
 
@@ -2626,7 +2626,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         break;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown attribute " + name);
     }
   }
 
@@ -2642,7 +2642,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return true;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown attribute " + name);
     }
   }
 
@@ -2658,7 +2658,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         return String.class;
 
       default:
-        throw new TresosDBException(2, /* NON NLS 1*/"Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"Unknown attribute " + name);
     }
   }
 
@@ -2704,7 +2704,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
         // A parent of another implementation of the interface cannot be told about the rename, so
         // it is rejected.
         if (!(parent instanceof CalprmInterface))
-          throw new TresosDBException(2, /* NON NLS 1*/"parent is not derived from " + CalprmInterface.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"parent is not derived from " + CalprmInterface.class.getSimpleName());
 
         synchronized (parent) {
           ((CalprmInterface) parent).renameCalprmElement(this, shortName);
@@ -2716,7 +2716,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       parent = this.getInternalBehaviorOfPerInstanceCalprm();
       if (parent != null) {
         if (!(parent instanceof InternalBehavior))
-          throw new TresosDBException(2, /* NON NLS 1*/"parent is not derived from " + InternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"parent is not derived from " + InternalBehavior.class.getSimpleName());
 
         synchronized (parent) {
           ((InternalBehavior) parent).renamePerInstanceCalprm(this, shortName);
@@ -2728,7 +2728,7 @@ public class CalprmElementPrototype extends AbstractIdentifiable implements IPer
       parent = this.getInternalBehaviorOfSharedCalprm();
       if (parent != null) {
         if (!(parent instanceof InternalBehavior))
-          throw new TresosDBException(2, /* NON NLS 1*/"parent is not derived from " + InternalBehavior.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, /* NON NLS 1*/"parent is not derived from " + InternalBehavior.class.getSimpleName());
 
         synchronized (parent) {
           ((InternalBehavior) parent).renameSharedCalprm(this, shortName);

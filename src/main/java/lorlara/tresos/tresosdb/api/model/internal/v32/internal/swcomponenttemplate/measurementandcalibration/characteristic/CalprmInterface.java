@@ -258,8 +258,8 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the entity was never saved, so there is no row to read.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -372,12 +372,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 saves the entity's own row and bit 2 its references; at least one must be set, and
 		// the no-argument overloads pass 3 for both.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A persistent entity handed a database again is only re-saved when refs is exactly 2,
 		// meaning references only; any other combination is treated as already saved.
@@ -391,7 +391,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already live in the same database as this entity.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -400,7 +400,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 			
 			// With refs == DB_SAVE_ASSOCIATIONS only references are written, which needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveCalprmElement(DB_SAVE_ASSOCIATIONS);
 			} else {				
@@ -596,7 +596,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		// with that name is refused.
 		if (m_calprmElements.containsKey(calprmElement.getShortName())) {
 			if (m_calprmElements.get(calprmElement.getShortName()) == calprmElement) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		
 		checkAddCalprmElement(calprmElement);
@@ -620,10 +620,10 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		// A child that is already in a database but has no parent is a root entity and cannot be
 		// moved under this interface.
 		if (calprmElement.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && calprmElement.dbGetTresosDB() != null && dbGetTresosDB() != calprmElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (calprmElement instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)calprmElement);
@@ -668,11 +668,11 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		// The child must be stored under its current short name, else error 7; renaming to a name
 		// already in use, including the current one, gives error 1.
 		if (m_calprmElements.get(calprmElement.getShortName()) != calprmElement) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_calprmElements.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt so the renamed child keeps its position; only the key changes, the
@@ -937,7 +937,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 			results.addAll(getCalprmElements_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -948,12 +948,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		switch(name) {
 		case "calprmElement":
 			if (!(child instanceof ICalprmElementPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 			}
 			addCalprmElement((ICalprmElementPrototype)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -964,12 +964,12 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		switch(name) {
 		case "calprmElement":
 			if (!(child instanceof ICalprmElementPrototype)) {
-				throw new TresosDBException(2, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 			}
 			removeCalprmElement((ICalprmElementPrototype)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
@@ -981,7 +981,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		case "calprmElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -992,7 +992,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		case "calprmElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1003,7 +1003,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		case "calprmElement":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1014,9 +1014,9 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		case "calprmElement":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1026,7 +1026,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		case "calprmElement":
 			return ICalprmElementPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1045,7 +1045,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 	
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1053,7 +1053,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1062,7 +1062,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1079,7 +1079,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1088,7 +1088,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1097,7 +1097,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1106,7 +1106,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1117,7 +1117,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1159,7 +1159,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1205,7 +1205,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1229,7 +1229,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1246,7 +1246,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1263,7 +1263,7 @@ public class CalprmInterface extends AbstractPortInterface implements IPersisten
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -273,8 +273,8 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Error code 3 is used for every missing precondition.
-		if (m_dbId<0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// Only the custom attributes are reset here. Relations are loaded lazily by their own
 		// dbLoad... methods.
@@ -329,11 +329,11 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		if (m_dbLoop==true) return;
 		// Once an entity is persistent in one TresosDB, saving it into another is refused.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs must contain flag 1 or 2. For example, 0 or 4 gives (refs & DB_SAVE_BOTH) == 0 and throws.
 		if ((refs & DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// For an entity already persistent, with an explicit database, only refs == DB_SAVE_ASSOCIATIONS goes on; 1
 		// and 3 return without doing anything. With tresosDB null, refs 3 reaches the else branch,
@@ -349,7 +349,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		// entity. Reading the parent may load it lazily.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened only when none is running. An outer transaction is left to its
@@ -362,7 +362,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 			// refs 2 only saves references. It throws code 8 for an entity that was never
 			// inserted.
 			if (refs==DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId<0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveDataPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveNvBlockDataMappingOfReadNvData(DB_SAVE_ASSOCIATIONS);
 				dbSaveNvBlockDataMappingOfWrittenNvData(DB_SAVE_ASSOCIATIONS);
@@ -556,9 +556,9 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		if (dataPrototype==null) return;
 		IClassEntity parent = ((IClassEntity) dataPrototype).modelGetParent();
 		if (dataPrototype.dbGetTresosDB()!=null && parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		} else if (dbGetTresosDB()!=null && dataPrototype.dbGetTresosDB()!=null && dbGetTresosDB()!=dataPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -801,9 +801,9 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		// An entity already in a TresosDB but without any parent mapping is treated as a root, and
 		// it cannot be given a parent here. Transient entities skip this check.
 		if (dbGetTresosDB()!=null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} else if (dbGetTresosDB()!=null && nvBlockDataMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=nvBlockDataMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -998,9 +998,9 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		if (nvBlockDataMapping==null) return;
 		// Same rules as the ReadNvData check. modelHasParent counts either mapping as a parent.
 		if (dbGetTresosDB()!=null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} else if (dbGetTresosDB()!=null && nvBlockDataMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=nvBlockDataMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1231,7 +1231,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		default:
 			// Unknown child names throw code 2 instead of giving an empty list; the same applies
 			// in the other child switches.
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		return results;
 	}
@@ -1246,12 +1246,12 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		switch(name) {
 		case "dataPrototype":
 			if (!(child instanceof IDataPrototypeRef_DataPrototype)) {
-				throw new TresosDBException(2, "child is not derived from "+IDataPrototypeRef_DataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IDataPrototypeRef_DataPrototype.class.getSimpleName());
 			}
 			setDataPrototype((IDataPrototypeRef_DataPrototype)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1265,12 +1265,12 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		switch(name) {
 		case "dataPrototype":
 			if (!(child instanceof IDataPrototypeRef_DataPrototype)) {
-				throw new TresosDBException(2, "child is not derived from "+IDataPrototypeRef_DataPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IDataPrototypeRef_DataPrototype.class.getSimpleName());
 			}
 			setDataPrototype(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1285,7 +1285,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		case "dataPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1300,7 +1300,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		case "dataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		case "dataPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1327,9 +1327,9 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "dataPrototype":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1343,7 +1343,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 		case "dataPrototype":
 			return IDataPrototypeRef_DataPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name+" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
 	}
 
 	/**
@@ -1387,7 +1387,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1400,7 +1400,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1413,7 +1413,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1425,7 +1425,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 
@@ -1438,7 +1438,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1451,7 +1451,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1464,7 +1464,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1476,7 +1476,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1497,7 +1497,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 
 	/**
@@ -1518,7 +1518,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1531,7 +1531,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1544,7 +1544,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1556,7 +1556,7 @@ public class DataPrototypeRef extends AbstractARObject implements IPersistentEnt
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 

@@ -212,9 +212,9 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		// Error code 3 is thrown for an entity that was never saved or was deleted, because both
 		// leave the id negative.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			m_customAttributes = null;
@@ -258,9 +258,9 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			return;
 
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// If a target database is given and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS does
 		// any work. For example, dbSave(db, DB_SAVE_BOTH) on a stored entity returns here.
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -276,7 +276,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			// this entity.
 			IEntity parentEntity = (IEntity)modelGetParent();
 			if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -290,7 +290,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDeclaration(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDeclarationGroupPrototype(DB_SAVE_ASSOCIATIONS);
@@ -430,7 +430,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		// References may only cross into the same TresosDB. A side that has no TresosDB yet is
 		// accepted.
 		if(dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -495,7 +495,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!rPortPrototype.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
 				// When the flag is set, the column already holds this value, so no UPDATE is
 				// issued. The flag becomes true only after the UPDATE succeeds, and a failure
 				// leaves it false so that a later call can try again.
@@ -642,7 +642,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			return;
 
 		if(dbGetTresosDB() != null && modeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclaration.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -692,7 +692,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!modeDeclaration.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration"));
 				if(!m_dbIsSetModeDeclaration) {
 					long otherId = modeDeclaration.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("ModeDisablingDependency_dependentOnMode_dbSetModeDeclaration");
@@ -818,7 +818,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			return;
 
 		if(dbGetTresosDB() != null && modeDeclarationGroupPrototype.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -868,7 +868,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!modeDeclarationGroupPrototype.dbIsPersistent())
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeDisablingDependency_dependentOnMode", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype"));
 				if(!m_dbIsSetModeDeclarationGroupPrototype) {
 					long otherId = modeDeclarationGroupPrototype.dbGetId();
 					PreparedStatement query = accessor.getPreparedStatement("ModeDisablingDependency_dependentOnMode_dbSetModeDeclarationGroupPrototype");
@@ -1026,11 +1026,11 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		// While attached to a database, an entity without a parent counts as a root and cannot be
 		// given one. A detached entity may be given a parent freely.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if(dbGetTresosDB() != null && modeDisablingDependency.dbGetTresosDB() != null && dbGetTresosDB() != modeDisablingDependency.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -1184,7 +1184,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1208,7 +1208,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1232,7 +1232,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1256,7 +1256,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1306,7 +1306,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 				results.add((IClassEntity)getModeDeclarationGroupPrototype());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1322,7 +1322,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		case "modeDeclarationGroupPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1337,7 +1337,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		case "modeDeclarationGroupPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1352,7 +1352,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		case "modeDeclarationGroupPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1364,14 +1364,14 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 		switch (name) {
 
 		case "rPortPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "modeDeclaration":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "modeDeclarationGroupPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1381,22 +1381,22 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 		case "rPortPrototype":
 			if(!(ref instanceof IRPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			setRPortPrototype((IRPortPrototype)ref);
 			break;
 		case "modeDeclaration":
 			if(!(ref instanceof IModeDeclaration))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 			setModeDeclaration((IModeDeclaration)ref);
 			break;
 		case "modeDeclarationGroupPrototype":
 			if(!(ref instanceof IModeDeclarationGroupPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 			setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype)ref);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1409,22 +1409,22 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 		case "rPortPrototype":
 			if(!(ref instanceof IRPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			setRPortPrototype(null);
 			break;
 		case "modeDeclaration":
 			if(!(ref instanceof IModeDeclaration))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName());
 			setModeDeclaration(null);
 			break;
 		case "modeDeclarationGroupPrototype":
 			if(!(ref instanceof IModeDeclarationGroupPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName());
 			setModeDeclarationGroupPrototype(null);
 			break;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1440,7 +1440,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			return true;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1455,7 +1455,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 			return IModeDeclarationGroupPrototype.class;
 
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1469,7 +1469,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1485,7 +1485,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1497,7 +1497,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1509,7 +1509,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1520,7 +1520,7 @@ public class ModeDisablingDependency_dependentOnMode extends AbstractARObject
 
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -200,9 +200,9 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     // result and attributes are not read. Only the custom attribute cache is dropped so that it is
     // reloaded.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor) {
       m_customAttributes = null;
@@ -240,11 +240,11 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     if (m_dbLoop) // Prevent loop-immanent recursive saving
       return;
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     // refs is a bitmask. Bit 1 inserts this entity and bit 2 writes its reference columns. A value
     // of 3 does both, 2 writes only the references, and 0 throws.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     // An entity that is already persistent and gets an explicit database counts as saved, so
     // nothing happens unless refs is exactly 2.
     if ((tresosDB != null) && // use cached value -> skip save
@@ -262,7 +262,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     IEntity parentEntity = (IEntity) modelGetParent();
     // The parent must belong to the same database. Otherwise the save throws with code 6.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is only opened and committed here if the caller has none. Inside an outer
@@ -275,7 +275,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // refs 2 only updates reference columns, so the row must already exist.
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
         dbSaveParameter(DB_SAVE_ASSOCIATIONS);
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
@@ -429,7 +429,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     if ((dbGetTresosDB() != null)
         && (initValue.dbGetTresosDB() != null)
         && (dbGetTresosDB() != initValue.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
   }
 
   protected void unsetAllInitValue()  throws TresosDBException{
@@ -478,7 +478,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       synchronized(accessor) {
         // 1. referenced initValue must already be persistent
         if (!initValue.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
         // The flag makes repeated saves no-ops. Only dbUnsetInitValue clears it.
         if (!m_dbIsSetInitValue) {
@@ -641,7 +641,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     if ((dbGetTresosDB() != null)
         && (parameter.dbGetTresosDB() != null)
         && (dbGetTresosDB() != parameter.dbGetTresosDB()))
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
   }
 
   protected void unsetAllParameter()  throws TresosDBException{
@@ -688,7 +688,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       synchronized(accessor) {
         // 1. referenced parameter must already be persistent
         if (!parameter.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LocalParameterInitValueAssignment", "parameter", getNearestIdentifiableAsPath(), "ICalprmElementPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
         // As for initValue, this flag keeps a stored column from being written again.
         if (!m_dbIsSetParameter) {
@@ -855,11 +855,11 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     // An entity with a database but no parent is a root and cannot be given a parent.
     if ((dbGetTresosDB() != null)
         && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
     if ((dbGetTresosDB() != null)
         && (internalBehavior.dbGetTresosDB() != null)
         && (dbGetTresosDB() != internalBehavior.dbGetTresosDB())) // must be saved with same TresosDB as this
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
   }
 
   protected void unsetAllInternalBehavior()  throws TresosDBException{
@@ -1018,7 +1018,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     switch (name) {
       default:
         // There are no children, so every child name throws.
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1027,7 +1027,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public void modelRemoveChild (String name, IClassEntity child) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1036,7 +1036,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public boolean modelIsSingleValueChild (String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1045,7 +1045,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public boolean modelIsChildAtpSplitable (String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1054,7 +1054,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public boolean modelIsChildOrdered (String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1062,7 +1062,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1070,7 +1070,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public Class<?> modelGetChildType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1115,7 +1115,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         break;
       default:
         // Only initValue and parameter are accepted.
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1132,7 +1132,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1148,7 +1148,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1164,7 +1164,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1173,14 +1173,14 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       case "initValue": //$NON-NLS-1$
       {
         // Neither reference is ordered, so sorting always throws.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       }
       case "parameter": //$NON-NLS-1$
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       }
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1191,16 +1191,16 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
       case "initValue": //$NON-NLS-1$
         // The type is checked before anything changes, and a failed check throws with code 2.
         if (!(ref instanceof IValueSpecification))
-          throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
         setInitValue((IValueSpecification) ref);
         break;
       case "parameter": //$NON-NLS-1$
         if (!(ref instanceof ICalprmElementPrototype))
-          throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
         setParameter((ICalprmElementPrototype) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1210,18 +1210,18 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
     switch (name) {
       case "initValue": //$NON-NLS-1$
         if (!(ref instanceof IValueSpecification))
-          throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName()); //$NON-NLS-1$
         // Any ref of the right type clears the reference, whether or not it is the one currently
         // set.
         setInitValue((IValueSpecification) null);
         break;
       case "parameter": //$NON-NLS-1$
         if (!(ref instanceof ICalprmElementPrototype))
-          throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName()); //$NON-NLS-1$
         setParameter((ICalprmElementPrototype) null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1237,7 +1237,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1253,7 +1253,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
         return ICalprmElementPrototype.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1268,7 +1268,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   @Override
   public List<Object> modelGetAttribute (String name) {
     // Always throws, since no attribute exists.
-    throw new TresosDBException(2, name + " is not an attribute");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
   }
 
   public List<Object> modelGetAttributes () {
@@ -1281,7 +1281,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public void modelAddAttribute (String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1290,7 +1290,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public void modelRemoveAttribute (String name, Object value) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1299,7 +1299,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public boolean modelIsSingleValueAttribute (String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1307,7 +1307,7 @@ public class LocalParameterInitValueAssignment extends AbstractARObject implemen
   public Class<?> modelGetAttributeType (String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 

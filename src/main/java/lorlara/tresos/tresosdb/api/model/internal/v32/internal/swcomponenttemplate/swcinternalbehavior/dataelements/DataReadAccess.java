@@ -304,10 +304,10 @@ public class DataReadAccess
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
   {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -427,13 +427,13 @@ public class DataReadAccess
 
     // An entity with an id belongs to exactly one TresosDB and cannot be saved into a second one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
 
     // refs is a bit set. Bit 1 writes this entity's own row and bit 2 writes its reference
     // columns. 3 does both, and a value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
     // An entity that is already persistent is not saved again into a given database unless only
@@ -453,7 +453,7 @@ public class DataReadAccess
       // The parent must already live in the target database, so a parent is saved before its
       // children.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -469,7 +469,7 @@ public class DataReadAccess
         // by m_dbId.
         if (refs == DB_SAVE_ASSOCIATIONS) {
           if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
           }
   
           dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -735,11 +735,11 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     // A persistent entity that has no parent is a root and cannot be given one. Clearing with null
     // is always allowed.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -903,7 +903,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     if (rPortPrototype == null) return;
 
     if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -963,7 +963,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
         // Otherwise nothing is written here, and dbSaveRPortPrototype writes the column after the
         // first save.
         if (!rPortPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReadAccess", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReadAccess", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
         }
 
         // m_dbIsSetRPortPrototype records that the foreign key column already holds a value. A
@@ -1126,7 +1126,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     if (dataElementPrototype == null) return;
 
     if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1184,7 +1184,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
       synchronized(accessor) {
         // A persistent entity may only reference a persistent data element prototype.
         if (!dataElementPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReadAccess", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReadAccess", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
         }
 
         // Same set-once rule as for rPortPrototype, tracked by m_dbIsSetDataElementPrototype.
@@ -1369,43 +1369,43 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
   public void modelAddChild(String name, IClassEntity child) 
   {
     // This entity has no child roles, so every child operation throws for any name.
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   @Override
   public void modelRemoveChild(String name, IClassEntity child) 
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   @Override
   public boolean modelIsSingleValueChild(String name) 
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   @Override
   public boolean modelIsChildAtpSplitable(String name) 
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   @Override
   public boolean modelIsChildOrdered(String name) 
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) 
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   private static List<String> s_modelReferenceNames = null;
 
   public Class<?> modelGetChildType(String name)
   {
-    switch (name) { default: throw new TresosDBException(2, "Unknown child type "+name); }
+    switch (name) { default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); }
   }
 
   @Override
@@ -1453,7 +1453,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
       }
       break;
     }
-    default: throw new TresosDBException(2, "Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
     return results;
   }
@@ -1464,7 +1464,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     switch (name) {
     case "rPortPrototype": return false;
     case "dataElementPrototype": return false;
-    default: throw new TresosDBException(2, "Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1474,7 +1474,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     switch (name) {
     case "rPortPrototype": return true;
     case "dataElementPrototype": return true;
-    default: throw new TresosDBException(2, "Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1484,7 +1484,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     switch (name) {
     case "rPortPrototype": return false;
     case "dataElementPrototype": return false;
-    default: throw new TresosDBException(2, "Unknown reference type "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1492,9 +1492,9 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
   {
     switch (name) {
     // Neither reference is ordered, so sorting throws for both names.
-    case "rPortPrototype": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-    case "dataElementPrototype": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
-    default: throw new TresosDBException(2, "Unknown reference type "+name);
+    case "rPortPrototype": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+    case "dataElementPrototype": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1503,16 +1503,16 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
   {
     switch (name) {
     case "rPortPrototype": {
-      if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(2, "ref is not derived from "+IRPortPrototype.class.getSimpleName());
+      if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRPortPrototype.class.getSimpleName());
       setRPortPrototype((IRPortPrototype)ref);
       break;
     }
     case "dataElementPrototype": {
-      if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(2, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+      if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
       setDataElementPrototype((IDataElementPrototype)ref);
       break;
     }
-    default: throw new TresosDBException(2, "Unknown association "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1521,18 +1521,18 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
   {
     switch (name) {
     case "rPortPrototype": {
-      if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(2, "ref is not derived from "+IRPortPrototype.class.getSimpleName());
+      if (!(ref instanceof IRPortPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IRPortPrototype.class.getSimpleName());
       // Removal is checked only for type. Any matching ref clears the role, whether or not it is
       // the one currently set.
       setRPortPrototype(null);
       break;
     }
     case "dataElementPrototype": {
-      if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(2, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
+      if (!(ref instanceof IDataElementPrototype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IDataElementPrototype.class.getSimpleName());
       setDataElementPrototype(null);
       break;
     }
-    default: throw new TresosDBException(2, "Unknown association "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1542,7 +1542,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     switch (name) {
     case "rPortPrototype": return true;
     case "dataElementPrototype": return true;
-    default: throw new TresosDBException(2, "Unknown association "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1553,7 +1553,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     switch (name) {
     case "rPortPrototype": return IRPortPrototype.class;
     case "dataElementPrototype": return IDataElementPrototype.class;
-    default: throw new TresosDBException(2, "Unknown association "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1592,7 +1592,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
       }
       break;
     }
-    default: throw new TresosDBException(2, "Unknown attribute "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     return results;
   }
@@ -1621,7 +1621,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     case "shortName": setShortName((String)value); break;
     case "category": setCategory((String)value); break;
     case "uuid": setUuid((String)value); break;
-    default: throw new TresosDBException(2, "Unknown attribute "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1633,7 +1633,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     case "shortName": setShortNameInvalid(); break;
     case "category": setCategoryInvalid(); break;
     case "uuid": setUuidInvalid(); break;
-    default: throw new TresosDBException(2, "Unknown attribute "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1644,7 +1644,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     case "shortName": return true;
     case "category": return true;
     case "uuid": return true;
-    default: throw new TresosDBException(2, "Unknown attribute "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1654,7 +1654,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
     case "shortName": return String.class;
     case "category": return String.class;
     case "uuid": return String.class;
-    default: throw new TresosDBException(2, "Unknown attribute "+name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
 
@@ -1703,7 +1703,7 @@ dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
         // Renaming under a parent needs the RunnableEntity implementation. Any other parent type
         // throws.
         if (!(parent instanceof RunnableEntity)) {
-          throw new TresosDBException(2, "parent is not derived from "+RunnableEntity.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+RunnableEntity.class.getSimpleName());
         }
         // The parent rename and the local store happen under the parent's lock, so other renames
         // through the same parent cannot interleave.

@@ -347,11 +347,11 @@ public class DataReceivePoint
     throws TresosDBException
   {
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -502,14 +502,14 @@ public class DataReceivePoint
       return;
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0L))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     
 
     // Neither bit is set, e.g. 0 or 4.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     
     // An entity that is already saved is not written again when a database is passed, unless only
@@ -530,7 +530,7 @@ public class DataReceivePoint
     // The owning runnable entity must live in the same database before this row can be written.
     Object parentEntity = (IEntity)modelGetParent();
     if ((parentEntity != null) && (((IEntity)parentEntity).dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -545,7 +545,7 @@ public class DataReceivePoint
       
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0L) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
         dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
@@ -825,14 +825,14 @@ public class DataReceivePoint
     
     if ((dbGetTresosDB() != null) && (!modelHasParent()))
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     
 
     if ((dbGetTresosDB() != null) && (runnableEntity.dbGetTresosDB() != null) && (dbGetTresosDB() != runnableEntity.dbGetTresosDB()))
     {
 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -998,7 +998,7 @@ public class DataReceivePoint
     if ((dbGetTresosDB() != null) && (dataElementPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()))
     {
 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1062,7 +1062,7 @@ public class DataReceivePoint
     {
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) { if (!dataElementPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivePoint", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivePoint", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
         }
         
 
@@ -1244,7 +1244,7 @@ public class DataReceivePoint
     if ((dbGetTresosDB() != null) && (rPortPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != rPortPrototype.dbGetTresosDB()))
     {
 
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1302,7 +1302,7 @@ public class DataReceivePoint
     {
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) { if (!rPortPrototype.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivePoint", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivePoint", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
         }
         
 
@@ -1497,42 +1497,42 @@ public class DataReceivePoint
   public void modelAddChild(String name, IClassEntity child) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public boolean modelIsSingleValueChild(String name) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public boolean modelIsChildOrdered(String name) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1541,7 +1541,7 @@ public class DataReceivePoint
   public Class<?> modelGetChildType(String name) {
     switch (name.hashCode()) {
     default: 
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1584,7 +1584,7 @@ public class DataReceivePoint
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     return results;
@@ -1598,7 +1598,7 @@ public class DataReceivePoint
     case "rPortPrototype": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1610,7 +1610,7 @@ public class DataReceivePoint
     case "rPortPrototype": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1622,7 +1622,7 @@ public class DataReceivePoint
     case "rPortPrototype": 
       return false;
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1633,11 +1633,11 @@ public class DataReceivePoint
   {
     switch (name) {
     case "dataElementPrototype": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "rPortPrototype": 
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
 
@@ -1646,18 +1646,18 @@ public class DataReceivePoint
     switch (name) {
     case "dataElementPrototype": 
       if (!(ref instanceof IDataElementPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
       }
       setDataElementPrototype((IDataElementPrototype)ref);
       break;
     case "rPortPrototype": 
       if (!(ref instanceof IRPortPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
       }
       setRPortPrototype((IRPortPrototype)ref);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1669,20 +1669,20 @@ public class DataReceivePoint
     switch (name) {
     case "dataElementPrototype": 
       if (!(ref instanceof IDataElementPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
       }
       
       setDataElementPrototype(null);
       break;
     case "rPortPrototype": 
       if (!(ref instanceof IRPortPrototype)) {
-        throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
       }
       
       setRPortPrototype(null);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1694,7 +1694,7 @@ public class DataReceivePoint
     case "rPortPrototype": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1707,7 +1707,7 @@ public class DataReceivePoint
     case "rPortPrototype": 
       return IRPortPrototype.class;
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
 
@@ -1742,7 +1742,7 @@ public class DataReceivePoint
       }
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -1779,7 +1779,7 @@ public class DataReceivePoint
       setUuid((String)value);
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name); }
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); }
   }
   
   /**
@@ -1798,7 +1798,7 @@ public class DataReceivePoint
       setUuidInvalid();
       break;
     default: 
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1812,7 +1812,7 @@ public class DataReceivePoint
     case "uuid": 
       return true;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
 
@@ -1826,7 +1826,7 @@ public class DataReceivePoint
     case "uuid": 
       return String.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   /**
@@ -1868,7 +1868,7 @@ public class DataReceivePoint
         IEntity parent = getRunnableEntity();
         if (parent != null) {
           if (!(parent instanceof RunnableEntity)) {
-            throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
           }
           
 

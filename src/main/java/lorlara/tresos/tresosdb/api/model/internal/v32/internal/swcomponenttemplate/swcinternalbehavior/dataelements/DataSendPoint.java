@@ -325,9 +325,9 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       boolean ownQuery = false;
@@ -439,12 +439,12 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       return;
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     // refs is a bit set where 3 saves both attributes and references. The value 2 alone saves only
     // the references of an object that is already persistent, and with no bit set the call is
     // rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // an already persistent object is only saved again when only references are requested
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
       return;
@@ -457,7 +457,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     // A parent that is not in the same TresosDB is rejected with code 6.
     if (parentEntity != null) {
       if (parentEntity.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -470,7 +470,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         // only the references are saved
         dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
         dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
@@ -697,11 +697,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       return;
     // An object that is tracked but has no parent counts as a root and cannot be given a parent.
     if ((dbGetTresosDB() != null && !modelHasParent()))
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // When both sides are tracked, they must belong to the same TresosDB. An untracked side is
     // accepted.
     if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -864,7 +864,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     if (dataElementPrototype == null)
       return;
     if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -929,7 +929,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       synchronized (accessor) {
         // A target that is not persistent has no ID to store, so it is rejected with code 8.
         if (!dataElementPrototype.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "dataElementPrototype", this.getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "dataElementPrototype", this.getNearestIdentifiableAsPath(), "IDataElementPrototype"));
         // While the flag is set, the column is not written again. A new reference arrives through
         // setDataElementPrototype, which clears the flag first.
         if (!m_dbIsSetDataElementPrototype) {
@@ -1079,7 +1079,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     if (pPortPrototype == null)
       return;
     if (dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != pPortPrototype.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -1139,7 +1139,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
         if (!pPortPrototype.dbIsPersistent())
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "pPortPrototype", this.getNearestIdentifiableAsPath(), "IPPortPrototype"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataSendPoint", "pPortPrototype", this.getNearestIdentifiableAsPath(), "IPPortPrototype"));
         if (!m_dbIsSetPPortPrototype) {
           long otherId = pPortPrototype.dbGetId();
           PreparedStatement query = accessor.getPreparedStatement(DataSendPoint.class.getSimpleName()+"_dbSetPPortPrototype");
@@ -1329,14 +1329,14 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     // This element has no child types, so every name is rejected.
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1348,7 +1348,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   public boolean modelIsSingleValueChild(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1360,7 +1360,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   public boolean modelIsChildAtpSplitable(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1372,7 +1372,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   public boolean modelIsChildOrdered(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1384,7 +1384,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1397,7 +1397,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
   public Class<?> modelGetChildType(String name) {
     switch (name) {
     default:
-      throw new TresosDBException(2, "Unknown child type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+ name);
     }
   }
 
@@ -1448,7 +1448,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
     return results;
   }
@@ -1465,7 +1465,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "pPortPrototype":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1481,7 +1481,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "pPortPrototype":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1497,7 +1497,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "pPortPrototype":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1510,11 +1510,11 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     switch (name) {
     case "dataElementPrototype":
       // Both references are single valued, so sorting is refused for each name.
-      throw new TresosDBException(2, "Containment reference "+ name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name + " is not ordered");
     case "pPortPrototype":
-      throw new TresosDBException(2, "Containment reference "+ name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+ name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
     }
   }
 
@@ -1527,17 +1527,17 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     switch (name) {
     case "dataElementPrototype":
       if (!(ref instanceof IDataElementPrototype))
-        throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
       // Goes through the setter, which checks the TresosDB and updates the foreign key column.
       setDataElementPrototype((IDataElementPrototype) ref);
       break;
     case "pPortPrototype":
       if (!(ref instanceof IPPortPrototype))
-        throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
       setPPortPrototype((IPPortPrototype) ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1550,17 +1550,17 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     switch (name) {
     case "dataElementPrototype":
       if (!(ref instanceof IDataElementPrototype))
-        throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
       // The given ref only selects the type check; whatever is set is cleared.
       setDataElementPrototype(null);
       break;
     case "pPortPrototype":
       if (!(ref instanceof IPPortPrototype))
-        throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
       setPPortPrototype(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1576,7 +1576,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "pPortPrototype":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1594,7 +1594,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "pPortPrototype":
       return IPPortPrototype.class;
     default:
-      throw new TresosDBException(2, "Unknown association "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
     }
   }
 
@@ -1636,7 +1636,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
         results.add(getUuid());
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
     }
     return results;
   }
@@ -1669,7 +1669,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       setUuid((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
     }
   }
 
@@ -1692,7 +1692,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       setUuidInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
     }
   }
 
@@ -1710,7 +1710,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "uuid":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
     }
   }
 
@@ -1728,7 +1728,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
     case "uuid":
       return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute "+ name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+ name);
     }
   }
 
@@ -1785,7 +1785,7 @@ public class DataSendPoint extends AbstractIdentifiable implements IPersistentEn
       if (parent != null) {
         // A parent that is not a RunnableEntity is rejected.
         if (!(parent instanceof RunnableEntity))
-          throw new TresosDBException(2, "parent is not derived from "+RunnableEntity.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+RunnableEntity.class.getSimpleName());
 				
         synchronized(parent) {
           ((RunnableEntity)parent).renameDataSendPoint(this, shortName);

@@ -349,10 +349,10 @@ public class DataWriteAccess
    */
   public boolean dbLoad( ResultSet result, List< String > attributes ) throws TresosDBException {
     if( m_dbId < 0 ) {
-      throw new TresosDBException( 3,"id is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,"id is not set" );
     }
     if( m_tresosDB == null ) {
-      throw new TresosDBException( 3, "TresosDB is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
     }
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized( accessor ) {
@@ -476,11 +476,11 @@ public class DataWriteAccess
           && tresosDB != m_tresosDB
           && m_dbId >= 0 ) {
           
-      throw new TresosDBException(  3,
+      throw new TresosDBException(  TresosDBException.CODE_INVALID_PARAMETER,
                    "Object is already saved to another TresosDB" );
     }
     if( ( refs & DB_SAVE_BOTH ) == 0 ) {
-      throw new TresosDBException( 3, "refs is not set" );
+      throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
     }
     if((tresosDB != null &&
          m_dbId >= 0) &&
@@ -496,7 +496,7 @@ public class DataWriteAccess
     final IEntity parentEntity = ( IEntity )  modelGetParent( );
     if( parentEntity != null ) {
       if( parentEntity.dbGetTresosDB() != tresosDB ) {
-        throw new TresosDBException( 6,
+        throw new TresosDBException( TresosDBException.CODE_DATABASE,
                      "Parent element is not part of the database" );
       }
     }
@@ -510,7 +510,7 @@ public class DataWriteAccess
  
         if( refs == DB_SAVE_ASSOCIATIONS ) {
       if( m_dbId < 0 ) {
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
       }
       dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
       dbSaveDataElementPrototype( DB_SAVE_ASSOCIATIONS );
@@ -781,7 +781,7 @@ public class DataWriteAccess
     if(     ( dbGetTresosDB() != null )
          && ( ! modelHasParent() ) ) {
       throw new TresosDBException( 
-    	  3, 
+    	  TresosDBException.CODE_INVALID_PARAMETER, 
     	  "Cannot set parent of root entity" );
     }
 
@@ -789,7 +789,7 @@ public class DataWriteAccess
            && ( runnableEntity.dbGetTresosDB() != null )
            && ( dbGetTresosDB() != runnableEntity.dbGetTresosDB() ) ) {
       throw new TresosDBException( 
-    	  3,
+    	  TresosDBException.CODE_INVALID_PARAMETER,
     	  "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1002,7 +1002,7 @@ public class DataWriteAccess
            && ( dataElementPrototype.dbGetTresosDB() != null )
            && ( dbGetTresosDB() != dataElementPrototype.dbGetTresosDB() ) ) {
          throw new TresosDBException( 
-        3,
+        TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1081,7 +1081,7 @@ public class DataWriteAccess
     synchronized( accessor ) {
           if( !dataElementPrototype.dbIsPersistent() ) {
               throw new TresosDBException( 
-                                            8,
+                                            TresosDBException.CODE_STATE,
                                             TresosDBNLS
                                                     .ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DataWriteAccess",
                                                                                              "dataElementPrototype",
@@ -1297,7 +1297,7 @@ public class DataWriteAccess
            && ( pPortPrototype.dbGetTresosDB() != null )
            && ( dbGetTresosDB() != pPortPrototype.dbGetTresosDB() ) ) {
          throw new TresosDBException( 
-        3,
+        TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB" );
     }
   }
@@ -1376,7 +1376,7 @@ public class DataWriteAccess
     synchronized( accessor ) {
           if( !pPortPrototype.dbIsPersistent() ) {
               throw new TresosDBException( 
-                                            8,
+                                            TresosDBException.CODE_STATE,
                                             TresosDBNLS
                                                     .ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DataWriteAccess",
                                                                                              "pPortPrototype",
@@ -1617,7 +1617,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
 
@@ -1630,7 +1630,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
 
@@ -1643,7 +1643,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
 
@@ -1656,7 +1656,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
 
@@ -1669,7 +1669,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
 
@@ -1682,7 +1682,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
 
@@ -1700,7 +1700,7 @@ public class DataWriteAccess
     switch( name ) {
 
     default:
-      throw new TresosDBException( 2,
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,
                    "Unknown child type " + name );
     }
   }
@@ -1747,7 +1747,7 @@ public class DataWriteAccess
 
                 default:
                    throw new TresosDBException
-                                   ( 2
+                                   ( TresosDBException.CODE_INVALID_TYPE
                                      ,"Unknown reference type " + name);
     }
 
@@ -1769,7 +1769,7 @@ public class DataWriteAccess
 
         default:
                   throw new TresosDBException
-                      ( 2
+                      ( TresosDBException.CODE_INVALID_TYPE
                         ,"Unknown reference type " + name);
     }
   }
@@ -1789,7 +1789,7 @@ public class DataWriteAccess
 
         default:
                   throw new TresosDBException
-                      ( 2
+                      ( TresosDBException.CODE_INVALID_TYPE
                         ,"Unknown reference type " + name);
     }
   }
@@ -1809,7 +1809,7 @@ public class DataWriteAccess
 
         default:
                   throw new TresosDBException
-                      ( 2
+                      ( TresosDBException.CODE_INVALID_TYPE
                         ,"Unknown reference type " + name);
     }
   }
@@ -1823,17 +1823,17 @@ public class DataWriteAccess
 
         case "dataElementPrototype":
         throw new TresosDBException
-                ( 2,
+                ( TresosDBException.CODE_INVALID_TYPE,
                                 "Containment reference " + name + " is not ordered");
 
         case "pPortPrototype":
         throw new TresosDBException
-                ( 2,
+                ( TresosDBException.CODE_INVALID_TYPE,
                                 "Containment reference " + name + " is not ordered");
 
         default:
                   throw new TresosDBException
-                      ( 2
+                      ( TresosDBException.CODE_INVALID_TYPE
                         ,"Unknown reference type " + name);
     }
   }
@@ -1845,7 +1845,7 @@ public class DataWriteAccess
     switch( name ) {
     case "dataElementPrototype":
                 if( !( ref instanceof IDataElementPrototype ) ) {
-                    throw new TresosDBException ( 2,
+                    throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                                   "ref is not derived from " + IDataElementPrototype.class.getSimpleName() ); //$NON-NLS-1$
                 }
                 setDataElementPrototype( (  IDataElementPrototype ) ref );
@@ -1853,14 +1853,14 @@ public class DataWriteAccess
 
     case "pPortPrototype":
                 if( !( ref instanceof IPPortPrototype ) ) {
-                    throw new TresosDBException ( 2,
+                    throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                                   "ref is not derived from " + IPPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
                 }
                 setPPortPrototype( (  IPPortPrototype ) ref );
         break;
 
     default:
-        throw new TresosDBException ( 2,
+        throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown association " + name ); //$NON-NLS-1$
 
     }
@@ -1873,7 +1873,7 @@ public class DataWriteAccess
     switch( name ) {
     case "dataElementPrototype":
                 if( !( ref instanceof IDataElementPrototype ) ) {
-                    throw new TresosDBException ( 2,
+                    throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                                   "ref is not derived from " + IDataElementPrototype.class.getSimpleName() ); //$NON-NLS-1$
                 }
         setDataElementPrototype( null );
@@ -1881,14 +1881,14 @@ public class DataWriteAccess
 
     case "pPortPrototype":
                 if( !( ref instanceof IPPortPrototype ) ) {
-                    throw new TresosDBException ( 2,
+                    throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                                   "ref is not derived from " + IPPortPrototype.class.getSimpleName() ); //$NON-NLS-1$
                 }
         setPPortPrototype( null );
         break;
 
     default:
-        throw new TresosDBException ( 2,
+        throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown association " + name ); //$NON-NLS-1$
 
     }
@@ -1906,7 +1906,7 @@ public class DataWriteAccess
         return true;
 
         default:
-            throw new TresosDBException ( 2,
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown association " + name ); //$NON-NLS-1$
     }
   }
@@ -1928,7 +1928,7 @@ public class DataWriteAccess
         return IPPortPrototype.class;
 
         default:
-            throw new TresosDBException ( 2,
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown association " + name ); //$NON-NLS-1$
     }
   }
@@ -1976,7 +1976,7 @@ public class DataWriteAccess
 
                 default:
                    throw new TresosDBException
-                                   ( 2
+                                   ( TresosDBException.CODE_INVALID_TYPE
                                      ,"Unknown attribute " + name);
     }
 
@@ -2022,7 +2022,7 @@ public class DataWriteAccess
         break;
 
     default:
-        throw new TresosDBException ( 2,
+        throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown attribute " + name ); //$NON-NLS-1$
 
     }
@@ -2046,7 +2046,7 @@ public class DataWriteAccess
         break;
 
     default:
-        throw new TresosDBException ( 2,
+        throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown attribute " + name ); //$NON-NLS-1$
 
     }
@@ -2067,7 +2067,7 @@ public class DataWriteAccess
         return true;
 
         default:
-            throw new TresosDBException ( 2,
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown attribute " + name ); //$NON-NLS-1$
     }
   }
@@ -2087,7 +2087,7 @@ public class DataWriteAccess
         return String.class;
 
         default:
-            throw new TresosDBException ( 2,
+            throw new TresosDBException ( TresosDBException.CODE_INVALID_TYPE,
                                       "Unknown attribute " + name ); //$NON-NLS-1$
     }
   }
@@ -2129,7 +2129,7 @@ public class DataWriteAccess
         {
           if (!(parent instanceof RunnableEntity)) 
           {
-            throw new TresosDBException( 2, 
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, 
               "parent is not derived from " + RunnableEntity.class.getSimpleName());
           }
           synchronized (parent) 

@@ -359,8 +359,8 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         // An ID and a database are both required. Without them this throws rather than queuing an
         // error.
-        if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-        if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+        if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             boolean ownQuery = false;
@@ -493,10 +493,10 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         if (this.m_dbLoop) return;
         // An entity persisted in one database cannot be saved into another.
-        if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set: 1 writes the single attributes, 2 the references, and 3 both. A value
         // with neither bit set is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+        if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // A target database given for an entity that is already persistent means it is saved there
         // already. Only refs == DB_SAVE_ASSOCIATIONS continues, to rewrite the references.
         if (tresosDB != null && this.m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -505,7 +505,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         IEntity parentEntity = (IEntity)this.modelGetParent();
         // The parent must already belong to the target database, so a parent has to be saved
         // before its children.
-        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+        if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // Only a transaction opened here is committed here. Inside a caller's transaction, the
         // caller commits or rolls back.
@@ -515,7 +515,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
                 accessor.beginTransaction();
             }
             if (refs == DB_SAVE_ASSOCIATIONS) {
-                if (this.m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+                if (this.m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 dbSaveInitValue(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwDataDefProps(DB_SAVE_ASSOCIATIONS);
                 dbSaveType(DB_SAVE_ASSOCIATIONS);
@@ -791,7 +791,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         if (initValue == null) return;
         // Null always passes. A target in another database is rejected, while a target with no
         // database yet is allowed.
-        if (this.dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && this.dbGetTresosDB() != initValue.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (this.dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && this.dbGetTresosDB() != initValue.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -862,7 +862,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             synchronized (accessor) {
                 // references are not saved to the tresosDB by default.
                 if (!initValue.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InterRunnableVariable", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InterRunnableVariable", "initValue", getNearestIdentifiableAsPath(), "IValueSpecification"));
                 }
                 // The flag is set only after a successful write or by dbLoadInitValue, so the
                 // column is written once per target. setInitValue clears it through
@@ -1046,8 +1046,8 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         if (swDataDefProps == null) return;
         IClassEntity parent = ((IClassEntity)swDataDefProps).modelGetParent();
         // A persisted entity without a parent is a root and cannot be moved under this one.
-        if (swDataDefProps.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
-        if (this.dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (swDataDefProps.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
+        if (this.dbGetTresosDB() != null && swDataDefProps.dbGetTresosDB() != null && this.dbGetTresosDB() != swDataDefProps.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         if (swDataDefProps instanceof IIdentifiableClassEntity) {
             // Identifiable children must pass the short-name check against their future siblings.
             checkAddNewShortNameChild((IIdentifiableClassEntity)swDataDefProps);
@@ -1228,7 +1228,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         if (type == null) return;
         // Null always passes. A type in another database is rejected, while one with no database
         // yet is allowed.
-        if (this.dbGetTresosDB() != null && type.dbGetTresosDB() != null && this.dbGetTresosDB() != type.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (this.dbGetTresosDB() != null && type.dbGetTresosDB() != null && this.dbGetTresosDB() != type.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1300,7 +1300,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
                 // references are not saved to the tresosDB by default.
                 if (!type.dbIsPersistent()) {
                     // The type must already be persistent; a reference does not save it.
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InterRunnableVariable", "type", getNearestIdentifiableAsPath(), "IDatatype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("InterRunnableVariable", "type", getNearestIdentifiableAsPath(), "IDatatype"));
                 }
                 // The type ID is written once per target. The flag is reset by dbUnsetType and set
                 // by dbLoadType.
@@ -1477,8 +1477,8 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         if (internalBehavior == null) return;
         // A persisted entity without a parent is a root and cannot be given one.
-        if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
-        if (this.dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && this.dbGetTresosDB() != internalBehavior.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
+        if (this.dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && this.dbGetTresosDB() != internalBehavior.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     /**
@@ -1675,7 +1675,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             return results;
         }
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1686,11 +1686,11 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         switch (name) {
         case "swDataDefProps":
-            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
+            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
             this.setSwDataDefProps((ISwDataDefProps) child);
             return;
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1701,12 +1701,12 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         switch (name) {
         case "swDataDefProps":
-            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(2,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
+            if (!(child instanceof ISwDataDefProps)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + ISwDataDefProps.class.getSimpleName());
             // The argument is only type-checked. The current child is removed, whichever it is.
             this.setSwDataDefProps(null);
             return;
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1719,7 +1719,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "swDataDefProps":
             return true;
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1733,7 +1733,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "swDataDefProps":
             return false;
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1746,7 +1746,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "swDataDefProps":
             return false;
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1757,9 +1757,9 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         switch (name) {
         case "swDataDefProps":
-            throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1774,7 +1774,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "swDataDefProps":
             return ISwDataDefProps.class;
         default:
-            throw new TresosDBException(2,"Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
         }
     }
 
@@ -1816,7 +1816,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             if (this.getType() != null) results.add((IClassEntity) this.getType());
             break;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
         return results;
     }
@@ -1832,7 +1832,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "type":
             return false;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1847,7 +1847,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "type":
             return true;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1862,7 +1862,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "type":
             return false;
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1873,11 +1873,11 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         switch (name) {
         case "initValue":
-            throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
         case "type":
-            throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2,"Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
         }
     }
 
@@ -1888,15 +1888,15 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         switch (name) {
         case "initValue":
-            if (!(ref instanceof IValueSpecification)) throw new TresosDBException(2,"ref is not derived from " + IValueSpecification.class.getSimpleName());
+            if (!(ref instanceof IValueSpecification)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IValueSpecification.class.getSimpleName());
             this.setInitValue((IValueSpecification) ref);
             break;
         case "type":
-            if (!(ref instanceof IDatatype)) throw new TresosDBException(2,"ref is not derived from " + IDatatype.class.getSimpleName());
+            if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDatatype.class.getSimpleName());
             this.setType((IDatatype) ref);
             break;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1907,18 +1907,18 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
     {
         switch (name) {
         case "initValue":
-            if (!(ref instanceof IValueSpecification)) throw new TresosDBException(2,"ref is not derived from " + IValueSpecification.class.getSimpleName());
+            if (!(ref instanceof IValueSpecification)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IValueSpecification.class.getSimpleName());
             // The argument is only type-checked. The current initValue is cleared, whichever it
             // is.
             this.setInitValue(null);
             break;
         case "type":
-            if (!(ref instanceof IDatatype)) throw new TresosDBException(2,"ref is not derived from " + IDatatype.class.getSimpleName());
+            if (!(ref instanceof IDatatype)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IDatatype.class.getSimpleName());
             // The argument is only type-checked. The current type is cleared, whichever it is.
             this.setType(null);
             break;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1933,7 +1933,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "type":
             return true;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1950,7 +1950,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "type":
             return IDatatype.class;
         default:
-            throw new TresosDBException(2,"Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
         }
     }
 
@@ -1987,7 +1987,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             if (isCommunicationApproachValid()) results.add(getCommunicationApproach());
             break;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
         return results;
     }
@@ -2025,7 +2025,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             this.setCommunicationApproach((CommunicationApproachType) value);
             break;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -2049,7 +2049,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             setCommunicationApproachInvalid();
             break;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -2068,7 +2068,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "communicationApproach":
             return true;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -2087,7 +2087,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
         case "communicationApproach":
             return CommunicationApproachType.class;
         default:
-            throw new TresosDBException(2,"Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
         }
     }
 
@@ -2131,7 +2131,7 @@ public class InterRunnableVariable extends AbstractIdentifiable implements IPers
             IEntity parent = this.getInternalBehavior();
             if (parent != null) {
                 // Only the implementation class of the parent supports the rename.
-                if (!(parent instanceof InternalBehavior)) throw new TresosDBException(2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+                if (!(parent instanceof InternalBehavior)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
                 synchronized (parent) {
                     ((InternalBehavior) parent).renameInterRunnableVariable(this, shortName);
                     super.setShortName(shortName);

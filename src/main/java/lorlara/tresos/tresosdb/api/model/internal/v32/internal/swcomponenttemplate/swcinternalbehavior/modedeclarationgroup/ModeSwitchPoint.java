@@ -292,9 +292,9 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	 */
 	public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException {
 		// A negative ID means the entity is not persistent, so there is no row to read.
-		if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
+		if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
 		if ( m_tresosDB == null )
-			throw new TresosDBException( 3, "TresosDB is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		// execute indivisible / synchronized on the DB
 		synchronized ( accessor ) {
@@ -409,20 +409,20 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		if ( m_dbLoop ) return;
 		// An entity that is persistent in one database cannot be saved into another one.
 		if ( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
-			throw new TresosDBException( 3, "Object is already saved to " +
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to " +
 					"another TresosDB" );
 		// refs is a bit set. Bit 1 writes the row and bit 2 writes the references. For example, 1
 		// writes the row only, 3 writes the row and then the references, and 2 writes the
 		// references only. 0 is rejected.
 		if ( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException( 3, "refs is not set" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		// we are only going to save && persistent && parent moved ? -> done 
 		if ( tresosDB != null &&  m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
 		if ( tresosDB == null ) tresosDB = m_tresosDB; else m_tresosDB = tresosDB; 
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		// check existing parent
 		if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB ) {
-			throw new TresosDBException( 6, "Parent element is not part of the database" );	
+			throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );	
 		}
 		boolean hasTransaction = false;
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -435,7 +435,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			// A references-only save needs an existing row to point from.
 			if ( refs == DB_SAVE_ASSOCIATIONS ) {
 				if ( m_dbId < 0 )
-					throw new TresosDBException( 8, "Entity is not persistent" );
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 				dbSaveRunnableEntity( DB_SAVE_ASSOCIATIONS );
 				dbSaveModeDeclarationGroupPrototype( DB_SAVE_ASSOCIATIONS );
 				dbSavePPortPrototype( DB_SAVE_ASSOCIATIONS );
@@ -660,11 +660,11 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		if ( runnableEntity == null ) return;
 		// a root entity stored in a DB cannot get a parent
 		if ( dbGetTresosDB() != null && !modelHasParent() )
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		// can not add references to entities in other TresosDB
 		if ( dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null &&
 				dbGetTresosDB() != runnableEntity.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	// generated code
@@ -833,7 +833,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		// can not add references to entities in other TresosDB
 		if ( dbGetTresosDB() != null && modeDeclarationGroupPrototype.dbGetTresosDB() != null &&
 				dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	// generated code
@@ -906,7 +906,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		synchronized ( accessor ) {
 			// the referenced object must already be persistent
 			if ( !modeDeclarationGroupPrototype.dbIsPersistent() )
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ModeSwitchPoint", "modeDeclarationGroupPrototype",
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ModeSwitchPoint", "modeDeclarationGroupPrototype",
 					getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype" ) );
 			// The foreign key is written only while not yet stored. Loading marks loaded links as
 			// stored, so saving an unchanged reference issues no update.
@@ -1070,7 +1070,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		// can not add references to entities in other TresosDB
 		if ( dbGetTresosDB() != null && pPortPrototype.dbGetTresosDB() != null &&
 				dbGetTresosDB() != pPortPrototype.dbGetTresosDB() )
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	}
 
 	// generated code
@@ -1141,7 +1141,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		synchronized ( accessor ) {
 			// the referenced object must already be persistent
 			if ( !pPortPrototype.dbIsPersistent() )
-				throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ModeSwitchPoint", "pPortPrototype",
+				throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "ModeSwitchPoint", "pPortPrototype",
 					getNearestIdentifiableAsPath(), "IPPortPrototype" ) );
 			if ( !m_dbIsSetPPortPrototype ) {
 				final long otherId = pPortPrototype.dbGetId();
@@ -1328,7 +1328,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		// NullPointerException from the switch.
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}    
 
@@ -1337,7 +1337,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public void modelRemoveChild( String name, IClassEntity child ) {// Operation.modelRemoveChild
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1347,7 +1347,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public boolean modelIsSingleValueChild( String name ) {// Operation.modelIsSingleValueChild
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1357,7 +1357,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public boolean modelIsChildAtpSplitable( String name ) {// Operation.modelIsChildAtpSplitable
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public boolean modelIsChildOrdered( String name ) {// Operation.modelIsChildOrdered
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public void modelSortOrderedChilds( String name, Comparator<IClassEntity> comparator ) {// Operation.modelSortOrderedChilds
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1387,7 +1387,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 	public Class<?> modelGetChildType( String name ) {// Operation.modelGetChildType
 		switch ( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			if ( getPPortPrototype() != null )
 				results.add( (IClassEntity)getPPortPrototype() );
 			break;
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -1445,7 +1445,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "pPortPrototype":
 			return false;
 
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1459,7 +1459,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "pPortPrototype":
 			return true;
 
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1473,7 +1473,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "pPortPrototype":
 			return false;
 
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1483,11 +1483,11 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		switch ( name ) {
 		case "modeDeclarationGroupPrototype":
 			// Neither reference is ordered, so sorting always throws.
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		case "pPortPrototype":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1497,16 +1497,16 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		switch ( name ) {
 		case "modeDeclarationGroupPrototype":
 			if ( !( ref instanceof IModeDeclarationGroupPrototype ) )
-				throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
 			setModeDeclarationGroupPrototype( (IModeDeclarationGroupPrototype)ref );
 			break;
 		case "pPortPrototype":
 			if ( !( ref instanceof IPPortPrototype ) )
-				throw new TresosDBException( 2, "ref is not derived from " + IPPortPrototype.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName() );
 			setPPortPrototype( (IPPortPrototype)ref );
 			break;
 
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1516,18 +1516,18 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		switch ( name ) {
 		case "modeDeclarationGroupPrototype":
 			if ( !( ref instanceof IModeDeclarationGroupPrototype ) )
-				throw new TresosDBException( 2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName() );
 			// Only the type of ref is checked. Whatever is currently set is cleared, even when it
 			// is a different entity.
 			setModeDeclarationGroupPrototype( null );
 			break;
 		case "pPortPrototype":
 			if ( !( ref instanceof IPPortPrototype ) )
-				throw new TresosDBException( 2, "ref is not derived from " + IPPortPrototype.class.getSimpleName() );
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName() );
 			setPPortPrototype( null );
 			break;
 
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1541,7 +1541,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "pPortPrototype":
 			return true;
 
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1555,7 +1555,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "pPortPrototype":
 			return IPPortPrototype.class;
 
-		default: throw new TresosDBException( 2, "Unknown association " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1590,7 +1590,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 				results.add( getUuid() );
 			break;
 
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1624,7 +1624,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			setUuid( (String)value );
 			break;
 
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1643,7 +1643,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			setUuidInvalid();
 			break;
 
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1659,7 +1659,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "uuid":
 			return true;
 
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1674,7 +1674,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 		case "uuid":
 			return String.class;
 
-		default: throw new TresosDBException( 2, "Unknown attribute " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1712,7 +1712,7 @@ public class ModeSwitchPoint extends AbstractIdentifiable implements IPersistent
 			final IEntity parent = getRunnableEntity();
 			if ( parent != null ) {
 				if ( !( parent instanceof RunnableEntity ) )
-					throw new TresosDBException( 2, "parent is not derived from " + RunnableEntity.class.getSimpleName() );
+					throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName() );
 				// The parent is locked so that its name lookup and this entity's name change
 				// together.
 				synchronized ( parent ) {

@@ -331,8 +331,8 @@ public class PerInstanceMemory
     throws TresosDBException
   {
     // A negative id marks an entity that has never been saved or has been deleted.
-    if( m_dbId < 0)   throw new TresosDBException( 3, "id is not set");
-    if( m_tresosDB == null)   throw new TresosDBException( 3, "TresosDB is not set");
+    if( m_dbId < 0)   throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if( m_tresosDB == null)   throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized( accessor )
@@ -444,11 +444,11 @@ public class PerInstanceMemory
     {
 		if(m_dbLoop) return;  // avoid loop caused by setCategory or setShortName of Identifiable 
 	    // An entity that already has an id stays bound to the database it was saved to.
-	    if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)  throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+	    if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)  throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 	    // refs is a bit mask: 1 writes attributes, 2 writes references, 3 writes both. It must
 	    // contain at least one of these bits.
 	    if((refs & DB_SAVE_BOTH) == 0)
-	    	throw new TresosDBException( 3, "refs is not set");
+	    	throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	    // With an explicit database, an already persistent entity is only rewritten when refs is
 	    // exactly 2 (references only).
 	    if( tresosDB != null && m_dbId  >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -458,7 +458,7 @@ public class PerInstanceMemory
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already belong to the target database.
         if( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-	      throw new TresosDBException( 6, "Parent element is not part of the database");
+	      throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // The transaction is opened and committed here only if the caller has not opened one.
@@ -470,7 +470,7 @@ public class PerInstanceMemory
   	      if( refs == DB_SAVE_ASSOCIATIONS)
   	      {
   	        // Writing only references needs an existing row.
-  	        if( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent");
+  	        if( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
   	          // save only references
   	          dbSaveInternalBehavior( DB_SAVE_ASSOCIATIONS);
   	      }
@@ -801,9 +801,9 @@ public class PerInstanceMemory
     }
   
     // A persistent entity without a parent is a root and cannot be given one.
-    if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+    if( dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     // Both entities must share a database when both are bound to one.
-    if( dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    if( dbGetTresosDB() != null && internalBehavior.dbGetTresosDB() != null && dbGetTresosDB() != internalBehavior.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   protected void unsetAllInternalBehavior() throws TresosDBException
@@ -989,7 +989,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -999,7 +999,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1009,7 +1009,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1019,7 +1019,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1029,7 +1029,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1039,7 +1039,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1049,7 +1049,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1068,7 +1068,7 @@ public class PerInstanceMemory
   
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException( 2, name + " is not an association reference"); 
+    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); 
   }
 
   /**
@@ -1079,7 +1079,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1089,7 +1089,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1099,7 +1099,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1109,7 +1109,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown reference type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1119,7 +1119,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1129,7 +1129,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1139,7 +1139,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }  
 
@@ -1148,7 +1148,7 @@ public class PerInstanceMemory
     switch(name)
     {          
     default :
-      throw new TresosDBException( 2, "Unknown association " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1199,7 +1199,7 @@ public class PerInstanceMemory
         	  results.add( getTypeDefinition());
               break;
           default:
-        	throw new TresosDBException( 2, "Unknown attribute " + name);
+        	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
 	}
@@ -1242,7 +1242,7 @@ public class PerInstanceMemory
         	setTypeDefinition((String)value);
           	break;
           default :
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 	
@@ -1268,7 +1268,7 @@ public class PerInstanceMemory
         	setTypeDefinitionInvalid();
           	break;
           default :
-            throw new TresosDBException( 2, "Unknown attribute " + name);
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1286,7 +1286,7 @@ public class PerInstanceMemory
           case "typeDefinition":
             return true;
           default:
-        	throw new TresosDBException( 2, "Unknown attribute " + name);
+        	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1304,7 +1304,7 @@ public class PerInstanceMemory
           case "typeDefinition":
               return String.class;
           default:
-        	throw new TresosDBException( 2, "Unknown attribute " + name);
+        	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 	}
 
@@ -1343,7 +1343,7 @@ public class PerInstanceMemory
         {
   	      // Only the concrete InternalBehavior can keep its child names in sync. Other
   	      // implementations are rejected.
-  	      if(!(parent instanceof InternalBehavior)) throw new TresosDBException( 2, "parent is not derived from " + InternalBehavior.class.getSimpleName());
+  	      if(!(parent instanceof InternalBehavior)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + InternalBehavior.class.getSimpleName());
           // The parent is told about the rename before this entity changes its own name, and both
           // steps run under the parent's lock.
           synchronized( parent)

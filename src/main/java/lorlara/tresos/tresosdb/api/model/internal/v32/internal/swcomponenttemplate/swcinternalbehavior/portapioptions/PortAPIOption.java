@@ -224,8 +224,8 @@ public class PortAPIOption
 		throws TresosDBException
 	{
 		// A negative id means the object has no row; dbDelete sets it back to -1.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -350,14 +350,14 @@ public class PortAPIOption
 			if (m_dbId >= 0)
 			{
 				// is already saved in another database
-				throw new TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
 		// Bit 1 of refs selects the row and its children, and bit 2 selects references. Callers
 		// pass 3 for both or 2 for references only, and a value without either bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// When an explicit TresosDB is given for an object that already has a row, only the
 		// reference pass (refs == DB_SAVE_ASSOCIATIONS) does any work.
@@ -373,7 +373,7 @@ public class PortAPIOption
 			// The parent must already belong to the target database.
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -387,7 +387,7 @@ public class PortAPIOption
 
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// references
 				this.dbSavePortArgValue(DB_SAVE_ASSOCIATIONS);
@@ -690,7 +690,7 @@ public class PortAPIOption
 			// Adding the same instance again is a no-op. A different child with the same short
 			// name is rejected.
 			if (m_portArgValues.get(portArgValue.getShortName()) == portArgValue) return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// This method does not put the child into m_portArgValues itself. It hands the link to the
@@ -719,7 +719,7 @@ public class PortAPIOption
 		// A persistent entity without a parent counts as a root and cannot become a child.
 		if (portArgValue.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		// check model: child must be in the same database
@@ -727,7 +727,7 @@ public class PortAPIOption
 		{
 			if (dbGetTresosDB() != portArgValue.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -780,11 +780,11 @@ public class PortAPIOption
 		dbLoadPortArgValue(false);
 		if (m_portArgValues.get(portArgValue.getShortName()) != portArgValue)
 		{
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 		if (m_portArgValues.containsKey(newShortName))
 		{
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// The map is rebuilt to keep child order while one key changes. With a, b, c and b renamed
@@ -1067,7 +1067,7 @@ public class PortAPIOption
 		{
 			if (dbGetTresosDB() != port.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1131,7 +1131,7 @@ public class PortAPIOption
 			if (!port.dbIsPersistent())
 			{
 				// The exception reaches the caller; it is not queued like the SQL errors below.
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortAPIOption", "port", this.getNearestIdentifiableAsPath(), "IPortPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PortAPIOption", "port", this.getNearestIdentifiableAsPath(), "IPortPrototype"));
 			}
 
 			if (!m_dbIsSetPort)
@@ -1336,7 +1336,7 @@ public class PortAPIOption
 		// check model: a persistent root entity cannot get a parent
 		if (dbGetTresosDB() != null && !this.modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// check model: parent must be in the same database
@@ -1344,7 +1344,7 @@ public class PortAPIOption
 		{
 			if (dbGetTresosDB() != internalBehavior.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -1519,7 +1519,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1532,14 +1532,14 @@ public class PortAPIOption
 			{
 				if (!(child instanceof IPrimitiveSpecification))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
 				}
 				this.addPortArgValue((IPrimitiveSpecification)child);
 				return;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1552,14 +1552,14 @@ public class PortAPIOption
 			{
 				if (!(child instanceof IPrimitiveSpecification))
 				{
-					throw new TresosDBException(2, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPrimitiveSpecification.class.getSimpleName());
 				}
 				this.removePortArgValue((IPrimitiveSpecification)child);
 				return;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1574,7 +1574,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1589,7 +1589,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1604,7 +1604,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1621,7 +1621,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1638,7 +1638,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 			}
 		}
 	}
@@ -1671,7 +1671,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1686,7 +1686,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1701,7 +1701,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1716,7 +1716,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1728,11 +1728,11 @@ public class PortAPIOption
 			case "port":
 			{
 				// port holds a single reference, so there is nothing to sort.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 			}
 		}
 	}
@@ -1745,14 +1745,14 @@ public class PortAPIOption
 			{
 				if (!(ref instanceof IPortPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				this.setPort((IPortPrototype)ref);
 				return;
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1765,7 +1765,7 @@ public class PortAPIOption
 			{
 				if (!(ref instanceof IPortPrototype))
 				{
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				// Any IPortPrototype clears the single port reference, even one that is not the
 				// current port.
@@ -1774,7 +1774,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1789,7 +1789,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1805,7 +1805,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 			}
 		}
 	}
@@ -1844,7 +1844,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 		return results;
@@ -1884,7 +1884,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1905,7 +1905,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1924,7 +1924,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}
@@ -1943,7 +1943,7 @@ public class PortAPIOption
 			}
 			default:
 			{
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 		}
 	}

@@ -369,7 +369,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 	if (dbGetTresosDB() != null
 	&& startOnEvent.dbGetTresosDB() != null
 	&& dbGetTresosDB() != startOnEvent.dbGetTresosDB()) {
-	  	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
     }
 
@@ -429,7 +429,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
  	     		// must already be persistent.
  	     		if (!startOnEvent.dbIsPersistent()) {
 			// cannot save
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractRTEEvent", "startOnEvent", getNearestIdentifiableAsPath(),"IRunnableEntity"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractRTEEvent", "startOnEvent", getNearestIdentifiableAsPath(),"IRunnableEntity"));
      		}
     		if (!m_dbIsSetStartOnEvent) {
 				long id = startOnEvent.dbGetId();
@@ -607,12 +607,12 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
   	IClassEntity parent = ((IClassEntity)modeDependency).modelGetParent();
 	// An attached dependency without a parent is a root and cannot be adopted.
 	if (modeDependency.dbGetTresosDB() != null && parent == null) {
-	  	throw new TresosDBException(3, "Cannot add root entity as child");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 	}
 	if (dbGetTresosDB() != null
 	&& modeDependency.dbGetTresosDB() != null
 	&& dbGetTresosDB() != modeDependency.dbGetTresosDB()) {
-	  	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	if (modeDependency instanceof IIdentifiableClassEntity) {
 		// Rejects a child whose short name would clash with an existing child.
@@ -802,13 +802,13 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
   	// An attached event with no parent counts as a root and cannot be given one.
   	if (dbGetTresosDB() != null
   	&& !modelHasParent()) {
-  	  	throw new TresosDBException(3, "Cannot set parent of root entity");
+  	  	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
   	}
 
 	if (dbGetTresosDB() != null
 	&& internalBehavior.dbGetTresosDB() != null
 	&& dbGetTresosDB() != internalBehavior.dbGetTresosDB()) {
-	  	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+	  	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
     }
 
@@ -966,7 +966,7 @@ public abstract class AbstractRTEEvent extends AbstractIdentifiable
 	}
 	// Renaming through the parent needs the concrete InternalBehavior.
 	if (!(parent instanceof InternalBehavior)) {
-    		throw new TresosDBException(2, "parent is not derived from "+InternalBehavior.class.getSimpleName());
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+InternalBehavior.class.getSimpleName());
     	}
 	// Holding the parent's lock keeps the parent's rename and this name change together against
 	// other renames in that parent.

@@ -330,10 +330,10 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative ID means the object has no database row. dbDelete resets it to -1.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -466,12 +466,12 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 
 		// A persistent object cannot be moved to another TresosDB by saving.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves attributes and 2 saves references. The value 2 alone means
 		// references only. Any value without either bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// dbSave() passes null and so reaches the update branch for a persistent object.
@@ -492,7 +492,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		// The parent must already belong to the same TresosDB, so a parent has to be saved before
 		// its children.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -510,7 +510,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// update references only
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -767,7 +767,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			return;
 		}
 		if ((dbGetTresosDB() != null) && (eventSource.dbGetTresosDB() != null) && (dbGetTresosDB() != eventSource.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -866,7 +866,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			// The target must already have a database ID, otherwise there is nothing to store in
 			// the foreign key column.
 			if (!eventSource.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AsynchronousServerCallReturnsEvent", "eventSource", this.getNearestIdentifiableAsPath(), "IAsynchronousServerCallPoint"));
 			}
 			if (!m_dbIsSetEventSource) {
@@ -1111,7 +1111,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1121,12 +1121,12 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		switch (name) {
 		case "modeDependency":
 			if (!(child instanceof IModeDisablingDependency)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			}
 			setModeDependency((IModeDisablingDependency) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1135,14 +1135,14 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		switch (name) {
 		case "modeDependency":
 			if (!(child instanceof IModeDisablingDependency)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			}
 			// Any IModeDisablingDependency clears the slot, whether or not it is the one currently
 			// held.
 			setModeDependency(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1152,7 +1152,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "modeDependency":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1172,16 +1172,16 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "modeDependency":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1190,7 +1190,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "modeDependency":
 			return IModeDisablingDependency.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1235,7 +1235,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1248,7 +1248,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "eventSource":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1260,7 +1260,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "eventSource":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1272,18 +1272,18 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "eventSource":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "startOnEvent":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "eventSource":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1292,18 +1292,18 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		switch (name) {
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent((IRunnableEntity) ref);
 			break;
 		case "eventSource":
 			if (!(ref instanceof IAsynchronousServerCallPoint)) {
-				throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
 			}
 			setEventSource((IAsynchronousServerCallPoint) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1312,18 +1312,18 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		switch (name) {
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent(null);
 			break;
 		case "eventSource":
 			if (!(ref instanceof IAsynchronousServerCallPoint)) {
-				throw new TresosDBException(2, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAsynchronousServerCallPoint.class.getSimpleName());
 			}
 			setEventSource(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1335,7 +1335,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "eventSource":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1346,7 +1346,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "eventSource":
 			return IAsynchronousServerCallPoint.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1385,7 +1385,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1418,7 +1418,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1435,7 +1435,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1449,7 +1449,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public class AsynchronousServerCallReturnsEvent extends AbstractRTEEvent impleme
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -280,10 +280,10 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// Without an ID and a database there is nothing to select, so this throws instead of
 		// queuing an error.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -410,14 +410,14 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		if (m_dbLoop) return;
 		// An entity stored in one database cannot be saved into another while it keeps its ID.
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. 2 alone writes only the references of an already stored entity. Any
 		// other non-zero value inserts a new row or updates the existing one, and an insert also
 		// writes the references when bit 2 is set. A value with neither of the two low bits set is
 		// refused.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database for an entity that is already stored does nothing, unless only the
 		// references are requested.
@@ -433,7 +433,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		// ahead of its internal behavior.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -445,7 +445,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			if (!hasTransaction) accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -651,7 +651,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	private void checkSetRPortPrototype(IRPortPrototype rPortPrototype) throws TresosDBException {
 		if (rPortPrototype == null) return;
 		if ((dbGetTresosDB() != null) && (rPortPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != rPortPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -706,7 +706,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 				// This check runs only for a stored event. An unsaved event may point to an
 				// unsaved port, and the column is then written later by dbSaveRPortPrototype.
 				if (!rPortPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DataReceiveErrorEvent", 
 									"rPortPrototype",
@@ -878,7 +878,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	private void checkSetDataElementPrototype(IDataElementPrototype dataElementPrototype) throws TresosDBException {
 		if (dataElementPrototype == null) return;
 		if ((dbGetTresosDB() != null) && (dataElementPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != dataElementPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -931,7 +931,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!dataElementPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"DataReceiveErrorEvent", 
 									"dataElementPrototype",
@@ -1179,7 +1179,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			return results;
 		default:
 			// Unknown names throw TresosDBException, here and in every model switch below.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1193,12 +1193,12 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 		case "modeDependency":
 			if (!(child instanceof IModeDisablingDependency)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			}
 			setModeDependency((IModeDisablingDependency) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1212,14 +1212,14 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 		case "modeDependency":
 			if (!(child instanceof IModeDisablingDependency)) {
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
 			}
 			// The child is only type-checked. The single mode dependency is cleared whichever
 			// instance is passed.
 			setModeDependency(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1234,7 +1234,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "modeDependency":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1249,7 +1249,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1264,7 +1264,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1276,9 +1276,9 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 		case "modeDependency":
     		// Sorting is never supported, because modeDependency holds a single value.
-    		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1295,7 +1295,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "modeDependency":
 			return IModeDisablingDependency.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1359,7 +1359,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1379,7 +1379,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "dataElementPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1398,7 +1398,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "dataElementPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1417,7 +1417,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "dataElementPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1428,13 +1428,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "startOnEvent":
-    		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "rPortPrototype":
-    		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dataElementPrototype":
-    		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1448,24 +1448,24 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent((IRunnableEntity) ref);
 			break;
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			}
 			setRPortPrototype((IRPortPrototype) ref);
 			break;
 		case "dataElementPrototype":
 			if (!(ref instanceof IDataElementPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			setDataElementPrototype((IDataElementPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1479,13 +1479,13 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		switch (name) {
 		case "startOnEvent":
 			if (!(ref instanceof IRunnableEntity)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
 			}
 			setStartOnEvent(null);
 			break;
 		case "rPortPrototype":
 			if (!(ref instanceof IRPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
 			}
 			// The passed reference is only type-checked, and the single value is cleared
 			// regardless.
@@ -1493,12 +1493,12 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			break;
 		case "dataElementPrototype":
 			if (!(ref instanceof IDataElementPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 			}
 			setDataElementPrototype(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1517,7 +1517,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "dataElementPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1538,7 +1538,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "dataElementPrototype":
 			return IDataElementPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1583,7 +1583,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1625,7 +1625,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			setUuid((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1648,7 +1648,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1667,7 +1667,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1685,7 +1685,7 @@ public class DataReceiveErrorEvent extends AbstractRTEEvent implements IPersiste
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -281,8 +281,8 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
    * the error queued, when the row is absent, of another type, or unreadable.
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -399,9 +399,9 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     if (m_dbLoop) return;
 
     // An entity with a row belongs to exactly one database.
-    if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+    if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
-    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+    if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     // Already stored and a database named: the row is not written again, so with an explicit
     // database only refs 2 does anything. dbSave() passes null to reach the update branch.
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -411,7 +411,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already sit in the same database. A parent not attached to any database
     // fails too.
-    if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(6, "Parent element is not part of the database");
+    if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Joins a caller's open transaction. Only a transaction begun here is committed or rolled back
@@ -422,7 +422,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       if (!hasTransaction) accessor.beginTransaction();
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
-        if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+        if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
         dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -619,11 +619,11 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
 
     // A stored element without a parent is a root, and a root cannot become a child.
     if ((data.dbGetTresosDB() != null) && ((parent == null))) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if ((dbGetTresosDB() != null) && (data.dbGetTresosDB() != null) && (dbGetTresosDB() != data.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     if (data instanceof IIdentifiableClassEntity) checkAddNewShortNameChild((IIdentifiableClassEntity)data);
@@ -825,7 +825,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -833,15 +833,15 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
   public void modelAddChild(String name, IClassEntity child) {
     switch (name) {
     case "modeDependency":
-      if (!(child instanceof IModeDisablingDependency)) throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+      if (!(child instanceof IModeDisablingDependency)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
       setModeDependency((IModeDisablingDependency)child);
       return;
     case "data":
-      if (!(child instanceof IDataReceivedEvent_data)) throw new TresosDBException(2, "child is not derived from " + IDataReceivedEvent_data.class.getSimpleName());
+      if (!(child instanceof IDataReceivedEvent_data)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReceivedEvent_data.class.getSimpleName());
       setData((IDataReceivedEvent_data)child);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -849,16 +849,16 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
   public void modelRemoveChild(String name, IClassEntity child) {
     switch (name) {
     case "modeDependency":
-      if (!(child instanceof IModeDisablingDependency)) throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
+      if (!(child instanceof IModeDisablingDependency)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName());
       // The passed child is only type-checked. The slot is cleared whatever entity it is.
       setModeDependency((IModeDisablingDependency)null);
       return;
     case "data":
-      if (!(child instanceof IDataReceivedEvent_data)) throw new TresosDBException(2, "child is not derived from " + IDataReceivedEvent_data.class.getSimpleName());
+      if (!(child instanceof IDataReceivedEvent_data)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataReceivedEvent_data.class.getSimpleName());
       setData((IDataReceivedEvent_data)null);
       return;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -870,7 +870,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     case "data":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -882,7 +882,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     case "data":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -894,18 +894,18 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
     case "data":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
   public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "modeDependency":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "data":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -919,7 +919,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return IDataReceivedEvent_data.class;
 
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -952,7 +952,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return results;
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -963,7 +963,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return false;
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -974,7 +974,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -985,17 +985,17 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return false;
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "startOnEvent":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1003,12 +1003,12 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
     case "startOnEvent":
-      if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+      if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
       setStartOnEvent((IRunnableEntity)ref);
       return;
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1016,12 +1016,12 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
     case "startOnEvent":
-      if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
+      if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName());
       setStartOnEvent((IRunnableEntity)null);
       return;
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1032,7 +1032,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1042,7 +1042,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return IRunnableEntity.class;
 
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1076,7 +1076,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return results;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1106,7 +1106,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1125,7 +1125,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1140,7 +1140,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return true;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1154,7 +1154,7 @@ public class DataReceivedEvent extends AbstractRTEEvent implements IPersistentEn
       return String.class;
 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

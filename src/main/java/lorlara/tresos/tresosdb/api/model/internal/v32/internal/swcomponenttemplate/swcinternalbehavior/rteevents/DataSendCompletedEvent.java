@@ -351,8 +351,8 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes)
 			throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set" );
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set" );
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -463,13 +463,13 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		if (m_dbLoop) return;
 		// An entity stored in one database can never be saved into another one.
 		if ((tresosDB != null)&&(m_tresosDB != null)&&(tresosDB != m_tresosDB)&&(m_dbId >= 0)) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB" );
 		}
 		// refs is a bit set: 1 writes the row, 2 writes the references, and 3 writes both. A value
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, "refs is not set" );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 		} else if ((tresosDB != null)&&(m_dbId >= 0)&&(refs != DB_SAVE_ASSOCIATIONS)) {
 			return; // ignore a general save
 		}
@@ -479,7 +479,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		final IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must belong to the same database as the one being saved into.
 		if ((parentEntity != null)&&(parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A caller's open transaction is joined. In that case this method neither commits nor
@@ -490,7 +490,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			// Reference-only pass. Only the link columns are written, so the row must already
 			// exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent" );
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent" );
 				
 			dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 			dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -679,7 +679,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		if ((this.dbGetTresosDB() != null)
 				&& (eventSource.dbGetTresosDB() != null)
 				&& (this.dbGetTresosDB() != eventSource.dbGetTresosDB())) {
-			throw new TresosDBException( 3,
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB" );
 		}
 	}
@@ -734,7 +734,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		synchronized (accessor) {
 			// The target must already be stored, or the row would point at a missing ID.
 			if (!eventSource.dbIsPersistent()) {
-				throw new TresosDBException(8,
+				throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"DataSendCompletedEvent", "eventSource", getNearestIdentifiableAsPath(),
 						"IDataSendPoint" ));
@@ -925,7 +925,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			if (modeDependency != null) results.add(modeDependency);
 			return results;
 		} default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -935,11 +935,11 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "modeDependency":
 		{
 			if (!(child instanceof IModeDisablingDependency)) throw new TresosDBException(
-					2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName() );
+					TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName() );
 			setModeDependency((IModeDisablingDependency) child);
 			return;
 		} default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -949,12 +949,12 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "modeDependency":
 		{
 			if (!(child instanceof IModeDisablingDependency)) throw new TresosDBException(
-					2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName() );
+					TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName() );
 			// Clears the mode dependency whichever instance was passed; only its type is checked.
 			setModeDependency(null);
 			return;
 		} default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -964,7 +964,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "modeDependency":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -974,7 +974,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -984,16 +984,16 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "modeDependency":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
 	public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "modeDependency":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1004,7 +1004,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "modeDependency":
 			return IModeDisablingDependency.class;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 	
@@ -1038,7 +1038,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			if (this.getEventSource() != null) results.add((IClassEntity)this.getEventSource());
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 		return results;
 	}
@@ -1051,7 +1051,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "eventSource":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 	
@@ -1063,7 +1063,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "eventSource":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1075,18 +1075,18 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "eventSource":
 			return false;
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
 	public void modelSortOrderedReferences( final String name, final Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "startOnEvent":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		case "eventSource":
-			throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1096,17 +1096,17 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "startOnEvent":
 		{
 			if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(
-					2, "ref is not derived from " + IRunnableEntity.class.getSimpleName() );
+					TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName() );
 			setStartOnEvent( (IRunnableEntity) ref );
 			break;
 		} case "eventSource":
 		{
 			if (!(ref instanceof IDataSendPoint)) throw new TresosDBException(
-					2, "ref is not derived from " + IDataSendPoint.class.getSimpleName() );
+					TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataSendPoint.class.getSimpleName() );
 			setEventSource( (IDataSendPoint) ref );
 			break;
 		} default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1116,18 +1116,18 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "startOnEvent":
 		{
 			if (!(ref instanceof IRunnableEntity)) throw new TresosDBException(
-					2, "ref is not derived from " + IRunnableEntity.class.getSimpleName() );
+					TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName() );
 			// Clears the reference whichever runnable was passed; only its type is checked.
 			setStartOnEvent(null);
 			break;
 		} case "eventSource":
 		{
 			if (!(ref instanceof IDataSendPoint)) throw new TresosDBException(
-					2, "ref is not derived from " + IDataSendPoint.class.getSimpleName() );
+					TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataSendPoint.class.getSimpleName() );
 			setEventSource(null);
 			break;
 		} default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1139,7 +1139,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "eventSource":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1152,7 +1152,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "eventSource":
 			return IDataSendPoint.class;
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 	
@@ -1187,7 +1187,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			if (isUuidValid()) results.add( getUuid() );
 			break;
 		} default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 		return results;
 	}
@@ -1217,7 +1217,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			setUuid( (String) value );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1235,7 +1235,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	
@@ -1249,7 +1249,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class DataSendCompletedEvent extends AbstractRTEEvent implements
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException( 2, "Unknown attribute " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
 		}
 	}
 	

@@ -467,12 +467,12 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		//check necessary condition
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		}
 		//check necessary condition
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -657,13 +657,13 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		// one throws.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// refs is a bit set: 1 saves the attributes and the containment, 2 saves the references,
 		// and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 		//if already persistent and not explicitly defined only references need to be saved.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -688,7 +688,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		// parent stored elsewhere.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 
 		//sql specific operations
@@ -711,7 +711,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 				//assert that we are saving an persistent object
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				
 				//save references only of a persistent object
@@ -1090,7 +1090,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		//check that both entities belong to the same database
 		if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1161,7 +1161,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 				{
 					// The foreign key needs the target's ID, so the target must already have a
 					// row.
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ModeSwitchEvent", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype")); //$NON-NLS-1$ //$NON-NLS-2$
 				}
@@ -1378,7 +1378,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		//check that both entities belong to the same database
 		if (dbGetTresosDB() != null && modeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclaration.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1442,7 +1442,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 				//check that the other entity is persistent
 				if (!modeDeclaration.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ModeSwitchEvent", "modeDeclaration", getNearestIdentifiableAsPath(), "IModeDeclaration")); //$NON-NLS-1$ //$NON-NLS-2$
 				}
@@ -1640,7 +1640,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		//check that both entities belong to the same database
 		if (dbGetTresosDB() != null && modeDeclarationGroupPrototype.dbGetTresosDB() != null && dbGetTresosDB() != modeDeclarationGroupPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1700,7 +1700,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 				//check that the other entity is persistent
 				if (!modeDeclarationGroupPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8, 
+					throw new TresosDBException(TresosDBException.CODE_STATE, 
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 									"ModeSwitchEvent", "modeDeclarationGroupPrototype", getNearestIdentifiableAsPath(), "IModeDeclarationGroupPrototype")); //$NON-NLS-1$ //$NON-NLS-2$
 				}
@@ -1938,7 +1938,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		default:
 			// An unknown name throws TresosDBException with code 2. These methods declare no
 			// throws clause, so that exception is unchecked.
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1950,13 +1950,13 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDependency": //$NON-NLS-1$
 			if (!(child instanceof IModeDisablingDependency))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//add child
 			setModeDependency((IModeDisablingDependency) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1970,13 +1970,13 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDependency": //$NON-NLS-1$
 			if (!(child instanceof IModeDisablingDependency))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IModeDisablingDependency.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IModeDisablingDependency.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//remove child
 			setModeDependency(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 
 	}
@@ -1989,7 +1989,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDependency": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2001,7 +2001,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDependency": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2013,7 +2013,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDependency": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2022,9 +2022,9 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		switch (name)
 		{
 		case "modeDependency": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2035,7 +2035,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDependency": //$NON-NLS-1$
 			return IModeDisablingDependency.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2111,7 +2111,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -2130,7 +2130,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2148,7 +2148,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2166,7 +2166,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2176,15 +2176,15 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		{
 		case "startOnEvent": //$NON-NLS-1$
 			// None of the references is ordered, so every name is rejected.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		case "rPortPrototype": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		case "modeDeclaration": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2196,7 +2196,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent": //$NON-NLS-1$
 			if (!(ref instanceof IRunnableEntity))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//set reference
 			setStartOnEvent((IRunnableEntity) ref);
@@ -2204,7 +2204,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "rPortPrototype": //$NON-NLS-1$
 			if (!(ref instanceof IRPortPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//set reference
 			setRPortPrototype((IRPortPrototype) ref);
@@ -2212,7 +2212,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclaration": //$NON-NLS-1$
 			if (!(ref instanceof IModeDeclaration))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//set reference
 			setModeDeclaration((IModeDeclaration) ref);
@@ -2220,13 +2220,13 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			if (!(ref instanceof IModeDeclarationGroupPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//set reference
 			setModeDeclarationGroupPrototype((IModeDeclarationGroupPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2240,7 +2240,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "startOnEvent": //$NON-NLS-1$
 			if (!(ref instanceof IRunnableEntity))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRunnableEntity.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRunnableEntity.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//unset reference
 			setStartOnEvent(null);
@@ -2248,7 +2248,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "rPortPrototype": //$NON-NLS-1$
 			if (!(ref instanceof IRPortPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//unset reference
 			setRPortPrototype(null);
@@ -2256,7 +2256,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclaration": //$NON-NLS-1$
 			if (!(ref instanceof IModeDeclaration))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclaration.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclaration.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//unset reference
 			setModeDeclaration(null);
@@ -2264,13 +2264,13 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			if (!(ref instanceof IModeDeclarationGroupPrototype))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IModeDeclarationGroupPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			//unset reference
 			setModeDeclarationGroupPrototype(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2288,7 +2288,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2305,7 +2305,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "modeDeclarationGroupPrototype": //$NON-NLS-1$
 			return IModeDeclarationGroupPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2358,7 +2358,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -2408,7 +2408,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 			setActivation((ModeActivationKind) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2431,7 +2431,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 			setActivationInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2449,7 +2449,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "activation": //$NON-NLS-1$
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -2466,7 +2466,7 @@ public class ModeSwitchEvent extends AbstractRTEEvent implements IPersistentEnti
 		case "activation": //$NON-NLS-1$
 			return ModeActivationKind.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 

@@ -273,9 +273,9 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId<0)
-			throw new TresosDBException(3,"id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
 		if(m_tresosDB==null)
-			throw new TresosDBException(3,"TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -378,12 +378,12 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		}
 		// A persistent entity cannot be moved to a different TresosDB.
 		if(tresosDB!=null&&m_tresosDB!=null&&tresosDB!=m_tresosDB&&m_dbId>=0) {
-			throw new TresosDBException(3,"Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 saves the row, 2 saves references, 3 does both. A value with
 		// neither bit is rejected.
 		if((refs&DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3,"refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		}
 		// An already persistent entity given an explicit database is only re-saved for refs 2;
 		// dbSave() passes null, so it reaches the update path instead.
@@ -400,7 +400,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		// A parent, if present, must belong to the same database; an entity without a parent
 		// passes.
 		if(parentEntity!=null&&parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -415,7 +415,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			if(refs==DB_SAVE_ASSOCIATIONS) {
 				// References can only be written for an entity that already has a row.
 				if(m_dbId<0) {
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -617,7 +617,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 		// unattached targets pass.
 		if(dbGetTresosDB()!=null&&eventSource.dbGetTresosDB()!=null) {
 			if(dbGetTresosDB()!=eventSource.dbGetTresosDB()) {
-				throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -667,7 +667,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 					// A persistent entity may only reference a persistent target; otherwise error
 					// code 8 is thrown.
 					if(!eventSource.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ModeSwitchedAckEvent", "eventSource", getNearestIdentifiableAsPath(), "IModeSwitchPoint"));
 					}
 					if(!m_dbIsSetEventSource) {
@@ -856,32 +856,32 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return results;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
 	public void modelAddChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 		case "modeDependency": {
-			if(!(child instanceof IModeDisablingDependency)) { throw new TresosDBException(2,"child is not derived from "+IModeDisablingDependency.class.getSimpleName()); }
+			if(!(child instanceof IModeDisablingDependency)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IModeDisablingDependency.class.getSimpleName()); }
 			this.setModeDependency((IModeDisablingDependency)child);
 			return;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	public void modelRemoveChild(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity child) {
 		switch(name) {
 		case "modeDependency": {
-			if(!(child instanceof IModeDisablingDependency)) { throw new TresosDBException(2,"child is not derived from "+IModeDisablingDependency.class.getSimpleName()); }
+			if(!(child instanceof IModeDisablingDependency)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IModeDisablingDependency.class.getSimpleName()); }
 			// The given child is only type-checked; the single mode dependency is cleared whatever
 			// instance was passed.
 			this.setModeDependency(null);
 			return;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	public boolean modelIsSingleValueChild(String name) {
@@ -890,7 +890,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return true;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -899,7 +899,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	public boolean modelIsChildOrdered(String name) {
@@ -908,16 +908,16 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	public void modelSortOrderedChilds(String name, Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch(name) {
 		case "modeDependency": {
-			throw new TresosDBException(2,"Containment reference "+ name +" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+ name +" is not ordered");
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -927,7 +927,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return IModeDisablingDependency.class;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown child type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 
@@ -969,7 +969,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			break;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -982,7 +982,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
@@ -994,7 +994,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return true;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(String name) {
@@ -1006,53 +1006,53 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return false;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> comparator) {
 		switch(name) {
 		case "startOnEvent": {
-			throw new TresosDBException(2,"Containment reference "+ name +" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+ name +" is not ordered");
 		}
 		case "eventSource": {
-			throw new TresosDBException(2,"Containment reference "+ name +" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+ name +" is not ordered");
 		}
 		default:
-			throw new TresosDBException(2,"Unknown reference type "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	public void modelAddReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch(name) {
 		case "startOnEvent": {
-			if(!(ref instanceof IRunnableEntity)) { throw new TresosDBException(2,"ref is not derived from "+IRunnableEntity.class.getSimpleName()); }
+			if(!(ref instanceof IRunnableEntity)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IRunnableEntity.class.getSimpleName()); }
 			this.setStartOnEvent((IRunnableEntity)ref);
 			break;
 		}
 		case "eventSource": {
-			if(!(ref instanceof IModeSwitchPoint)) { throw new TresosDBException(2,"ref is not derived from "+IModeSwitchPoint.class.getSimpleName()); }
+			if(!(ref instanceof IModeSwitchPoint)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IModeSwitchPoint.class.getSimpleName()); }
 			this.setEventSource((IModeSwitchPoint)ref);
 			break;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	public void modelRemoveReference(String name, lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity ref) {
 		switch(name) {
 		case "startOnEvent": {
-			if(!(ref instanceof IRunnableEntity)) { throw new TresosDBException(2,"ref is not derived from "+IRunnableEntity.class.getSimpleName()); }
+			if(!(ref instanceof IRunnableEntity)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IRunnableEntity.class.getSimpleName()); }
 			// The passed reference is only type-checked; the single value is cleared whatever
 			// instance was passed.
 			this.setStartOnEvent(null);
 			break;
 		}
 		case "eventSource": {
-			if(!(ref instanceof IModeSwitchPoint)) { throw new TresosDBException(2,"ref is not derived from "+IModeSwitchPoint.class.getSimpleName()); }
+			if(!(ref instanceof IModeSwitchPoint)) { throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IModeSwitchPoint.class.getSimpleName()); }
 			this.setEventSource(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name) {
@@ -1065,7 +1065,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return true;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		 }
 	}
 	// * Handling for attributes for ADataModel Model
@@ -1079,7 +1079,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return IModeSwitchPoint.class;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown association "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			break;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1146,7 +1146,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			break;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	/**
@@ -1167,7 +1167,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			break;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -1182,7 +1182,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return true;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 
@@ -1199,7 +1199,7 @@ public class ModeSwitchedAckEvent extends lorlara.tresos.tresosdb.api.model.inte
 			return String.class;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown attribute "+name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	/**

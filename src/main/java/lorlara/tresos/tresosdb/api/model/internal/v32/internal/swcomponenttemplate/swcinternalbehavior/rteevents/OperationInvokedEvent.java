@@ -561,11 +561,11 @@ IModelElementNames {
 		// both fields before calling this.
 		if (m_dbId < 0) {
 			throw new TresosDBException(
-					3, "id is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
 			throw new TresosDBException(
-					3, "TresosDB is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -729,7 +729,7 @@ IModelElementNames {
 		    tresosDB != m_tresosDB && m_dbId >= 0)
 		{
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"Object is already saved to another TresosDB"
 			);
 		}
@@ -737,7 +737,7 @@ IModelElementNames {
 		// references only, and 3 writes the row and its references.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
-					3, "refs is not set");
+					TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// if no change of db and already saved ignore if no update 
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -757,7 +757,7 @@ IModelElementNames {
 		if (parentEntity != null) {
 			if (parentEntity.dbGetTresosDB() != tresosDB) {
 				throw new TresosDBException(
-					6, "Parent element is not part of the database"
+					TresosDBException.CODE_DATABASE, "Parent element is not part of the database"
 				);
 			}
 		}
@@ -775,7 +775,7 @@ IModelElementNames {
 					// A reference-only save needs an existing row, because the reference columns
 					// are updated by ID.
 					throw new TresosDBException(
-						8, 
+						TresosDBException.CODE_STATE, 
 						"Entity is not persistent"
 					);
 				}
@@ -1082,7 +1082,7 @@ IModelElementNames {
 			dbGetTresosDB() != pPortPrototype.dbGetTresosDB())
 		{
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -1156,7 +1156,7 @@ IModelElementNames {
 			// check is outside the try block.
 			if (!pPortPrototype.dbIsPersistent()) {
 				throw new TresosDBException(
-					8,
+					TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"OperationInvokedEvent", "pPortPrototype",
 						this.getNearestIdentifiableAsPath(), IPPortPrototype.class.getSimpleName()
@@ -1401,7 +1401,7 @@ IModelElementNames {
 			dbGetTresosDB() != operationPrototype.dbGetTresosDB())
 		{
 			throw new TresosDBException(
-				3, 
+				TresosDBException.CODE_INVALID_PARAMETER, 
 				"Cannot add reference to entity in another TresosDB"
 			);
 		}
@@ -1470,7 +1470,7 @@ IModelElementNames {
 		synchronized (accessor) {
 			if (!operationPrototype.dbIsPersistent()) {
 				throw new TresosDBException(
-					8,
+					TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"OperationInvokedEvent", "operationPrototype",
 						this.getNearestIdentifiableAsPath(), IOperationPrototype.class.getSimpleName()
@@ -1791,7 +1791,7 @@ IModelElementNames {
             }
 		    default:
 		    		    // Unknown names throw rather than returning an empty list.
-		    		    throw new TresosDBException(2, 
+		    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 		    		    		    "Unknown child type " + name);
 		}
 		return results;
@@ -1816,7 +1816,7 @@ IModelElementNames {
 		        // modeDependency (ref 2)
 		        if (!IModeDisablingDependency.class.isInstance(child)) {
 		            throw new TresosDBException(
-		                    2,
+		                    TresosDBException.CODE_INVALID_TYPE,
 		                    "child is not derived from " + IModeDisablingDependency.class.getSimpleName()
 		            );
                 }
@@ -1825,7 +1825,7 @@ IModelElementNames {
                 break;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -1849,7 +1849,7 @@ IModelElementNames {
 		        // modeDependency (ref 2)
 		        if (!IModeDisablingDependency.class.isInstance(child)) {
 		            throw new TresosDBException(
-		                    2,
+		                    TresosDBException.CODE_INVALID_TYPE,
 		                    "child is not derived from " + IModeDisablingDependency.class.getSimpleName()
 		            );
                 }
@@ -1859,7 +1859,7 @@ IModelElementNames {
                 break;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -1883,7 +1883,7 @@ IModelElementNames {
 		        return true;
 		    }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -1905,7 +1905,7 @@ IModelElementNames {
 		        return false;
 		    }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -1927,7 +1927,7 @@ IModelElementNames {
 		        return false;
 		    }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -1951,11 +1951,11 @@ IModelElementNames {
 	{
 		switch (name) {
             case "modeDependency": {
-		        throw new TresosDBException(2,
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                "Containment reference " + name + " is not ordered");
 		    }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -1977,7 +1977,7 @@ IModelElementNames {
 		        return IModeDisablingDependency.class;
 		    }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown child type " + name);
 		}
 	}
@@ -2057,7 +2057,7 @@ IModelElementNames {
                 break;
             }
 		    default:
-		    		    throw new TresosDBException(2, 
+		    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 		    		    		    "Unknown reference type " + name);
 		}
 		return results;
@@ -2085,7 +2085,7 @@ IModelElementNames {
 		        return false;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown reference type " + name);
 		}
 	}
@@ -2112,7 +2112,7 @@ IModelElementNames {
 		        	return true;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown reference type " + name);
 		}
 	}
@@ -2139,7 +2139,7 @@ IModelElementNames {
 		        return false;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown reference type " + name);
 		}
 	}
@@ -2163,19 +2163,19 @@ IModelElementNames {
 	{
 		switch (name) {
             case "startOnEvent": {
-		        throw new TresosDBException(2,
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                "Containment reference " + name + " is not ordered");
             }
 		    case "pPortPrototype": {
-		        throw new TresosDBException(2,
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                "Containment reference " + name + " is not ordered");
             }
 		    case "operationPrototype": {
-		        throw new TresosDBException(2,
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 		                "Containment reference " + name + " is not ordered");
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown reference type " + name);
 		}
 	}
@@ -2198,7 +2198,7 @@ IModelElementNames {
             case "startOnEvent": {
                 // startOnEvent (ref 1)
 		        if (!IRunnableEntity.class.isInstance(ref)) {
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IRunnableEntity.class.getSimpleName()
 	                );
                 }
@@ -2209,7 +2209,7 @@ IModelElementNames {
 		    case "pPortPrototype": {
                 // pPortPrototype (ref 1)
 		        if (!IPPortPrototype.class.isInstance(ref)) {
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPPortPrototype.class.getSimpleName()
 	                );
                 }
@@ -2219,7 +2219,7 @@ IModelElementNames {
 		    case "operationPrototype": {
                 // operationPrototype (ref 1)
 		        if (!IOperationPrototype.class.isInstance(ref)) {
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IOperationPrototype.class.getSimpleName()
 	                );
                 }
@@ -2227,7 +2227,7 @@ IModelElementNames {
 		        break;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown association " + name);
 		}
 	}
@@ -2249,7 +2249,7 @@ IModelElementNames {
 		switch (name) {
             case "startOnEvent": {
 		        if (!IRunnableEntity.class.isInstance(ref)) {
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IRunnableEntity.class.getSimpleName()
 	                );
                 }
@@ -2260,7 +2260,7 @@ IModelElementNames {
             }
 		    case "pPortPrototype": {
 		        if (!IPPortPrototype.class.isInstance(ref)) {
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IPPortPrototype.class.getSimpleName()
 	                );
                 }
@@ -2269,7 +2269,7 @@ IModelElementNames {
             }
 		    case "operationPrototype": {
 		        if (!IOperationPrototype.class.isInstance(ref)) {
-		            throw new TresosDBException(2,
+		            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                             "ref is not derived from " + IOperationPrototype.class.getSimpleName()
 	                );
                 }
@@ -2277,7 +2277,7 @@ IModelElementNames {
 		        break;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown association " + name);
 		}
 	}
@@ -2306,7 +2306,7 @@ IModelElementNames {
 		        return true;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown association " + name);
 		}
 	}
@@ -2336,7 +2336,7 @@ IModelElementNames {
 		        return IOperationPrototype.class;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown association " + name);
 		}
 	}
@@ -2402,7 +2402,7 @@ IModelElementNames {
                 break;
             }
 		    default:
-		    		    throw new TresosDBException(2, 
+		    		    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 		    		    				    "Unknown attribute " + name);
 		}
 		return results;
@@ -2463,7 +2463,7 @@ IModelElementNames {
                 break;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown attribute " + name);
 		}
 	}
@@ -2497,7 +2497,7 @@ IModelElementNames {
                 break;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown attribute " + name);
 		}
 	}
@@ -2526,7 +2526,7 @@ IModelElementNames {
 		        return true;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown attribute " + name);
 		}
 	}
@@ -2553,7 +2553,7 @@ IModelElementNames {
 		        return String.class;
             }
 		    default:
-			    	  throw new TresosDBException(2,
+			    	  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 			    		    		    "Unknown attribute " + name);
 		}
 	}

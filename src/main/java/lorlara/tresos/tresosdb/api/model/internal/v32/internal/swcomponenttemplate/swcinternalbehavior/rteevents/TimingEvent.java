@@ -342,9 +342,9 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		// Both an id and a database binding are required; missing either throws rather than
 		// queueing an error.
 		if(m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if(m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
 			boolean ownQuery = false;
@@ -474,11 +474,11 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 			return;
 		// Rebinding to a different database is refused only for an entity that already has a row.
 		if(tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB) && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 saves this row, bit 2 saves referenced and contained entities,
 		// and 3 does both. A value with neither bit set is rejected.
 		if( (refs & DB_SAVE_BOTH) == 0 )
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing a database for an entity that already has a row does nothing unless only
 		// references are saved (refs == DB_SAVE_ASSOCIATIONS).
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -490,7 +490,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent, when present, must already be bound to the same database.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed here; inside a caller's transaction this
 		// call neither commits nor rolls back.
@@ -502,7 +502,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 			// row.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveStartOnEvent(DB_SAVE_ASSOCIATIONS);
 				dbSaveModeDependency(DB_SAVE_ASSOCIATIONS);
@@ -814,7 +814,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		}
 		default:
 			// Every name-dispatch method throws code 2 for an unknown name.
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -825,11 +825,11 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		{
 		case "modeDependency" :
 			// Only IModeDisablingDependency children are accepted.
-			if((child instanceof IModeDisablingDependency) == false) throw new TresosDBException(2,"child is not derived from " + IModeDisablingDependency.class.getSimpleName()); 
+			if((child instanceof IModeDisablingDependency) == false) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IModeDisablingDependency.class.getSimpleName()); 
 			this.setModeDependency( (IModeDisablingDependency) child);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -839,13 +839,13 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		switch(name)
 		{
 		case "modeDependency" :
-			if((child instanceof IModeDisablingDependency) == false) throw new TresosDBException(2,"child is not derived from " + IModeDisablingDependency.class.getSimpleName()); 
+			if((child instanceof IModeDisablingDependency) == false) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IModeDisablingDependency.class.getSimpleName()); 
 			// After the type check, removal clears the single modeDependency, whichever instance
 			// is passed.
 			this.setModeDependency( null);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -857,7 +857,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "modeDependency" :
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -869,7 +869,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "modeDependency" :
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
@@ -880,7 +880,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "modeDependency" :
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -889,9 +889,9 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		switch(name)
 		{
 		case "modeDependency" :
-			throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -904,7 +904,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "modeDependency" :
 			return IModeDisablingDependency.class;
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 
@@ -940,7 +940,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 			return results;
 		}
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -952,7 +952,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "startOnEvent" :
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -963,7 +963,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "startOnEvent" :
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -975,7 +975,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "startOnEvent" :
 			return false;
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -984,9 +984,9 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		switch(name)
 		{
 		case "startOnEvent" :
-			throw new TresosDBException(2,"Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
@@ -996,11 +996,11 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		switch(name)
 		{
 		case "startOnEvent" :
-			if((ref instanceof IRunnableEntity) == false) throw new TresosDBException(2,"ref is not derived from " + IRunnableEntity.class.getSimpleName()); 
+			if((ref instanceof IRunnableEntity) == false) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IRunnableEntity.class.getSimpleName()); 
 			this.setStartOnEvent( (IRunnableEntity) ref);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1010,11 +1010,11 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		switch(name)
 		{
 		case "startOnEvent" :
-			if((ref instanceof IRunnableEntity) == false) throw new TresosDBException(2,"ref is not derived from " + IRunnableEntity.class.getSimpleName()); 
+			if((ref instanceof IRunnableEntity) == false) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from " + IRunnableEntity.class.getSimpleName()); 
 			this.setStartOnEvent( null);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1026,7 +1026,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "startOnEvent" :
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1039,7 +1039,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "startOnEvent" :
 			return IRunnableEntity.class;
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1082,7 +1082,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 					results.add(this.getPeriod()); 
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1119,7 +1119,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 			this.setPeriod((Double)value); 
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1142,7 +1142,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 			this.setPeriodInvalid(); 
 			break;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1159,7 +1159,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "period" :
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -1175,7 +1175,7 @@ public class TimingEvent extends AbstractRTEEvent implements IPersistentEntity,I
 		case "period" :
 			return double.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 

@@ -501,12 +501,12 @@ public class WaitPoint extends AbstractIdentifiable
       if (m_dbId < 0) {
          // m_dbId below zero means the entity was never stored. Both this ID and m_tresosDB must
          // be set before loading.
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
 
       // check whether the tresosDB is set and valid
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
 
       final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -667,13 +667,13 @@ public class WaitPoint extends AbstractIdentifiable
       if (dbTresosDB != null && m_tresosDB != null && dbTresosDB != m_tresosDB) {
          // Moving to another TresosDB is allowed only for an entity that has no row yet.
          if (m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
          }
       }
       // refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its references. The
       // default of 3 does both, and 2 alone updates only the references of an existing row.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
 
       // An already persistent entity saved to an explicit TresosDB only handles the forward-reference mode.
@@ -697,7 +697,7 @@ public class WaitPoint extends AbstractIdentifiable
       // The parent must already belong to the target TresosDB, because the parent is what stores
       // the composite link.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -712,7 +712,7 @@ public class WaitPoint extends AbstractIdentifiable
          // Reference-only mode requires an existing row and never touches the attribute columns.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveTrigger(DB_SAVE_ASSOCIATIONS);
             dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
@@ -1069,7 +1069,7 @@ public class WaitPoint extends AbstractIdentifiable
       if (this.dbGetTresosDB() != null) {
          if (trigger.dbGetTresosDB() != null) {
             if(this.dbGetTresosDB() != trigger.dbGetTresosDB()) {
-               throw new TresosDBException(3,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                   "Cannot add reference to entity in another TresosDB");
             }
          }
@@ -1153,7 +1153,7 @@ public class WaitPoint extends AbstractIdentifiable
             // A stored wait point may only point at a stored event, because the column holds that
             // event's row ID.
             if (!trigger.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("WaitPoint", "trigger",
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("WaitPoint", "trigger",
                   getNearestIdentifiableAsPath(), "IRTEEvent"));
             }
 
@@ -1425,7 +1425,7 @@ public class WaitPoint extends AbstractIdentifiable
 
          // ParentRef must have a parent otherwise add command will fail
          if (!modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                "Cannot set parent of root entity");
 
          // Check database link.
@@ -1433,7 +1433,7 @@ public class WaitPoint extends AbstractIdentifiable
             // Both sides must share the same TresosDB. A parent that has no TresosDB yet is
             // accepted.
             if (this.dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
-               throw new TresosDBException(3,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                   "Cannot add reference to entity in another TresosDB");
             }
          }
@@ -1633,42 +1633,42 @@ public class WaitPoint extends AbstractIdentifiable
       switch (name) {
          default:
             // Wait points have no child kinds, so every name is rejected.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelRemoveChild(final String name, final IClassEntity child) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsSingleValueChild(final String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildAtpSplitable(final String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public boolean modelIsChildOrdered(final String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
    public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1677,7 +1677,7 @@ public class WaitPoint extends AbstractIdentifiable
    public Class<?>  modelGetChildType(final String name) {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1710,7 +1710,7 @@ public class WaitPoint extends AbstractIdentifiable
             return results;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1720,7 +1720,7 @@ public class WaitPoint extends AbstractIdentifiable
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1730,7 +1730,7 @@ public class WaitPoint extends AbstractIdentifiable
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1740,17 +1740,17 @@ public class WaitPoint extends AbstractIdentifiable
             return false;
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
    public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
       switch (name) {
          case "trigger":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1758,12 +1758,12 @@ public class WaitPoint extends AbstractIdentifiable
       switch (name) {
          case "trigger":
             if (ref instanceof IRTEEvent == false)
-               throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
             setTrigger((IRTEEvent) ref);
             return;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1771,14 +1771,14 @@ public class WaitPoint extends AbstractIdentifiable
       switch (name) {
          case "trigger":
             if (ref instanceof IRTEEvent == false)
-               throw new TresosDBException(2, "ref is not derived from " + IRTEEvent.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRTEEvent.class.getSimpleName());
             // Single-valued reference, so removal clears the trigger whatever ref is passed, after
             // checking only its type.
             setTrigger(null);
             return;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1788,7 +1788,7 @@ public class WaitPoint extends AbstractIdentifiable
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1800,7 +1800,7 @@ public class WaitPoint extends AbstractIdentifiable
             return IRTEEvent.class;
 
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1844,7 +1844,7 @@ public class WaitPoint extends AbstractIdentifiable
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1894,7 +1894,7 @@ public class WaitPoint extends AbstractIdentifiable
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1917,7 +1917,7 @@ public class WaitPoint extends AbstractIdentifiable
             break;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1936,7 +1936,7 @@ public class WaitPoint extends AbstractIdentifiable
             return true;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1955,7 +1955,7 @@ public class WaitPoint extends AbstractIdentifiable
             return double.class;
 
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -2012,7 +2012,7 @@ public class WaitPoint extends AbstractIdentifiable
          final IEntity parent = getRunnableEntity();
          if(parent != null) {
             if(parent instanceof RunnableEntity == false) {
-               throw new TresosDBException(2,
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                   "parent is not derived from " + RunnableEntity.class.getSimpleName());
             }
             // The parent is informed first, while this entity still has its old name, and both

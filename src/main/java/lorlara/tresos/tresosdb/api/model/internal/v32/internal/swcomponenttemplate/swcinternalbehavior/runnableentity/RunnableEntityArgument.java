@@ -175,8 +175,8 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 	}
 	
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0 ) throw new TresosDBException(3,"id is not set");
-		if (m_tresosDB == null ) throw new TresosDBException(3,"TresosDB is not set");
+		if (m_dbId < 0 ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+		if (m_tresosDB == null ) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -261,10 +261,10 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		if (m_dbLoop) return; // set while loading from the database
 		// A persistent entity cannot be moved to another TresosDB; an entity without an ID may be
 		// saved into any database.
-		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3,"Object is already saved to another TresosDB");
+		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
 		// refs is a bit mask: bit 1 saves the row and attributes, bit 2 saves references; 3 does
 		// both, and a value with neither bit set is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
 		// When a database is passed in and the entity already has an ID, only a references-only
 		// save (refs == DB_SAVE_ASSOCIATIONS) continues; any other refs value is a no-op.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -278,7 +278,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		IEntity parentEntity = (IEntity)modelGetParent();
 
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -293,7 +293,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
 					// A references-only save needs an existing row to refer to.
-					throw new TresosDBException(8,"Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
 				}
 				dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
 			} else {
@@ -513,12 +513,12 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		if (runnableEntity == null) return; // null is always allowed
 		// A persistent entity with no parent is a root and cannot be given one afterwards.
 		if (dbGetTresosDB() != null && modelHasParent() == false) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Only two entities that both belong to different databases are rejected; a transient side
 		// adopts the other's database.
 		if (dbGetTresosDB() != null && runnableEntity.dbGetTresosDB() != null && dbGetTresosDB() != runnableEntity.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -648,43 +648,43 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 	public void modelAddChild(String name,IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public void modelRemoveChild(String name,IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 		default: 
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 		default: 
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default: 
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	public List<String> modelGetReferenceNames() {
@@ -696,57 +696,57 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		return results;
 	}
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	public void modelAddReference(String name,IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name,IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 		
 	}
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2,"Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	public List<String> modelGetAttributeNames() {
@@ -767,7 +767,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 			}
 			return results;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	
 	}
@@ -787,7 +787,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 			setSymbol((String)value);
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	public void modelRemoveAttribute(String name, Object value) {
@@ -796,7 +796,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 			setSymbolInvalid();
 			return;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 
@@ -805,7 +805,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		case "symbol":
 			return true;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -813,7 +813,7 @@ public class RunnableEntityArgument extends AbstractARObject implements IPersist
 		case "symbol":
 			return String.class;
 		default:
-			throw new TresosDBException(2,"Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	

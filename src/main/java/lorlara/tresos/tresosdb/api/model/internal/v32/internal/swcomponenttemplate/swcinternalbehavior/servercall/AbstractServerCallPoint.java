@@ -506,12 +506,12 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		
 		// TODO: Cannot set parent if parentless
 		if ((dbGetTresosDB() != null) &&  !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");  	
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");  	
 
 		// TODO: Cannot set parent in other TresosDB
 		if ((dbGetTresosDB() != null) && (runnableEntity.dbGetTresosDB() != null))
 		if (dbGetTresosDB() != runnableEntity.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  
 	}
 
 	/**
@@ -712,7 +712,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		// TODO: Cannot set parent in other TresosDB
 		if ((dbGetTresosDB() != null) && (operationPrototype.dbGetTresosDB() != null))
 		if (dbGetTresosDB() != operationPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  
 	}
 
 	/**
@@ -789,7 +789,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 
 			// Check parent object
 			if (!operationPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AbstractServerCallPoint",
 						"operationPrototype", 
@@ -997,7 +997,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 		// TODO: Cannot set parent in other TresosDB
 		if ((dbGetTresosDB() != null) && (rPortPrototype.dbGetTresosDB() != null))
 		if (dbGetTresosDB() != rPortPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  
 	}
 
 	/**
@@ -1069,7 +1069,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 
 			// Check parent object
 			if (!rPortPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, 
+				throw new TresosDBException(TresosDBException.CODE_STATE, 
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 						"AbstractServerCallPoint",
 						"rPortPrototype", 
@@ -1263,7 +1263,7 @@ public abstract class AbstractServerCallPoint extends AbstractIdentifiable imple
 				if (!(parent instanceof RunnableEntity)){
 					// Only a RunnableEntity can rename its children, so any other parent type is
 					// refused.
-					throw new TresosDBException(2, "parent is not derived from " + RunnableEntity.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + RunnableEntity.class.getSimpleName());
 				}
 				// The parent is told about the new name before it is stored here, both under the
 				// parent's lock.

@@ -305,10 +305,10 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
 
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -434,12 +434,12 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     }
     // A persisted entity cannot be saved into a different TresosDB.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: bit 1 saves the row and bit 2 saves the references. The value 3 does
     // both, 2 updates references only, and 0 is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // If a database is passed explicitly and the entity is already persistent, everything except a
     // references-only save is a no-op.
@@ -455,7 +455,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     // The parent, the runnable entity, must already live in the same database before this row can
     // be written.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // only open a transaction if the caller has none
@@ -467,7 +467,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // update references only
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
         dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
@@ -716,7 +716,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -725,7 +725,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -734,7 +734,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -743,7 +743,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -752,7 +752,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -760,7 +760,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -768,7 +768,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
     switch (name) {
       // $CASES-OMITTED$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -822,7 +822,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -835,7 +835,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "rPortPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -847,7 +847,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "rPortPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -859,7 +859,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "rPortPrototype":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -869,11 +869,11 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "operationPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "rPortPrototype":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   @Override
@@ -882,18 +882,18 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "operationPrototype":
         // Both references hold at most one target, so adding replaces any current target.
         if ((ref instanceof IOperationPrototype) == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
         }
         setOperationPrototype((IOperationPrototype) ref);
         break;
       case "rPortPrototype":
         if ((ref instanceof IRPortPrototype) == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
         }
         setRPortPrototype((IRPortPrototype) ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -904,18 +904,18 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
         // The argument is only type-checked. Whatever target is currently set is cleared, even if
         // it is not ref.
         if ((ref instanceof IOperationPrototype) == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
         }
         setOperationPrototype((IOperationPrototype) null);
         break;
       case "rPortPrototype":
         if ((ref instanceof IRPortPrototype) == false) {
-          throw new TresosDBException(2, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IRPortPrototype.class.getSimpleName());
         }
         setRPortPrototype((IRPortPrototype) null);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -927,7 +927,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "rPortPrototype":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -938,7 +938,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "rPortPrototype":
         return IRPortPrototype.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -982,7 +982,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1028,7 +1028,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
         setUuid((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1049,7 +1049,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1065,7 +1065,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1081,7 +1081,7 @@ public class AsynchronousServerCallPoint extends AbstractServerCallPoint
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

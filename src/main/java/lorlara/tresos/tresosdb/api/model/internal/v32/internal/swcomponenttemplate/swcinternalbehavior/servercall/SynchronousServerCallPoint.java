@@ -399,10 +399,10 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
      {
         // A negative ID means the entity has no row yet, or its row was deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -556,14 +556,14 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
          }
          // A persisted entity cannot be moved to a different database.
          if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-             throw new TresosDBException(3, 
+             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                      "Object is already saved to another TresosDB");
          }
          // refs is a bit set. Value 1 saves the row and value 2 saves the references, and at least
          // one must be set. 3 saves both, but only an insert also saves references. An update with
          // 3 writes the row alone.
          if ((refs & DB_SAVE_BOTH) == 0) {
-             throw new TresosDBException(3, "refs is not set");
+             throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
          }
          // When a database is passed, an already persistent entity is only touched for refs == 2.
          // Plain dbSave() passes null to reach the update branch.
@@ -579,7 +579,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
          // The only parent considered is the runnable entity, and it must already belong to the
          // same database. An entity without a parent may be saved.
          if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-             throw new TresosDBException(6, "Parent element is not part of the database");
+             throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          }
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          // Joins a transaction the caller already opened. This method begins, commits or rolls
@@ -592,7 +592,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
              // Saving only the references requires an existing row.
              if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveRunnableEntity(DB_SAVE_ASSOCIATIONS);
                 dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
@@ -864,7 +864,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
         // This type has no children, so every child name throws.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -875,7 +875,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -886,7 +886,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -897,7 +897,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -908,7 +908,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -918,7 +918,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     private static List<String> s_modelReferenceNames = null;
@@ -930,7 +930,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -986,7 +986,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                 break;
             
             default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1005,7 +1005,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                 return false;
             
             default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1023,7 +1023,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                 return true;
             
             default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1041,7 +1041,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                 return false;
             
             default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1053,15 +1053,15 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             
            case "operationPrototype":
                 // Both references hold one value, so sorting them always throws.
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             
            case "rPortPrototype":
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
             
             default:
-                 throw new TresosDBException(2, "Unknown reference type " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1074,7 +1074,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             
            case "operationPrototype":
                 if (!(ref instanceof IOperationPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IOperationPrototype.class.getSimpleName());
                 }
                 setOperationPrototype((IOperationPrototype)ref);
@@ -1082,13 +1082,13 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             
            case "rPortPrototype":
                 if (!(ref instanceof IRPortPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRPortPrototype.class.getSimpleName());
                 }
                 setRPortPrototype((IRPortPrototype)ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1101,7 +1101,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             
            case "operationPrototype":
                 if (!(ref instanceof IOperationPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IOperationPrototype.class.getSimpleName());
                 }
                 // Clears the reference whatever ref was passed. Only its type is checked.
@@ -1110,13 +1110,13 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             
            case "rPortPrototype":
                 if (!(ref instanceof IRPortPrototype)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRPortPrototype.class.getSimpleName());
                 }
                 setRPortPrototype(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1133,7 +1133,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
            case "rPortPrototype":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     private static List<String> s_modelAttributeNames = null;
@@ -1151,7 +1151,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             case "rPortPrototype":
                 return IRPortPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1201,7 +1201,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1249,7 +1249,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                setUuid((String) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
                 setUuidInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1293,7 +1293,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             case "uuid":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1312,7 +1312,7 @@ public class SynchronousServerCallPoint extends AbstractServerCallPoint
             case "uuid":
                 return String.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     

@@ -292,11 +292,11 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// loaded.
 		if(m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -427,14 +427,14 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// resets m_dbId to -1.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set. Bit 1 writes attributes and bit 2 writes references. 3 does both, and
 		// a value with neither bit is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// With an explicit database and an existing row, only refs == DB_SAVE_ASSOCIATIONS does anything. Saving
@@ -458,7 +458,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// association to find it.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -480,7 +480,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			{
 				if(m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePPortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
@@ -850,7 +850,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		{
 			if (dbGetTresosDB() != pPortPrototype.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -918,7 +918,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 				// 8) instead of queueing an error.
 				if (!pPortPrototype.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RoleBasedPPortAssignment", "pPortPrototype", getNearestIdentifiableAsPath(), "IPPortPrototype"));
 				}
 
@@ -1177,13 +1177,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		// given one. modelHasParent loads all eight owner associations to decide this.
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcComMgrUserNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcComMgrUserNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1370,13 +1370,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcDiagnosticCommunicationNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcDiagnosticCommunicationNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1558,13 +1558,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcDiagnosticEventNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcDiagnosticEventNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1746,13 +1746,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcNvBlockNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcNvBlockNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -1942,13 +1942,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdControlServiceNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcObdControlServiceNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2137,13 +2137,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdInfoServiceNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcObdInfoServiceNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2332,13 +2332,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdMonitorServiceNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcObdMonitorServiceNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2527,13 +2527,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 
 		if (dbGetTresosDB() != null && ! modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && swcObdPidServiceNeeds.dbGetTresosDB() != null)
 		{
 			if (dbGetTresosDB() != swcObdPidServiceNeeds.dbGetTresosDB())
 			{
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 
@@ -2730,7 +2730,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		{
 		default:
 			// This entity has no children, so every child name is rejected.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2740,7 +2740,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2750,7 +2750,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2760,7 +2760,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2770,7 +2770,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2779,7 +2779,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2790,7 +2790,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -2827,7 +2827,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			if (getPPortPrototype() != null) results.add((IClassEntity) getPPortPrototype());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2840,7 +2840,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "pPortPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2852,7 +2852,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "pPortPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2864,7 +2864,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "pPortPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2875,9 +2875,9 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "pPortPrototype":
 			// The single reference has no order, so sorting is refused instead of silently
 			// ignored.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -2888,12 +2888,12 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		{
 		case "pPortPrototype":
 			if (!(ref instanceof IPPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 			// This goes through the full setter, including the same-database check.
 			setPPortPrototype((IPPortPrototype)ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2904,13 +2904,13 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		{
 		case "pPortPrototype":
 			if (!(ref instanceof IPPortPrototype))
-				throw new TresosDBException(2, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPPortPrototype.class.getSimpleName());
 			// The argument is only type-checked. The single reference is cleared whatever instance
 			// is passed.
 			setPPortPrototype(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2922,7 +2922,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "pPortPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -2935,7 +2935,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "pPortPrototype":
 			return IPPortPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2961,7 +2961,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			if (isRoleValid()) results.add(getRole());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -2984,7 +2984,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			setRole((String)value);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2998,7 +2998,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 			setRoleInvalid();
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3010,7 +3010,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "role":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3021,7 +3021,7 @@ public class RoleBasedPPortAssignment extends AbstractARObject implements IPersi
 		case "role":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -256,10 +256,10 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never stored, so there is no row to load.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -369,12 +369,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: bit 1 writes this row and bit 2 writes its references. 3 does both,
 		// 2 only rewrites the references of a stored row, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// A stored entity saved again under an explicit database only goes on when refs is 2. Any
 		// other save of it is a no-op.
@@ -394,7 +394,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must live in the same database this entity is saved to.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -410,7 +410,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
 				dbSaveNvBlockDescriptor(DB_SAVE_ASSOCIATIONS);
@@ -678,7 +678,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		
 		
 		if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -734,7 +734,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 				// Only stored entities can be referenced. A stored referrer pointing at a
 				// transient port throws code 8.
 				if (!portPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(RoleBasedPortAssignment.class.getSimpleName(),
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(RoleBasedPortAssignment.class.getSimpleName(),
 					 "portPrototype", getNearestIdentifiableAsPath(), IPortPrototype.class.getSimpleName()));
 				}
 				else if (!m_dbIsSetPortPrototype) {
@@ -952,12 +952,12 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		
 		// A stored entity without a parent counts as a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		// Both sides must belong to the same database, unless either one is not stored yet.
 		if (dbGetTresosDB() != null && nvBlockDescriptor.dbGetTresosDB() != null && dbGetTresosDB() != nvBlockDescriptor.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1124,7 +1124,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		// This entity has no children, so every child name is rejected.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1132,7 +1132,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1140,7 +1140,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1148,7 +1148,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1156,14 +1156,14 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1174,7 +1174,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	 }
 
@@ -1205,7 +1205,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 					results.add((IClassEntity) getPortPrototype());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1215,7 +1215,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			case "portPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1225,7 +1225,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			case "portPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1235,7 +1235,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			case "portPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1245,9 +1245,9 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "portPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1256,13 +1256,13 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		switch (name) {
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			setPortPrototype((IPortPrototype) ref);
 			return;
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 		}
@@ -1272,14 +1272,14 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		switch (name) {
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			// Clears the reference whatever ref is, once it passes the type check.
 			setPortPrototype(null);
 			return;
 			
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1290,7 +1290,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		case "portPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	}
@@ -1302,7 +1302,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 		case "portPrototype":
 			return IPortPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		
 		}
 	}
@@ -1326,7 +1326,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 					results.add(getRole());
 				return results;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 	}
 	
@@ -1345,7 +1345,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 				setRole((String) value);
 				return;				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		
 			}
 	}
@@ -1358,7 +1358,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 				setRoleInvalid();
 				return;				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		
 			}
 	}
@@ -1369,7 +1369,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			case "role":
 				return true;				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		
 			}
 	}
@@ -1379,7 +1379,7 @@ public class RoleBasedPortAssignment extends AbstractARObject implements IPersis
 			case "role":
 				return String.class;				
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		
 			}
 	}

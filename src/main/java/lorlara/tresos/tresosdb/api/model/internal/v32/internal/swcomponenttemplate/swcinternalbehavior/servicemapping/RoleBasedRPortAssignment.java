@@ -273,10 +273,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // Loading needs both an id and a database. A negative id means the entity has not been
         // saved yet or has been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -384,12 +384,12 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // be deleted there or moved first.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
             // Entity should be detached first!
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask. Bit 1 writes this entity's own row, bit 2 writes its reference
         // columns, and 3 does both. A value with neither bit set, such as 0 or 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving into a given database while the entity is already persistent does nothing unless
         // refs is exactly 2. dbSave() passes a null database so that it reaches the update branch
@@ -412,7 +412,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // The owning needs entity must already belong to the same database, so owners have to be
         // saved before this entity.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -427,7 +427,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             // already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveRPortPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveSwcComMgrUserNeeds(DB_SAVE_ASSOCIATIONS);
@@ -725,7 +725,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // A reference may cross between entities only when at most one side has a database. Two
         // different databases are rejected.
         if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null && dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -796,7 +796,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
                 // A persistent entity can only point to a persistent port, because the foreign key
                 // needs the port's id. The port has to be saved first.
                 if (!rPortPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "RoleBasedRPortAssignment", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
                 }
                 if (!m_dbIsSetRPortPrototype) {
@@ -996,10 +996,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // A persistent entity with no owner at all is treated as a root and cannot be given one.
         // modelHasParent reads all eight owner links to decide this.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcComMgrUserNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcComMgrUserNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1185,10 +1185,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // A persistent entity without any owner is rejected here, just as for the other owner
         // links.
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcDiagnosticCommunicationNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcDiagnosticCommunicationNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1362,10 +1362,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcDiagnosticEventNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcDiagnosticEventNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1529,10 +1529,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcEcuStateMgrUserNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcEcuStateMgrUserNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1696,10 +1696,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcFunctionInhibitionNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcFunctionInhibitionNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1863,10 +1863,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcNvBlockNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcNvBlockNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2038,10 +2038,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcObdRatioServiceNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcObdRatioServiceNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2213,10 +2213,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             return;
         }
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null && swcSupervisedEntityNeeds.dbGetTresosDB() != null && dbGetTresosDB() != swcSupervisedEntityNeeds.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -2461,7 +2461,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         // This entity has no child kinds, so every child name is rejected with an exception.
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2470,7 +2470,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2479,7 +2479,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2488,7 +2488,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2497,7 +2497,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2505,7 +2505,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2515,7 +2515,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
     public Class<?> modelGetChildType(String name) {
         switch (name) {
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown child type " + name);
         }
     }
@@ -2565,7 +2565,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             }
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     
@@ -2579,7 +2579,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "rPortPrototype": 
             return false;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2590,7 +2590,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "rPortPrototype": 
             return true;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2601,7 +2601,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "rPortPrototype": 
             return false;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2610,10 +2610,10 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         switch (name) {
         case "rPortPrototype": 
             // The single-valued port reference has no order to sort, so both cases throw.
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                         "Containment reference " + name + " is not ordered"); 
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown reference type " + name);
         }
     }
@@ -2629,13 +2629,13 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             // The type is checked before the cast, so a wrong type raises TresosDBException
             // instead of ClassCastException.
             if (!(ref instanceof IRPortPrototype)) { 
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                       "ref is not derived from " + IRPortPrototype.class.getSimpleName()); 
             } 
             setRPortPrototype((IRPortPrototype) ref);  
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2648,7 +2648,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         switch (name) {
         case "rPortPrototype": 
             if (!(ref instanceof IRPortPrototype)) { 
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                       "ref is not derived from " + IRPortPrototype.class.getSimpleName()); 
             } 
             // ref only has to have the right type. The current link is cleared whether or not ref
@@ -2656,7 +2656,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             setRPortPrototype(null);  
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2666,7 +2666,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "rPortPrototype": 
             return true;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2678,7 +2678,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "rPortPrototype": 
             return IRPortPrototype.class;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown association " + name);
         }
     }
@@ -2711,7 +2711,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
             } 
             break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
         return results;
@@ -2743,7 +2743,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
              setRole((String)value);   
              break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -2760,7 +2760,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
              setRoleInvalid();   
              break;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -2770,7 +2770,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "role": 
             return true;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }
@@ -2783,7 +2783,7 @@ public class RoleBasedRPortAssignment extends AbstractARObject implements IPersi
         case "role":
             return String.class;
         default:
-            throw new TresosDBException(2, 
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                     "Unknown attribute " + name);
         }
     }

@@ -412,11 +412,11 @@ public class SwcComMgrUserNeeds
     // A negative id means the entity was never stored or has been deleted.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     // Load attributes from row 'm_dbId'
     final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -587,13 +587,13 @@ public class SwcComMgrUserNeeds
     // A persistent entity cannot be moved to a different TresosDB.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. 0x1 writes this row and creates child rows, and 0x2 writes references. 3
     // does both, and at least one bit is required.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity already stored in the given database is not written again unless only references
     // (refs == DB_SAVE_ASSOCIATIONS) are asked for.
@@ -615,7 +615,7 @@ public class SwcComMgrUserNeeds
     // their children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     // get DB accessor
     final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -633,7 +633,7 @@ public class SwcComMgrUserNeeds
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -989,13 +989,13 @@ public class SwcComMgrUserNeeds
     final IClassEntity parent = ((IClassEntity) serviceCallPort).modelGetParent();
     if ((serviceCallPort.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null)
         && (serviceCallPort.dbGetTresosDB() != null)
         && (dbGetTresosDB() != serviceCallPort.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (serviceCallPort instanceof IIdentifiableClassEntity)
     {
@@ -1372,13 +1372,13 @@ public class SwcComMgrUserNeeds
     final IClassEntity parent = ((IClassEntity) callbackPort).modelGetParent();
     if ((callbackPort.dbGetTresosDB() != null) && (parent == null))
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null)
         && (callbackPort.dbGetTresosDB() != null)
         && (dbGetTresosDB() != callbackPort.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (callbackPort instanceof IIdentifiableClassEntity)
     {
@@ -1770,7 +1770,7 @@ public class SwcComMgrUserNeeds
         results.addAll(getCallbackPorts_());
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1782,7 +1782,7 @@ public class SwcComMgrUserNeeds
       case "serviceCallPort":
         if (!(child instanceof IRoleBasedRPortAssignment))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         }
         this.addServiceCallPort((IRoleBasedRPortAssignment) child);
@@ -1790,13 +1790,13 @@ public class SwcComMgrUserNeeds
       case "callbackPort":
         if (!(child instanceof IRoleBasedPPortAssignment))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
         }
         this.addCallbackPort((IRoleBasedPPortAssignment) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1807,7 +1807,7 @@ public class SwcComMgrUserNeeds
       case "serviceCallPort":
         if (!(child instanceof IRoleBasedRPortAssignment))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         }
         this.removeServiceCallPort((IRoleBasedRPortAssignment) child);
@@ -1815,13 +1815,13 @@ public class SwcComMgrUserNeeds
       case "callbackPort":
         if (!(child instanceof IRoleBasedPPortAssignment))
         {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
               "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
         }
         this.removeCallbackPort((IRoleBasedPPortAssignment) child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1834,7 +1834,7 @@ public class SwcComMgrUserNeeds
       case "callbackPort":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1847,7 +1847,7 @@ public class SwcComMgrUserNeeds
       case "callbackPort":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1860,7 +1860,7 @@ public class SwcComMgrUserNeeds
       case "callbackPort":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1870,13 +1870,13 @@ public class SwcComMgrUserNeeds
     {
       case "serviceCallPort":
         // Neither containment is ordered, so sorting always throws.
-        throw new TresosDBException(2, "Containment reference " + name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
             + " is not ordered");
       case "callbackPort":
-        throw new TresosDBException(2, "Containment reference " + name
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
             + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1889,7 +1889,7 @@ public class SwcComMgrUserNeeds
       case "callbackPort":
         return IRoleBasedPPortAssignment.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1907,7 +1907,7 @@ public class SwcComMgrUserNeeds
   public List < IClassEntity > modelGetReferences(final String name)
   {
     // This class has no association references. Every reference method rejects any name.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   public boolean modelIsReferenceAtpSplitable(final String name)
@@ -1915,7 +1915,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1924,7 +1924,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1933,7 +1933,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1943,7 +1943,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1952,7 +1952,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1962,7 +1962,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1971,7 +1971,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1980,7 +1980,7 @@ public class SwcComMgrUserNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2033,7 +2033,7 @@ public class SwcComMgrUserNeeds
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -2080,7 +2080,7 @@ public class SwcComMgrUserNeeds
         setUuid((String) value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2104,7 +2104,7 @@ public class SwcComMgrUserNeeds
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2121,7 +2121,7 @@ public class SwcComMgrUserNeeds
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2138,7 +2138,7 @@ public class SwcComMgrUserNeeds
       case "uuid":
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -389,8 +389,8 @@ public class SwcDiagnosticCommunicationNeeds
   {
     // Both the row ID and the database must be set before a load. Otherwise a TresosDBException is
     // thrown rather than an error queued.
-    if (m_dbId < 0L) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0L) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -524,12 +524,12 @@ public class SwcDiagnosticCommunicationNeeds
 
     // An entity that already has a row in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
     // refs is a bit set: 1 writes this entity's own row and 2 writes the links to referenced
     // entities. At least one bit must be set; the default is 3, both passes.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // When the target database is given explicitly and the entity is already persisted, only a
     // reference-only save (refs == DB_SAVE_ASSOCIATIONS) does any work.
@@ -549,7 +549,7 @@ public class SwcDiagnosticCommunicationNeeds
     // The parent must already live in the same database, so the link written for this entity
     // resolves there.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only if none is active. In that case this method owns it: it commits
@@ -565,7 +565,7 @@ public class SwcDiagnosticCommunicationNeeds
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException( 8, "Entity is not persistent" );
+          throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
       
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -807,10 +807,10 @@ public class SwcDiagnosticCommunicationNeeds
     // attached.
     IClassEntity parent = (IClassEntity)((IClassEntity) serviceCallPort).modelGetParent();
     if (serviceCallPort.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null &&
         dbGetTresosDB() != serviceCallPort.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     // Identifiable children are checked against the short names of the existing children.
     if (serviceCallPort instanceof IIdentifiableClassEntity)
@@ -1015,10 +1015,10 @@ public class SwcDiagnosticCommunicationNeeds
 
     IClassEntity parent = (IClassEntity)((IClassEntity) callbackPort).modelGetParent();
     if (callbackPort.dbGetTresosDB() != null && parent == null)
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     if (dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null &&
         dbGetTresosDB() != callbackPort.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
     if (callbackPort instanceof IIdentifiableClassEntity)
       checkAddNewShortNameChild((IIdentifiableClassEntity) callbackPort);
@@ -1397,7 +1397,7 @@ public class SwcDiagnosticCommunicationNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1411,19 +1411,19 @@ public class SwcDiagnosticCommunicationNeeds
       case "serviceCallPort":
       {
         if (!(child instanceof IRoleBasedRPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         this.setServiceCallPort((IRoleBasedRPortAssignment) child);
         break;
       }
       case "callbackPort":
       {
         if (!(child instanceof IRoleBasedPPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
         this.addCallbackPort((IRoleBasedPPortAssignment) child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1435,7 +1435,7 @@ public class SwcDiagnosticCommunicationNeeds
       case "serviceCallPort":
       {
         if (!(child instanceof IRoleBasedRPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         // Any RoleBasedRPortAssignment clears the current serviceCallPort; the child passed is
         // used only for the type check.
         this.setServiceCallPort((IRoleBasedRPortAssignment)null);
@@ -1444,12 +1444,12 @@ public class SwcDiagnosticCommunicationNeeds
       case "callbackPort":
       {
         if (!(child instanceof IRoleBasedPPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
         this.removeCallbackPort((IRoleBasedPPortAssignment) child);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1467,7 +1467,7 @@ public class SwcDiagnosticCommunicationNeeds
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1485,7 +1485,7 @@ public class SwcDiagnosticCommunicationNeeds
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1503,7 +1503,7 @@ public class SwcDiagnosticCommunicationNeeds
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1514,14 +1514,14 @@ public class SwcDiagnosticCommunicationNeeds
     {
       case "serviceCallPort":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "callbackPort":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1539,7 +1539,7 @@ public class SwcDiagnosticCommunicationNeeds
         return IRoleBasedPPortAssignment.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1560,7 +1560,7 @@ public class SwcDiagnosticCommunicationNeeds
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
@@ -1569,7 +1569,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1579,7 +1579,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1589,7 +1589,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1599,7 +1599,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1609,7 +1609,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1619,7 +1619,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1629,7 +1629,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1639,7 +1639,7 @@ public class SwcDiagnosticCommunicationNeeds
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1680,7 +1680,7 @@ public class SwcDiagnosticCommunicationNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1719,7 +1719,7 @@ public class SwcDiagnosticCommunicationNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1745,7 +1745,7 @@ public class SwcDiagnosticCommunicationNeeds
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1767,7 +1767,7 @@ public class SwcDiagnosticCommunicationNeeds
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1783,7 +1783,7 @@ public class SwcDiagnosticCommunicationNeeds
       case "uuid":
         return java.lang.String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -344,10 +344,10 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     // The DB constructors call this directly, so a negative id or a null database passed to them
     // fails here with an exception.
     if (m_dbId < 0L) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -482,13 +482,13 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     if (m_dbLoop) return;
     // A stored entity cannot be moved into a second database.
     if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask. Bit 1 writes this entity's own row, and bit 2 writes the
     // InternalBehavior, BswModuleDependency and port links. So refs 3 does both, and refs 2 only
     // refreshes the links of an entity already stored.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // With an explicit database, an entity already stored is saved again only for refs 2. For
     // example, dbSave(db) on a stored entity returns here. Updates of the own row come through
@@ -510,7 +510,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent must already be in this database, so parents are saved before their children.
     if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -524,7 +524,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       if (refs == DB_SAVE_ASSOCIATIONS) {
         // refs 2 only refreshes links, so the row must already exist.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -773,10 +773,10 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     if (callbackPort == null) return;
     IClassEntity parent = ((IClassEntity)callbackPort).modelGetParent();
     if ((callbackPort.dbGetTresosDB() != null) && (parent == null)) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (callbackPort.dbGetTresosDB() != null) && (dbGetTresosDB() != callbackPort.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     // Identifiable ports also go through the short-name check for new children.
     if (callbackPort instanceof IIdentifiableClassEntity) {
@@ -1060,10 +1060,10 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     if (serviceCallPort == null) return;
     IClassEntity parent = ((IClassEntity)serviceCallPort).modelGetParent();
     if ((serviceCallPort.dbGetTresosDB() != null) && (parent == null)) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ((dbGetTresosDB() != null) && (serviceCallPort.dbGetTresosDB() != null) && (dbGetTresosDB() != serviceCallPort.dbGetTresosDB())) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (serviceCallPort instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)serviceCallPort);
@@ -1409,7 +1409,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       {
         // TresosDBException is unchecked, which lets these model methods throw it without
         // declaring it.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
@@ -1429,7 +1429,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       case "callbackPort":
       {
         if (!(child instanceof IRoleBasedPPortAssignment)) {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
         }
 
         addCallbackPort((IRoleBasedPPortAssignment)child);
@@ -1438,7 +1438,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       case "serviceCallPort":
       {
         if (!(child instanceof IRoleBasedRPortAssignment)) {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         }
 
         addServiceCallPort((IRoleBasedRPortAssignment)child);
@@ -1446,7 +1446,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1464,7 +1464,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       case "callbackPort":
       {
         if (!(child instanceof IRoleBasedPPortAssignment)) {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
         }
 
         removeCallbackPort((IRoleBasedPPortAssignment)child);
@@ -1473,7 +1473,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       case "serviceCallPort":
       {
         if (!(child instanceof IRoleBasedRPortAssignment)) {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         }
 
         removeServiceCallPort((IRoleBasedRPortAssignment)child);
@@ -1481,7 +1481,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1505,7 +1505,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1528,7 +1528,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1551,7 +1551,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1567,15 +1567,15 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       case "callbackPort":
       {
         // Neither child relation is ordered, so sorting always fails.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       case "serviceCallPort":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1599,7 +1599,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
   }
@@ -1636,7 +1636,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
    */
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -1650,7 +1650,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1666,7 +1666,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1682,7 +1682,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1698,7 +1698,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1714,7 +1714,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
     }
   }
@@ -1732,7 +1732,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1749,7 +1749,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1765,7 +1765,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
     switch (name) {
       default:
       {
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
     }
   }
@@ -1826,7 +1826,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
 
@@ -1885,7 +1885,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1918,7 +1918,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1946,7 +1946,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }
@@ -1974,7 +1974,7 @@ public class SwcDiagnosticEventNeeds extends DiagnosticEventNeeds
       }
       default:
       {
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
   }

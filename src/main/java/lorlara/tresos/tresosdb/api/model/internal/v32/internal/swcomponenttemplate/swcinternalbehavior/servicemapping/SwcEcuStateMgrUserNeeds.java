@@ -422,9 +422,9 @@ public class SwcEcuStateMgrUserNeeds
 		throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		// execute a query to load the attributes
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -562,11 +562,11 @@ public class SwcEcuStateMgrUserNeeds
 
 		// An object stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit 1 writes the own row and child links, bit 2 saves references. 3
 		// does both, 2 only references, and a value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// Once an object is persistent, an explicit target database only lets refs == DB_SAVE_ASSOCIATIONS through.
 		// For example, dbSave(db, DB_SAVE_BOTH) on a stored object returns without writing. Updating the row
@@ -582,7 +582,7 @@ public class SwcEcuStateMgrUserNeeds
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// A parent must live in the same database; an object without a parent may be saved.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		// start transaction
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -597,7 +597,7 @@ public class SwcEcuStateMgrUserNeeds
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -880,11 +880,11 @@ public class SwcEcuStateMgrUserNeeds
 		IClassEntity parent = ((IClassEntity)serviceCallPort).modelGetParent();
 		// A stored entity without a parent is a root and cannot become a child.
 		if (serviceCallPort.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// if this element is already saved to a database, the other element must be saved to the same database too
 		if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		if (serviceCallPort instanceof IIdentifiableClassEntity)
 		{
@@ -1255,7 +1255,7 @@ public class SwcEcuStateMgrUserNeeds
 			break;
 
 		// TresosDBException is unchecked, since this method declares no throws clause.
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1267,11 +1267,11 @@ public class SwcEcuStateMgrUserNeeds
 		{
 		case "serviceCallPort":
 			if (!(child instanceof IRoleBasedRPortAssignment))
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 			addServiceCallPort((IRoleBasedRPortAssignment)child);
 			break;
 
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1282,11 +1282,11 @@ public class SwcEcuStateMgrUserNeeds
 		{
 		case "serviceCallPort":
 			if (!(child instanceof IRoleBasedRPortAssignment))
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 			removeServiceCallPort((IRoleBasedRPortAssignment)child);
 			break;
 
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1298,7 +1298,7 @@ public class SwcEcuStateMgrUserNeeds
 		case "serviceCallPort":
 			break;
 
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return false;
 	}
@@ -1311,7 +1311,7 @@ public class SwcEcuStateMgrUserNeeds
 		case "serviceCallPort":
 			break;
 
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return false;
 	}
@@ -1324,7 +1324,7 @@ public class SwcEcuStateMgrUserNeeds
 		case "serviceCallPort":
 			break;
 
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return false;
 	}
@@ -1336,9 +1336,9 @@ public class SwcEcuStateMgrUserNeeds
 		{
 		case "serviceCallPort":
 			// Service call ports have no order, so sorting them always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1349,7 +1349,7 @@ public class SwcEcuStateMgrUserNeeds
 		{
 		case "serviceCallPort":
 			return IRoleBasedRPortAssignment.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1370,7 +1370,7 @@ public class SwcEcuStateMgrUserNeeds
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1379,7 +1379,7 @@ public class SwcEcuStateMgrUserNeeds
 		// No association references exist, so every name is rejected.
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1388,7 +1388,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1397,7 +1397,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1415,7 +1415,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1424,7 +1424,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1433,7 +1433,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1442,7 +1442,7 @@ public class SwcEcuStateMgrUserNeeds
 	{
 		switch (name)
 		{
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1482,7 +1482,7 @@ public class SwcEcuStateMgrUserNeeds
 			if (isUuidValid())
 				results.add(getUuid());
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1517,7 +1517,7 @@ public class SwcEcuStateMgrUserNeeds
 		case "uuid":
 			setUuid((String)value);
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1536,7 +1536,7 @@ public class SwcEcuStateMgrUserNeeds
 		case "uuid":
 			setUuidInvalid();
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1551,7 +1551,7 @@ public class SwcEcuStateMgrUserNeeds
 			break;
 		case "uuid":
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return true;
 	}
@@ -1567,7 +1567,7 @@ public class SwcEcuStateMgrUserNeeds
 			return java.lang.String.class;
 		case "uuid":
 			return java.lang.String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

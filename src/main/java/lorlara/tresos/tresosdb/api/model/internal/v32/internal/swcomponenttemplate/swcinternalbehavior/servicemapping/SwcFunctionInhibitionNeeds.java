@@ -394,11 +394,11 @@ public class SwcFunctionInhibitionNeeds
     // A negative id means the entity has no row yet.
     if (m_dbId < 0)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -555,7 +555,7 @@ public class SwcFunctionInhibitionNeeds
       {
         if (m_dbId >= 0)
         {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
       }
     }
@@ -563,7 +563,7 @@ public class SwcFunctionInhibitionNeeds
     // both. A value with neither bit, such as 0 or 4, is refused.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that already has a row is not saved again when a database is passed explicitly,
     // unless only its references are requested with 2.
@@ -584,7 +584,7 @@ public class SwcFunctionInhibitionNeeds
     // container.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+      throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction opened by a caller is joined and left for the caller to end. Only a
@@ -601,7 +601,7 @@ public class SwcFunctionInhibitionNeeds
       {
         if (m_dbId < 0)
         {
-          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+          throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
         dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -906,11 +906,11 @@ public class SwcFunctionInhibitionNeeds
     // child.
     if (serviceCallPort.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (serviceCallPort instanceof IIdentifiableClassEntity)
     {
@@ -1301,7 +1301,7 @@ public class SwcFunctionInhibitionNeeds
         return results;
     }
     // Names other than serviceCallPort are refused with an exception rather than an empty result.
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1312,12 +1312,12 @@ public class SwcFunctionInhibitionNeeds
       case "serviceCallPort":
         if (!(child instanceof IRoleBasedRPortAssignment))
         {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         }
         addServiceCallPort((IRoleBasedRPortAssignment)child);
         return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1328,12 +1328,12 @@ public class SwcFunctionInhibitionNeeds
       case "serviceCallPort":
         if (!(child instanceof IRoleBasedRPortAssignment))
         {
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
         }
         removeServiceCallPort((IRoleBasedRPortAssignment)child);
         return;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1344,7 +1344,7 @@ public class SwcFunctionInhibitionNeeds
       case "serviceCallPort":
          return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1355,7 +1355,7 @@ public class SwcFunctionInhibitionNeeds
       case "serviceCallPort":
          return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1366,7 +1366,7 @@ public class SwcFunctionInhibitionNeeds
       case "serviceCallPort":
          return false;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1375,9 +1375,9 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
       case "serviceCallPort":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1388,7 +1388,7 @@ public class SwcFunctionInhibitionNeeds
     case "serviceCallPort":
       return  IRoleBasedRPortAssignment.class;
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   @Override
@@ -1409,7 +1409,7 @@ public class SwcFunctionInhibitionNeeds
   @Override
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
@@ -1418,7 +1418,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -1427,7 +1427,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -1436,7 +1436,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -1445,7 +1445,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   @Override
@@ -1454,7 +1454,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1463,7 +1463,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1472,7 +1472,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   @Override
@@ -1481,7 +1481,7 @@ public class SwcFunctionInhibitionNeeds
     switch (name)
     {
     }
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   
@@ -1524,7 +1524,7 @@ public class SwcFunctionInhibitionNeeds
         }
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1563,7 +1563,7 @@ public class SwcFunctionInhibitionNeeds
         setUuid((java.lang.String)value);
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1583,7 +1583,7 @@ public class SwcFunctionInhibitionNeeds
         setUuidInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1599,7 +1599,7 @@ public class SwcFunctionInhibitionNeeds
       case "uuid":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1615,7 +1615,7 @@ public class SwcFunctionInhibitionNeeds
       case "uuid":
         return java.lang.String.class;
     }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   

@@ -517,12 +517,12 @@ public class SwcNvBlockNeeds
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// check preconditions
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		}
 
@@ -863,14 +863,14 @@ public class SwcNvBlockNeeds
 
 		// An entity that already has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		}
 
 		// Any refs without bit 1 or bit 2 is refused.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			// nothing to do
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		}
 
@@ -895,7 +895,7 @@ public class SwcNvBlockNeeds
 		// A parent, when set, must already belong to the target TresosDB, so parents are saved
 		// before their children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		}
 
@@ -921,7 +921,7 @@ public class SwcNvBlockNeeds
 				// sanity check
 				if (m_dbId < 0) {
 					// we have to save everything
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				}
 
@@ -1520,7 +1520,7 @@ public class SwcNvBlockNeeds
 		if (dbGetTresosDB() != null && defaultBlock.dbGetTresosDB() != null
 			&& dbGetTresosDB() != defaultBlock.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		}
 
@@ -1594,7 +1594,7 @@ public class SwcNvBlockNeeds
 			synchronized (accessor) {
 				if (!defaultBlock.dbIsPersistent()) {
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcNvBlockNeeds", "defaultBlock", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 
@@ -1893,7 +1893,7 @@ public class SwcNvBlockNeeds
 		IClassEntity parent = ((IClassEntity)callBackPort).modelGetParent();
 		if (callBackPort.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-				3, "Cannot add root entity as child");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		}
 
@@ -1901,7 +1901,7 @@ public class SwcNvBlockNeeds
 		if (dbGetTresosDB() != null && callBackPort.dbGetTresosDB() != null
 			&& dbGetTresosDB() != callBackPort.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		}
 
@@ -2373,7 +2373,7 @@ public class SwcNvBlockNeeds
 		IClassEntity parent = ((IClassEntity)serviceCallPort).modelGetParent();
 		if (serviceCallPort.dbGetTresosDB() != null && parent == null) {
 			throw new TresosDBException(
-				3, "Cannot add root entity as child");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		}
 
@@ -2381,7 +2381,7 @@ public class SwcNvBlockNeeds
 		if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null
 			&& dbGetTresosDB() != serviceCallPort.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		}
 
@@ -2816,7 +2816,7 @@ public class SwcNvBlockNeeds
 		if (dbGetTresosDB() != null && mirrorBlock.dbGetTresosDB() != null
 			&& dbGetTresosDB() != mirrorBlock.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		}
 
@@ -2884,7 +2884,7 @@ public class SwcNvBlockNeeds
 			synchronized (accessor) {
 				if (!mirrorBlock.dbIsPersistent()) {
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcNvBlockNeeds", "mirrorBlock", getNearestIdentifiableAsPath(), "IPerInstanceMemory"));
 
@@ -3146,7 +3146,7 @@ public class SwcNvBlockNeeds
 		if (dbGetTresosDB() != null && nvDataPortPrototype.dbGetTresosDB() != null
 			&& dbGetTresosDB() != nvDataPortPrototype.dbGetTresosDB()) {
 			throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		}
 
@@ -3263,7 +3263,7 @@ public class SwcNvBlockNeeds
 			synchronized (accessor) {
 				if (!nvDataPortPrototype.dbIsPersistent()) {
 					throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcNvBlockNeeds", "nvDataPortPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 
@@ -3715,7 +3715,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		// return aggregated values
@@ -3731,7 +3731,7 @@ public class SwcNvBlockNeeds
 			case "callbackPort":
 				if (!(child instanceof IRoleBasedPPortAssignment)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 
 				}
@@ -3742,7 +3742,7 @@ public class SwcNvBlockNeeds
 			case "serviceCallPort":
 				if (!(child instanceof IRoleBasedRPortAssignment)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 
 				}
@@ -3752,7 +3752,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelAddChild(String, IClassEntity)
@@ -3763,7 +3763,7 @@ public class SwcNvBlockNeeds
 			case "callbackPort":
 				if (!(child instanceof IRoleBasedPPortAssignment)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 
 				}
@@ -3774,7 +3774,7 @@ public class SwcNvBlockNeeds
 			case "serviceCallPort":
 				if (!(child instanceof IRoleBasedRPortAssignment)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 
 				}
@@ -3784,7 +3784,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelRemoveChild(String, IClassEntity)
@@ -3800,7 +3800,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelIsSingleValueChild(String)
@@ -3816,7 +3816,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelIsChildAtpSplitable(String)
@@ -3832,7 +3832,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelIsChildOrdered(String)
@@ -3843,15 +3843,15 @@ public class SwcNvBlockNeeds
 		switch (name) {
 			case "callbackPort":
 				throw new TresosDBException(
-					2, "Containment reference " + name + " is not ordered");
+					TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			case "serviceCallPort":
 				throw new TresosDBException(
-					2, "Containment reference " + name + " is not ordered");
+					TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelSortOrderedChilds(String, Comparator<IClassEntity>)
@@ -3869,7 +3869,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown child type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 	} // END modelGetChildType(String)
@@ -3941,7 +3941,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 		// return aggregated/single values
@@ -3963,7 +3963,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	} // END modelIsReferenceAtpSplitable(String)
@@ -3982,7 +3982,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	} // END modelIsReferenceAutosarOrig(String)
@@ -4001,7 +4001,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	} // END modelIsReferenceOrdered(String)
@@ -4013,20 +4013,20 @@ public class SwcNvBlockNeeds
 			case "defaultBlock":
 				// single value elements are never ordered
 				throw new TresosDBException(
-					2, "Containment reference " + name + " is not ordered");
+					TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			case "mirrorBlock":
 				// single value elements are never ordered
 				throw new TresosDBException(
-					2, "Containment reference " + name + " is not ordered");
+					TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			case "nvDataPortPrototype":
 				throw new TresosDBException(
-					2, "Containment reference " + name + " is not ordered");
+					TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown reference type " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 
 	} // END modelSortOrderedReferences(String, Comparator<IClassEntity>)
@@ -4037,7 +4037,7 @@ public class SwcNvBlockNeeds
 			case "defaultBlock":
 				if (!(ref instanceof ICalprmElementPrototype)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 
 				}
@@ -4048,7 +4048,7 @@ public class SwcNvBlockNeeds
 			case "mirrorBlock":
 				if (!(ref instanceof IPerInstanceMemory)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
 
 				}
@@ -4059,7 +4059,7 @@ public class SwcNvBlockNeeds
 			case "nvDataPortPrototype":
 				if (!(ref instanceof IPortPrototype)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPortPrototype.class.getSimpleName());
 
 				}
@@ -4069,7 +4069,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown association " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	} // END modelAddReference(String, IClassEntity)
 
@@ -4079,7 +4079,7 @@ public class SwcNvBlockNeeds
 			case "defaultBlock":
 				if (!(ref instanceof ICalprmElementPrototype)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 
 				}
@@ -4092,7 +4092,7 @@ public class SwcNvBlockNeeds
 			case "mirrorBlock":
 				if (!(ref instanceof IPerInstanceMemory)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPerInstanceMemory.class.getSimpleName());
 
 				}
@@ -4104,7 +4104,7 @@ public class SwcNvBlockNeeds
 			case "nvDataPortPrototype":
 				if (!(ref instanceof IPortPrototype)) {
 					throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IPortPrototype.class.getSimpleName());
 
 				}
@@ -4114,7 +4114,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown association " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	} // END modelRemoveReference(String, IClassEntity)
@@ -4133,7 +4133,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown association " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	} // END modelIsSingleValueReference(String)
@@ -4154,7 +4154,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown association " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 
 	} // END modelGetReferenceType(String)
@@ -4315,7 +4315,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown attribute " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		// return single valued parameter
@@ -4484,7 +4484,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown attribute " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	} // END modelAddAttribute(String, Object)
@@ -4547,7 +4547,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown attribute " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	} // END modelRemoveAttribute(String, Object)
@@ -4596,7 +4596,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown attribute " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	} // END modelIsSingleValueAttribute(String)
@@ -4647,7 +4647,7 @@ public class SwcNvBlockNeeds
 
 			default:
 				throw new TresosDBException(
-					2, "Unknown attribute " + name);
+					TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 	} // END modelGetAttributeType(String)

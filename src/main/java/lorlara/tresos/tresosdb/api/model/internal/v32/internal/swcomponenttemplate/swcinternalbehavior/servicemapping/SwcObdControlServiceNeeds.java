@@ -373,12 +373,12 @@ public class SwcObdControlServiceNeeds
         // Preconditions
         if (this.m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (this.m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -565,7 +565,7 @@ public class SwcObdControlServiceNeeds
         // Preconditions
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 writes this entity's own row and its callback-port link, and
@@ -573,7 +573,7 @@ public class SwcObdControlServiceNeeds
         // The default is 3, both bits.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Check if this is an already persistent root entity
@@ -596,7 +596,7 @@ public class SwcObdControlServiceNeeds
         IEntity parentEntity = (IEntity)this.modelGetParent();
         if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // Start transaction
@@ -619,7 +619,7 @@ public class SwcObdControlServiceNeeds
                 // Precondition
                 if (this.m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 // Save aggregations
@@ -994,7 +994,7 @@ public class SwcObdControlServiceNeeds
         IClassEntity parent = ((IClassEntity)callbackPort).modelGetParent();
    		if (callbackPort.dbGetTresosDB() != null && parent == null)
    		{
-   			throw new TresosDBException(3, "Cannot add root entity as child");
+   			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
    		}
 
    		if (dbGetTresosDB() != null)
@@ -1002,7 +1002,7 @@ public class SwcObdControlServiceNeeds
    			// Both entities must belong to the same database once both are stored.
    			if (callbackPort.dbGetTresosDB() != null && dbGetTresosDB() != callbackPort.dbGetTresosDB())
    			{
-   				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+   				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    			}
    		}
    		
@@ -1290,7 +1290,7 @@ public class SwcObdControlServiceNeeds
 				break;
 			}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 
 		return results;
@@ -1304,14 +1304,14 @@ public class SwcObdControlServiceNeeds
 		case "callbackPort":
 			if (!(child instanceof IRoleBasedPPortAssignment))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 
 			setCallbackPort((IRoleBasedPPortAssignment)child);
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1323,7 +1323,7 @@ public class SwcObdControlServiceNeeds
 		case "callbackPort":
 			if (!(child instanceof IRoleBasedPPortAssignment))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 
 			// Any object of the port type clears the current port, whether or not it is the one
@@ -1332,7 +1332,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1347,7 +1347,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return cardinalityOne;
@@ -1363,7 +1363,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return splitable;
@@ -1379,7 +1379,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return ordered;
@@ -1393,11 +1393,11 @@ public class SwcObdControlServiceNeeds
 			{
 				// The only child, callbackPort, holds at most one element and is unordered, so
 				// sorting it is refused.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 
@@ -1412,7 +1412,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 		return type;
@@ -1433,7 +1433,7 @@ public class SwcObdControlServiceNeeds
 
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name)
@@ -1441,7 +1441,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1450,7 +1450,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1459,7 +1459,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1468,7 +1468,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1477,7 +1477,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1486,7 +1486,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1495,7 +1495,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1506,7 +1506,7 @@ public class SwcObdControlServiceNeeds
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1561,7 +1561,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1618,7 +1618,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1644,7 +1644,7 @@ public class SwcObdControlServiceNeeds
 			break;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1665,7 +1665,7 @@ public class SwcObdControlServiceNeeds
 			return true;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1686,7 +1686,7 @@ public class SwcObdControlServiceNeeds
 			return String.class;
 			
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -317,10 +317,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		// A load needs both an id and a database. Without them it throws instead of queuing an
 		// error.
 		if (m_dbId < 0) {
-		    throw new TresosDBException(3, "id is not set");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-		    throw new TresosDBException(3, "TresosDB is not set");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -466,13 +466,13 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		}
 		// An entity that has been saved cannot be moved to another TresosDB.
 		if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit mask. Bit 1 saves this row and bit 2 saves the references. At least one
 		// bit must be set, so 1, 2 and 3 are accepted and 0 or 4 are rejected.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already persistent, saved with an explicit TresosDB, is only handled
 		// for a references-only save (refs == DB_SAVE_ASSOCIATIONS).
@@ -487,7 +487,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,"Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// When a transaction is already open, this save joins it and leaves commit and rollback to
@@ -501,7 +501,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 			// row must already exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -762,10 +762,10 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		if (callbackPort == null) return;
 		IClassEntity parent = ((IClassEntity) callbackPort).modelGetParent();
 		if (((IEntity) callbackPort).dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && ((IEntity) callbackPort).dbGetTresosDB() != null && dbGetTresosDB() != ((IEntity) callbackPort).dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (callbackPort instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) callbackPort);
@@ -1012,7 +1012,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 			}
 			return results;
 		}		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1021,11 +1021,11 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		switch (name) {
 		case "callbackPort":
 			if(child instanceof IRoleBasedPPortAssignment == false) {
-				throw new TresosDBException(2,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 			setCallbackPort((IRoleBasedPPortAssignment) child);
 			return;		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1034,12 +1034,12 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		switch (name) {
 		case "callbackPort":
 			if(child instanceof IRoleBasedPPortAssignment == false) {
-				throw new TresosDBException(2,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 			// Any child of the right type clears the port, even one that is not the current port.
 			setCallbackPort(null);
 			return;		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1048,7 +1048,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		switch (name) {
 		case "callbackPort":
 			return true;		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1057,7 +1057,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		switch (name) {
 		case "callbackPort":
 			return false;		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1066,7 +1066,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		switch (name) {
 		case "callbackPort":
 			return false;		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1074,8 +1074,8 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "callbackPort":
-			throw new TresosDBException(2,"Containment reference " + name + " is not ordered");		
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference " + name + " is not ordered");		
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1084,7 +1084,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		switch (name) {
 		case "callbackPort":
 			return IRoleBasedPPortAssignment.class;
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	
@@ -1101,53 +1101,53 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 	
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name + " is not an association reference");
 	}
 	
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 	
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type " + name);
 		}
 	}
 
 	@Override
 	public void modelAddReference(String name,IClassEntity ref) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 	@Override
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 
@@ -1206,7 +1206,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 				results.add(getUuid());
 			}
 			break;		
-		default: throw new TresosDBException(2,"Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1251,7 +1251,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		case "uuid":
 			setUuid((String) value);
 			break;		
-		default: throw new TresosDBException(2,"Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	
@@ -1274,7 +1274,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 		case "uuid":
 			setUuidInvalid();
 			break;		
-		default: throw new TresosDBException(2,"Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	
@@ -1291,7 +1291,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 			return true;		
 		case "uuid":
 			return true;		
-		default: throw new TresosDBException(2,"Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	
@@ -1308,7 +1308,7 @@ implements IPersistentEntity, IIdentifiableClassEntity, ISwcObdInfoServiceNeeds,
 			return String.class;		
 		case "uuid":
 			return String.class;		
-		default: throw new TresosDBException(2,"Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	

@@ -398,10 +398,10 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	@Override
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -578,12 +578,12 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		// An object persisted in one TresosDB cannot be moved to another. Only a non-persistent
 		// object, or one with no database set, may take a new one.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. 1 writes the row, 2 saves children only and needs an existing row, 3
 		// does both. A value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// If a database is passed explicitly and the object already has a row, only a children
 		// save (refs 2) goes on. dbSave() passes null and so still reaches the update.
@@ -600,7 +600,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		// The parent must already belong to the target database, so a child is never written ahead
 		// of its parent.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -614,7 +614,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -922,12 +922,12 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		parent = ((IClassEntity)callbackPort).modelGetParent();
 		// A persistent port without a parent is a root entity and cannot become a child.
 		if(callbackPort.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both objects must belong to the same TresosDB when both are persistent. A transient side
 		// is accepted.
 		if(dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null && dbGetTresosDB() != callbackPort.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 
@@ -1191,7 +1191,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1207,11 +1207,11 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 				this.setCallbackPort((IRoleBasedPPortAssignment)child);
 			}
 			else {
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1227,11 +1227,11 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 				this.setCallbackPort(null);
 			}
 			else {
-				throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1245,7 +1245,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		case "callbackPort":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		case "callbackPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1273,7 +1273,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		case "callbackPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1286,9 +1286,9 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		switch(name) {
 		case "callbackPort":
 			// The single callbackPort child is unordered, so sorting it always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		
 	}
@@ -1302,7 +1302,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		case "callbackPort":
 			return IRoleBasedPPortAssignment.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1333,7 +1333,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// There are no association references, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1344,7 +1344,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1356,7 +1356,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1368,7 +1368,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1380,7 +1380,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
  
@@ -1391,7 +1391,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1402,7 +1402,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1414,7 +1414,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1429,7 +1429,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 	public java.lang.Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1486,7 +1486,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1547,7 +1547,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 			setUuid((String)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1576,7 +1576,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1600,7 +1600,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1623,7 +1623,7 @@ public class SwcObdMonitorServiceNeeds extends ObdMonitorServiceNeeds implements
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -292,10 +292,10 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	@Override
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -442,12 +442,12 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// A stored object cannot move to a second TresosDB; a transient one adopts the given
 		// database below.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this row and its owned port, 2 writes the foreign keys that
 		// link it, and 3 does both. Any value without either bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// existing objects in a given database are only saved again for referencing updates
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -465,7 +465,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// The parent must already belong to the same database, so parents are saved before their
 		// children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins the caller's transaction when one is open. Commit and rollback happen here only if
@@ -479,7 +479,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// update referencing values
 				if (m_dbId < 0) {
 					// Link updates need an existing row id.
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
@@ -727,14 +727,14 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		// a persistent root entity cannot become a child
 		if (callbackPort.dbGetTresosDB() != null) {
 			if (parent == null) {
-				throw new TresosDBException(3, "Cannot add root entity as child");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 			}
 		}
 		// When both sides are stored they must be in the same TresosDB; an unstored side is
 		// allowed.
 		if (dbGetTresosDB() != null && callbackPort.dbGetTresosDB() != null) {
 			if (dbGetTresosDB() != callbackPort.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 		if (callbackPort instanceof IIdentifiableClassEntity) {
@@ -955,7 +955,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				break; }
 			default:
 				// Only "callbackPort" is a known child name; any other name throws.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -966,12 +966,12 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			case "callbackPort":  {
 				// containment reference callbackPort
 				if (!(child instanceof IRoleBasedPPortAssignment)) {
-					throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 				}
 				setCallbackPort((IRoleBasedPPortAssignment)child);
 				break; }
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -981,12 +981,12 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			case "callbackPort":  {
 				// containment reference callbackPort
 				if (!(child instanceof IRoleBasedPPortAssignment)) {
-					throw new TresosDBException(2, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedPPortAssignment.class.getSimpleName());
 				}
 				setCallbackPort(null);
 				break; }
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -997,7 +997,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// containment reference callbackPort
 				return true; }
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1008,7 +1008,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// containment reference callbackPort
 				return false; }
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1019,7 +1019,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// containment reference callbackPort
 				return false; }
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1028,10 +1028,10 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 		switch (name) {
 			case "callbackPort":  {
 				// containment reference callbackPort
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			}
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1042,7 +1042,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				// containment reference callbackPort
 				return IRoleBasedPPortAssignment.class; }
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1060,14 +1060,14 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1075,14 +1075,14 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1090,7 +1090,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1098,7 +1098,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1106,7 +1106,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1114,7 +1114,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1122,7 +1122,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1178,7 +1178,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				}
 				break; }
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1244,7 +1244,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				setUuid((String)value);
 				break; }
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1270,7 +1270,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 				setUuidInvalid();
 				break; }
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1290,7 +1290,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			case "uuid":  {
 				return true; }
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1310,7 +1310,7 @@ public class SwcObdPidServiceNeeds extends ObdPidServiceNeeds implements IPersis
 			case "uuid":  {
 				return String.class; }
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

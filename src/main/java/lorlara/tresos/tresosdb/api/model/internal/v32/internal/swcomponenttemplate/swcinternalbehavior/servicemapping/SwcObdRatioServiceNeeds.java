@@ -348,9 +348,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
   {
     // A negative id means the object has no database row.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
     {
@@ -495,11 +495,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       return;
     // A persistent object cannot be written to a second database.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
     // refs is a bit set. Value 1 writes the own row, value 2 writes associations, and 3 does both.
     // A value with neither low bit set is rejected; 0 or 4 are examples.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
     // An entity that is already persistent, saved with an explicit database and refs other than 2,
     // is left unchanged. Only the association-only pass (refs == DB_SAVE_ASSOCIATIONS) proceeds for it.
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -516,7 +516,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     IEntity parentEntity = (IEntity) modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Begin and commit happen only if no transaction was open on entry. A caller's transaction is
@@ -531,7 +531,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
         }
         /* update associations only (and parent classes) */
         // save referenced objects
@@ -808,12 +808,12 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     // A port that is stored in a database but has no parent is a root, and cannot be contained.
     if (serviceCallPort.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
     }
     // Both sides must belong to the same database when both are bound to one.
     if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
     }
     // The new child's short name must be acceptable among this entity's short-name children.
     if (serviceCallPort instanceof IIdentifiableClassEntity)
@@ -1048,7 +1048,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1060,12 +1060,12 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "serviceCallPort": //$NON-NLS-1$
       {
         if (!(child instanceof IRoleBasedRPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName()); //$NON-NLS-1$
         setServiceCallPort((IRoleBasedRPortAssignment) child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1077,14 +1077,14 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "serviceCallPort": //$NON-NLS-1$
       {
         if (!(child instanceof IRoleBasedRPortAssignment))
-          throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName()); //$NON-NLS-1$
         // Any port passed here clears the relation. The argument is only type-checked and is not
         // compared with the current port.
         setServiceCallPort(null);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1096,7 +1096,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "serviceCallPort": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1108,7 +1108,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "serviceCallPort": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1120,7 +1120,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "serviceCallPort": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1130,9 +1130,9 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     switch (name)
     {
       case "serviceCallPort": //$NON-NLS-1$
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$//$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$//$NON-NLS-2$
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1144,7 +1144,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "serviceCallPort": //$NON-NLS-1$
         return IRoleBasedRPortAssignment.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1187,7 +1187,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
           results.add((IClassEntity) getRateBasedMonitoredEvent());
         break;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
     return results;
   }
@@ -1202,7 +1202,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1216,7 +1216,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1230,7 +1230,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
         return false;
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1240,11 +1240,11 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
     switch (name)
     {
       case "usedFid": //$NON-NLS-1$
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$//$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$//$NON-NLS-2$
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$//$NON-NLS-2$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$//$NON-NLS-2$
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
     }
   }
 
@@ -1256,19 +1256,19 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "usedFid": //$NON-NLS-1$
       {
         if (!(ref instanceof IFunctionInhibitionNeeds))
-          throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName()); //$NON-NLS-1$
         setUsedFid((IFunctionInhibitionNeeds) ref);
         break;
       }
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
       {
         if (!(ref instanceof IDiagnosticEventNeeds))
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName()); //$NON-NLS-1$
         setRateBasedMonitoredEvent((IDiagnosticEventNeeds) ref);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1280,7 +1280,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "usedFid": //$NON-NLS-1$
       {
         if (!(ref instanceof IFunctionInhibitionNeeds))
-          throw new TresosDBException(2, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFunctionInhibitionNeeds.class.getSimpleName()); //$NON-NLS-1$
         // The reference is cleared regardless of which needs object was passed.
         setUsedFid(null);
         break;
@@ -1288,12 +1288,12 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
       {
         if (!(ref instanceof IDiagnosticEventNeeds))
-          throw new TresosDBException(2, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName()); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDiagnosticEventNeeds.class.getSimpleName()); //$NON-NLS-1$
         setRateBasedMonitoredEvent(null);
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1307,7 +1307,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1321,7 +1321,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "rateBasedMonitoredEvent": //$NON-NLS-1$
         return IDiagnosticEventNeeds.class;
       default:
-        throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
     }
   }
 
@@ -1366,7 +1366,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
           results.add(getUuid());
         return results;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1409,7 +1409,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
         setUuid((String) value);
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1435,7 +1435,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
         setUuidInvalid();
         return;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1455,7 +1455,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "uuid": //$NON-NLS-1$
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 
@@ -1475,7 +1475,7 @@ public class SwcObdRatioServiceNeeds extends ObdRatioServiceNeeds implements IPe
       case "uuid": //$NON-NLS-1$
         return String.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
     }
   }
 

@@ -288,8 +288,8 @@ public class SwcSupervisedEntityNeeds
 		return dbLoad(null, null);
 	}
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -432,15 +432,15 @@ public class SwcSupervisedEntityNeeds
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) 
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that is already persistent and is saved into a given database has nothing to
 		// write unless only the references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		if (tresosDB == null) tresosDB = m_tresosDB;
 		else m_tresosDB = tresosDB;
 		IEntity parentEntity = (IEntity)modelGetParent();
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -451,7 +451,7 @@ public class SwcSupervisedEntityNeeds
 			if (!hasTransaction) accessor.beginTransaction();
 	
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveInternalBehavior(DB_SAVE_ASSOCIATIONS);
 				dbSaveBswModuleDependency(DB_SAVE_ASSOCIATIONS);
 				dbSaveServiceCallPort(DB_SAVE_ASSOCIATIONS);
@@ -693,9 +693,9 @@ public class SwcSupervisedEntityNeeds
 		// check containment
 		IClassEntity parent = ((IClassEntity)serviceCallPort).modelGetParent();
 		// A persisted child with no parent is a root entity and cannot be moved under this one.
-		if (serviceCallPort.dbGetTresosDB() != null && parent == null) throw new TresosDBException(3, "Cannot add root entity as child");
+		if (serviceCallPort.dbGetTresosDB() != null && parent == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && serviceCallPort.dbGetTresosDB() != null && dbGetTresosDB() != serviceCallPort.dbGetTresosDB()) 
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 		// Identifiable children must also pass the short-name check among this entity's children.
 		if (serviceCallPort instanceof IIdentifiableClassEntity)
@@ -975,28 +975,28 @@ public class SwcSupervisedEntityNeeds
 			results.addAll(getServiceCallPorts_());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		case "serviceCallPort":
-			if (!(child instanceof IRoleBasedRPortAssignment)) throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+			if (!(child instanceof IRoleBasedRPortAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 			addServiceCallPort((IRoleBasedRPortAssignment)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		case "serviceCallPort":
-			if (!(child instanceof IRoleBasedRPortAssignment)) throw new TresosDBException(2, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
+			if (!(child instanceof IRoleBasedRPortAssignment)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRoleBasedRPortAssignment.class.getSimpleName());
 			removeServiceCallPort((IRoleBasedRPortAssignment)child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1005,7 +1005,7 @@ public class SwcSupervisedEntityNeeds
 		case "serviceCallPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildAtpSplitable(String name) {
@@ -1013,7 +1013,7 @@ public class SwcSupervisedEntityNeeds
 		case "serviceCallPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public boolean modelIsChildOrdered(String name) {
@@ -1021,7 +1021,7 @@ public class SwcSupervisedEntityNeeds
 		case "serviceCallPort":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	/**
@@ -1030,9 +1030,9 @@ public class SwcSupervisedEntityNeeds
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "serviceCallPort":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	public Class<?> modelGetChildType(String name) {
@@ -1040,7 +1040,7 @@ public class SwcSupervisedEntityNeeds
 		case "serviceCallPort":
 			return IRoleBasedRPortAssignment.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1052,55 +1052,55 @@ public class SwcSupervisedEntityNeeds
 		return results;
 	}
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name +" is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +" is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1155,7 +1155,7 @@ public class SwcSupervisedEntityNeeds
 			if (isToleratedFailedCyclesValid()) results.add(getToleratedFailedCycles());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1210,7 +1210,7 @@ public class SwcSupervisedEntityNeeds
 			setToleratedFailedCycles((Long)value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	/**
@@ -1246,7 +1246,7 @@ public class SwcSupervisedEntityNeeds
 			setToleratedFailedCyclesInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public boolean modelIsSingleValueAttribute(String name) {
@@ -1270,7 +1270,7 @@ public class SwcSupervisedEntityNeeds
 		case "toleratedFailedCycles":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1294,7 +1294,7 @@ public class SwcSupervisedEntityNeeds
 		case "toleratedFailedCycles":
 			return Long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

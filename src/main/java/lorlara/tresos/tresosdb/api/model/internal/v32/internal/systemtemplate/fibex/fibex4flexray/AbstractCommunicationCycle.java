@@ -352,12 +352,12 @@ public abstract class AbstractCommunicationCycle extends AbstractARObject
 		// A persistent cycle with no parent is a root and cannot be given a timing.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// Both sides may be linked only when they share one TresosDB, or when either side is not
 		// yet attached to one.
 		if (dbGetTresosDB() != null && absolutelyScheduledTiming.dbGetTresosDB() != null && dbGetTresosDB() != absolutelyScheduledTiming.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllAbsolutelyScheduledTiming() throws TresosDBException

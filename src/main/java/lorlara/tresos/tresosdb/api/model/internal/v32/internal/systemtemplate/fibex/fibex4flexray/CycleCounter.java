@@ -437,9 +437,9 @@ public class CycleCounter
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
     {
         if (m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         // Prepared statements are cached by name on the accessor and shared. Binding parameters,
         // executing and reading the result are done under the accessor's lock so that threads do
@@ -630,12 +630,12 @@ public class CycleCounter
 
              // A stored object cannot be moved to a different TresosDB.
              if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-                throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
              // refs must contain bit 1 (row values), bit 2 (association), or both. 3 saves both,
              // and 0 or any value without these bits is rejected.
              if ((refs & DB_SAVE_BOTH) == 0)
-                 throw new TresosDBException(3, "refs is not set");
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
              // Passing an explicit TresosDB to an object that is already stored is a no-op unless
              // refs is exactly 2. Attribute changes on a stored object are written through
              // dbSave() with a null TresosDB, which reaches the update branch below.
@@ -653,7 +653,7 @@ public class CycleCounter
             // parent is accepted.
             IEntity parentEntity = (IEntity)modelGetParent();
             if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)   // parent must be set in attribute parent
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
             DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
             // An outer transaction is joined. Only a transaction begun here is committed or rolled
@@ -669,7 +669,7 @@ public class CycleCounter
                     // Saving the association alone needs an existing row to refer to.
                     if (m_dbId < 0)
                     {
-                        throw new TresosDBException(8, "Entity is not persistent");
+                        throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                     }
                     // update only association
 
@@ -1072,7 +1072,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelAddChild
@@ -1089,7 +1089,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelRemoveChild
@@ -1105,7 +1105,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelIsSingleValueChild
@@ -1121,7 +1121,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelIsChildAtpSplitable
@@ -1137,7 +1137,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelIsChildOrdered
@@ -1152,7 +1152,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelSortOrderedChilds
@@ -1167,7 +1167,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
                 }
     } // modelGetChildType
@@ -1207,7 +1207,7 @@ public class CycleCounter
 	public List<IClassEntity> modelGetReferences(String name)
     {
         // CycleCounter has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     } // modelGetReferences
 
 //-----------------------------------------------------------------------------
@@ -1221,7 +1221,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
                 }
     } // modelIsReferenceAtpSplitable
@@ -1237,7 +1237,7 @@ public class CycleCounter
                 switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
                 }
     } // modelIsReferenceAutosarOrig
@@ -1253,7 +1253,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
                 }
     } // modelIsReferenceOrdered
@@ -1268,7 +1268,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
                 }
     } // modelSortOrderedReferences
@@ -1286,7 +1286,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
                 }
         } // modelAddReference
@@ -1302,7 +1302,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
                 }
     } // modelRemoveReference
@@ -1318,7 +1318,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
                 }
     } // modelIsSingleValueReference
@@ -1342,7 +1342,7 @@ public class CycleCounter
                     switch (name)
                 {
                 default:
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
                 }
 } // modelGetReferenceType
@@ -1384,7 +1384,7 @@ public class CycleCounter
                 results.add(getCycleCounter());
             return results;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     } // modelGetAttribute
@@ -1415,7 +1415,7 @@ public class CycleCounter
                 setCycleCounter(  ((Long)(value)).longValue());
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     } // modelAddAttribute
@@ -1435,7 +1435,7 @@ public class CycleCounter
                 setCycleCounterInvalid();
                 return;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     } // modelRemoveAttribute
@@ -1454,7 +1454,7 @@ public class CycleCounter
                 // cycleCounter holds at most one value.
                 return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name);
         }
     } // modelIsSingleValueAttribute
@@ -1472,7 +1472,7 @@ public class CycleCounter
                 // Reported as the primitive type even though values travel boxed as Long.
                 return long.class;
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     } // modelGetAttributeType

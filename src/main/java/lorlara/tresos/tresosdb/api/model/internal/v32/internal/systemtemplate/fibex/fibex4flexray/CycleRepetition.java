@@ -245,9 +245,9 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 	{
 		// A negative ID marks an entity that has never been saved or has been deleted.
 		if (m_dbId < 0L)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) 
 		{
@@ -372,12 +372,12 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		// A persisted entity cannot be moved to a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-				3, "Object is already saved to another TresosDB");
+				lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// In refs, bit 1 stands for the entity's own row and bit 2 for its references; 3 means
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(
-				3, "refs is not set");
+				lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Passing an explicit TresosDB to an entity that is already persistent does nothing unless
 		// refs is 2. Only dbSave() passes null and so reaches the UPDATE branch.
 		if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
@@ -393,7 +393,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		if (parentEntity != null)
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6,
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 		
@@ -408,7 +408,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 			if (refs == DB_SAVE_ASSOCIATIONS)
 			{
 				if (m_dbId < 0L)
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8,
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				dbSaveAbsolutelyScheduledTiming(DB_SAVE_ASSOCIATIONS);
 			}
@@ -705,7 +705,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -717,7 +717,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -729,7 +729,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -741,7 +741,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -753,7 +753,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -762,7 +762,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -772,7 +772,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
     }
@@ -795,7 +795,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
      * @see lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity#modelGetReferences(java.lang.String)
      */
     public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name) {
-		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, 
+		throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, 
 				name + " is not an association reference");
     }
 
@@ -806,7 +806,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -817,7 +817,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -828,7 +828,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
 
@@ -836,7 +836,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }
     
@@ -847,7 +847,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
@@ -858,7 +858,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
 
@@ -870,7 +870,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
@@ -881,7 +881,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		switch (name) {
 
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }
     
@@ -919,7 +919,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 				results.add(getCycleRepetition());
         	break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
         return results;
     }
@@ -950,7 +950,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 			setCycleRepetition((CycleRepetitionType) value);
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
     
@@ -967,7 +967,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 			setCycleRepetitionInvalid();
 			break;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }    
         
@@ -981,7 +981,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		case "cycleRepetition":
 			return true;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }    
     
@@ -993,7 +993,7 @@ lorlara.tresos.tresosdb.api.model.internal.v32.internal.IModelElementNames
 		case "cycleRepetition":
 			return CycleRepetitionType.class;
 		default:
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     }
     

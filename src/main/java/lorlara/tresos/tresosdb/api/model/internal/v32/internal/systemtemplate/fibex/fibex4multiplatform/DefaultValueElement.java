@@ -321,12 +321,12 @@ public class DefaultValueElement extends AbstractARObject
 	{
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -479,7 +479,7 @@ public class DefaultValueElement extends AbstractARObject
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)
 			&& (m_dbId >= 0))
 		{
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 				"Object is already saved to another TresosDB");
 		}
 
@@ -487,7 +487,7 @@ public class DefaultValueElement extends AbstractARObject
 		// dbSave() and dbSave(TresosDB) both pass 3. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// When a target database is passed and this entity already has an id, only a
@@ -517,7 +517,7 @@ public class DefaultValueElement extends AbstractARObject
 		// null) only allows saving while this entity is also detached.
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 		{
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 
@@ -538,7 +538,7 @@ public class DefaultValueElement extends AbstractARObject
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						"Entity is not persistent");
 				}
 				dbSavePduMappingDefaultValue(
@@ -953,7 +953,7 @@ public class DefaultValueElement extends AbstractARObject
 		{
 			if (!modelHasParent())
 			{
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 			}
 		}
@@ -964,7 +964,7 @@ public class DefaultValueElement extends AbstractARObject
 			{
 				if (dbGetTresosDB() != pduMappingDefaultValue.dbGetTresosDB())
 				{
-					throw new TresosDBException(3,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Cannot add reference to entity in another TresosDB");
 				}
 			}
@@ -1200,7 +1200,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 
@@ -1212,7 +1212,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 
@@ -1224,7 +1224,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1238,7 +1238,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1252,7 +1252,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1265,7 +1265,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1278,7 +1278,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1299,7 +1299,7 @@ public class DefaultValueElement extends AbstractARObject
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name
 			+ " is not an association reference");
 	}
 
@@ -1309,7 +1309,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1320,7 +1320,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1331,7 +1331,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1341,7 +1341,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -1351,7 +1351,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1362,7 +1362,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1373,7 +1373,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1389,7 +1389,7 @@ public class DefaultValueElement extends AbstractARObject
 		switch (name)
 		{
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -1434,7 +1434,7 @@ public class DefaultValueElement extends AbstractARObject
 					break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;			
@@ -1469,7 +1469,7 @@ public class DefaultValueElement extends AbstractARObject
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1490,7 +1490,7 @@ public class DefaultValueElement extends AbstractARObject
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1507,7 +1507,7 @@ public class DefaultValueElement extends AbstractARObject
 				return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -1523,7 +1523,7 @@ public class DefaultValueElement extends AbstractARObject
 				return long.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}

@@ -275,10 +275,10 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       // TresosDBException is unchecked, since it is thrown from methods without a throws clause.
       // The load constructors therefore propagate these failures.
       if(m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
       if(m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -330,13 +330,13 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
       // An entity that already has an id in one TresosDB cannot be saved into another.
       if(tresosDB != null && (m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0))
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
       // refs is a bit set. The value 2 alone saves only the references of an already persistent
       // entity. Any other accepted value inserts the row when there is no id yet, and also saves
       // references when bit 2 is set.
       if((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // An entity that already has an id and is given a target database proceeds only for a
       // references-only save.
@@ -351,7 +351,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       IEntity parentEntity = (IEntity)modelGetParent();
       // The parent, which is the gateway, must already belong to the same TresosDB.
       if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-               throw new TresosDBException(6, "Parent element is not part of the database");
+               throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       boolean hasTransaction = accessor.hasTransaction();
@@ -365,7 +365,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          if(refs == DB_SAVE_ASSOCIATIONS)
          {
             if(m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
             dbSaveSourceFrame(DB_SAVE_ASSOCIATIONS);
             dbSaveTargetFrame(DB_SAVE_ASSOCIATIONS);
@@ -547,7 +547,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          return;
 
       if(dbGetTresosDB() != null && sourceFrame.dbGetTresosDB() != null && dbGetTresosDB() != sourceFrame.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -616,7 +616,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
             //not persistent targets are not allowed
             if(!sourceFrame.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FrameMapping", "sourceFrame", getNearestIdentifiableAsPath(), "IFrameTriggering"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FrameMapping", "sourceFrame", getNearestIdentifiableAsPath(), "IFrameTriggering"));
 
             // The flag records that the column already holds this reference. It is set only after
             // the update succeeds, so a failed write is tried again on the next save.
@@ -808,7 +808,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
          return;
 
       if(dbGetTresosDB() != null && targetFrame.dbGetTresosDB() != null && dbGetTresosDB() != targetFrame.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -877,7 +877,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
 
             //not persistent targets are not allowed
             if(!targetFrame.dbIsPersistent())
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FrameMapping", "targetFrame", getNearestIdentifiableAsPath(), "IFrameTriggering"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FrameMapping", "targetFrame", getNearestIdentifiableAsPath(), "IFrameTriggering"));
 
             if(!m_dbIsSetTargetFrame)
             {
@@ -1090,10 +1090,10 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       // A mapping that has a TresosDB but no parent gateway is treated as a root and cannot be
       // given one.
       if(dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
       if(dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
 
    /**
@@ -1298,7 +1298,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1312,7 +1312,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1326,7 +1326,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1340,7 +1340,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1354,7 +1354,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1367,7 +1367,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1384,7 +1384,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       
    }
@@ -1439,7 +1439,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
            
            break;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
       return results;
@@ -1456,7 +1456,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
         case "targetFrame":
            return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
    }
@@ -1472,7 +1472,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
         case "targetFrame":
            return true;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
    }
@@ -1488,7 +1488,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
         case "targetFrame":
            return false;
       default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
    }
@@ -1499,11 +1499,11 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(name)
       {
         case "sourceFrame":
-           throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "targetFrame":
-           throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-           throw new TresosDBException(2, "Unknown reference type " + name);
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       
    }
@@ -1517,20 +1517,20 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       {
         case "sourceFrame":
            if(!(ref instanceof IFrameTriggering))
-              throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
 
            // This goes through setSourceFrame, so the database checks and the column update apply.
            setSourceFrame((IFrameTriggering)ref);
            break;
         case "targetFrame":
            if(!(ref instanceof IFrameTriggering))
-              throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
 
            setTargetFrame((IFrameTriggering)ref);
            break;
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    
    }
@@ -1543,7 +1543,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       {
         case "sourceFrame":
            if(!(ref instanceof IFrameTriggering))
-              throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
 
            // ref is only type-checked. The reference is cleared whether or not it equals the
            // current one.
@@ -1551,13 +1551,13 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
            break;
         case "targetFrame":
            if(!(ref instanceof IFrameTriggering))
-              throw new TresosDBException(2, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
+              throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrameTriggering.class.getSimpleName());
 
            setTargetFrame(null);
            break;
 
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1573,7 +1573,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       case "targetFrame":
          return true;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1587,7 +1587,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       case "targetFrame":
          return IFrameTriggering.class;
       default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1602,7 +1602,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
    @SuppressWarnings("unused")
    public List<Object> modelGetAttribute ( String name)
    {
-      throw new TresosDBException(2, name + " is not an attribute");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
    }
 
    @SuppressWarnings("unused")
@@ -1624,7 +1624,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }
@@ -1638,7 +1638,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }
@@ -1652,7 +1652,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }
@@ -1665,7 +1665,7 @@ public class FrameMapping extends AbstractARObject implements IPersistentEntity,
       switch(key.hashCode())
       {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
    }

@@ -333,8 +333,8 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Lazy loading needs both the row id and the database; a negative id means the object has
 		// not been stored.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -442,11 +442,11 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 	public void dbSave(TresosDB tresosDB, int refs) throws TresosDBException {
 		if (m_dbLoop) return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(
-				3, "Object is already saved to another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit mask: bit 1 writes this object's own row and bit 2 writes its references.
 		// The value 3 does both, and a value with neither bit is rejected.
-		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if ((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// already saved: only a save of the references (refs == DB_SAVE_ASSOCIATIONS) continues
 		if (tresosDB != null && m_dbId >= 0
@@ -460,7 +460,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// The parent must already belong to the same database, so a parent has to be saved before
 		// its children.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(
-				6, "Parent element is not part of the database");
+				TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun and committed here only when the caller has none open; otherwise
@@ -471,7 +471,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 			// A references-only pass needs an existing row, because every link update refers to
 			// m_dbId.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				this.dbSaveIPduMapping(refs);
 				this.dbSaveFrameMapping(refs);
 				this.dbSaveEcu(refs);
@@ -685,12 +685,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		// A child that is stored but has no parent is a root entity and cannot be moved under a
 		// Gateway.
 		if (iPduMapping.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-				3, "Cannot add root entity as child"); // cannot add orphan objects
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); // cannot add orphan objects
 		// Both objects must belong to the same database when both belong to one; an unstored side
 		// is accepted.
 		if (this.dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != iPduMapping.dbGetTresosDB()) throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB"); // cannot move object
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); // cannot move object
 		if (iPduMapping instanceof IIdentifiableClassEntity) // need to check new short name
 		this.checkAddNewShortNameChild((IIdentifiableClassEntity) iPduMapping);
 	}
@@ -954,10 +954,10 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		IClassEntity parent = ((IClassEntity) frameMapping).modelGetParent();
 		if (frameMapping.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-				3, "Cannot add root entity as child"); // cannot add orphan objects
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); // cannot add orphan objects
 		if (this.dbGetTresosDB() != null && frameMapping.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != frameMapping.dbGetTresosDB()) throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB"); // cannot move object
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); // cannot move object
 		if (frameMapping instanceof IIdentifiableClassEntity) // need to check new short name
 		this.checkAddNewShortNameChild((IIdentifiableClassEntity) frameMapping);
 	}
@@ -1186,7 +1186,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		if (ecu == null) return;
 		if (this.dbGetTresosDB() != null && ecu.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != ecu.dbGetTresosDB()) throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Delete closure for setter method setEcu. */
@@ -1239,7 +1239,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				// Unlike the child sets, the ecu is not saved along with the Gateway; it must
 				// already be stored before the link can be written.
 				if (!ecu.dbIsPersistent()) throw new TresosDBException(
-						8,
+						TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 								"Gateway", "ecu", this.getNearestIdentifiableAsPath(),
 								"IEcuInstance"));
@@ -1396,10 +1396,10 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		IClassEntity parent = ((IClassEntity) signalMapping).modelGetParent();
 		if (signalMapping.dbGetTresosDB() != null && parent == null) throw new TresosDBException(
-				3, "Cannot add root entity as child"); // cannot add orphan objects
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); // cannot add orphan objects
 		if (this.dbGetTresosDB() != null && signalMapping.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != signalMapping.dbGetTresosDB()) throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB"); // cannot move object
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); // cannot move object
 		if (signalMapping instanceof IIdentifiableClassEntity) // need to check new short name
 		this.checkAddNewShortNameChild((IIdentifiableClassEntity) signalMapping);
 	}
@@ -1649,10 +1649,10 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		if (aRPackage == null) return;
 		// A stored Gateway without a parent is a root entity and cannot be placed in a package.
 		if (this.dbGetTresosDB() != null && !this.modelHasParent()) throw new TresosDBException(
-				3, "Cannot set parent of root entity");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (this.dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null
 				&& this.dbGetTresosDB() != aRPackage.dbGetTresosDB()) throw new TresosDBException(
-				3, "Cannot add reference to entity in another TresosDB");
+				TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/** Delete closure for setter method setARPackage. */
@@ -1829,7 +1829,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		return results;
@@ -1840,28 +1840,28 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "iPduMapping":
 			if (!(child instanceof IIPduMapping)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IIPduMapping.class.getSimpleName());
 			this.addIPduMapping((IIPduMapping) child);
 			break;
 
 		case "frameMapping":
 			if (!(child instanceof IFrameMapping)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IFrameMapping.class.getSimpleName());
 			this.addFrameMapping((IFrameMapping) child);
 			break;
 
 		case "signalMapping":
 			if (!(child instanceof ISignalMapping)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ISignalMapping.class.getSimpleName());
 			this.addSignalMapping((ISignalMapping) child);
 			break;
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1871,28 +1871,28 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "iPduMapping":
 			if (!(child instanceof IIPduMapping)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IIPduMapping.class.getSimpleName());
 			this.removeIPduMapping((IIPduMapping) child);
 			break;
 
 		case "frameMapping":
 			if (!(child instanceof IFrameMapping)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + IFrameMapping.class.getSimpleName());
 			this.removeFrameMapping((IFrameMapping) child);
 			break;
 
 		case "signalMapping":
 			if (!(child instanceof ISignalMapping)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"child is not derived from " + ISignalMapping.class.getSimpleName());
 			this.removeSignalMapping((ISignalMapping) child);
 			break;
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1911,7 +1911,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1930,7 +1930,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1949,7 +1949,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1961,22 +1961,22 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "iPduMapping":
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 
 		case "frameMapping":
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 
 		case "signalMapping":
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1997,7 +1997,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -2029,7 +2029,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2042,7 +2042,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2055,7 +2055,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2068,7 +2068,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2077,12 +2077,12 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "ecu":
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 	}
@@ -2092,14 +2092,14 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "ecu":
 			if (!(ref instanceof IEcuInstance)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IEcuInstance.class.getSimpleName());
 			this.setEcu((IEcuInstance) ref);
 			return;
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2109,7 +2109,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 		switch (name) {
 		case "ecu":
 			if (!(ref instanceof IEcuInstance)) throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"ref is not derived from " + IEcuInstance.class.getSimpleName());
 			// Any IEcuInstance passed in clears the single ecu reference, whether or not it is the
 			// one currently set.
@@ -2118,7 +2118,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2131,7 +2131,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2146,7 +2146,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 	}
@@ -2180,7 +2180,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		return results;
@@ -2211,7 +2211,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2233,7 +2233,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2252,7 +2252,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2270,7 +2270,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 	}
@@ -2324,7 +2324,7 @@ public class Gateway extends AbstractIdentifiable implements IPersistentEntity, 
 				// before the name changes.
 				if (!(parent instanceof ARPackage)) {
 					throw new TresosDBException(
-							2,
+							TresosDBException.CODE_INVALID_TYPE,
 							"parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 

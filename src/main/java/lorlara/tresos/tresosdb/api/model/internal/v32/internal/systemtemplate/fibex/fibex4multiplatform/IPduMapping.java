@@ -288,9 +288,9 @@ public class IPduMapping
                           java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException
     {
         if (m_dbId<0)
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (this.m_tresosDB==null)
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
          lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
          synchronized (accessor)
@@ -429,13 +429,13 @@ public class IPduMapping
             if (tresosDB != this.m_tresosDB)
             {
                 if (this.m_dbId >= 0)
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
         }
         
         // At least one of the two low bits must be set, so 0 and 4 are rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
         // With an explicit database, an entity that already has an id is left alone unless only
         // the reference pass is asked for. For example, dbSave(db, DB_SAVE_BOTH) on a saved entity returns
@@ -456,7 +456,7 @@ public class IPduMapping
         if (parentEntity != null)
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         lorlara.tresos.tresosdb.api.internal.dblayer.DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -473,7 +473,7 @@ public class IPduMapping
             {
                 // The reference pass needs this row's id to point the children at it.
                 if (this.m_dbId < 0)
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveTargetIPdu(DB_SAVE_ASSOCIATIONS);
                 dbSaveSourceIPdu(DB_SAVE_ASSOCIATIONS);
@@ -779,12 +779,12 @@ public class IPduMapping
         // adopted.
         lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) targetIPdu).modelGetParent();
         if ( (targetIPdu.dbGetTresosDB() != null) && (parent == null) )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             
         // When both sides already have a database it must be the same one. A side without one may
         // join either.
         if ( (dbGetTresosDB() != null) && (targetIPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != targetIPdu.dbGetTresosDB()) )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllTargetIPdu() throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1005,10 +1005,10 @@ public class IPduMapping
 
         lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity parent = ((lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity) sourceIPdu).modelGetParent();
         if ( (sourceIPdu.dbGetTresosDB() != null) && (parent == null) )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add root entity as child");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             
         if ( (dbGetTresosDB() != null) && (sourceIPdu.dbGetTresosDB() != null) && (dbGetTresosDB() != sourceIPdu.dbGetTresosDB()) )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllSourceIPdu() throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1223,10 +1223,10 @@ public class IPduMapping
         // A mapping already in a database without a parent is a root entity and cannot be given
         // one.
         if ( (dbGetTresosDB() != null) && (!modelHasParent()) )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot set parent of root entity");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             
         if ( (dbGetTresosDB() != null) && (gateway.dbGetTresosDB() != null) && (dbGetTresosDB() != gateway.dbGetTresosDB()) )
-            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
 
     protected void unsetAllGateway() throws lorlara.tresos.tresosdb.api.log.TresosDBException
@@ -1466,7 +1466,7 @@ public class IPduMapping
                     results.add(sourceIPdu);
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
         return results;
@@ -1480,18 +1480,18 @@ public class IPduMapping
             case "targetIPdu":
                 // Both containments are single-valued, so adding a child replaces the current one.
                 if (!(child instanceof lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef))
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef.class.getSimpleName());
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef.class.getSimpleName());
 
                 setTargetIPdu((lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef) child);
                 break;
             case "sourceIPdu":
                 if (!(child instanceof lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef))
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef.class.getSimpleName());
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef.class.getSimpleName());
 
                 setSourceIPdu((lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef) child);
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1502,7 +1502,7 @@ public class IPduMapping
         {
             case "targetIPdu":
                 if (!(child instanceof lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef))
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef.class.getSimpleName());
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ITargetIPduRef.class.getSimpleName());
 
                 // The child argument is only type-checked. Whichever child is current gets
                 // removed.
@@ -1510,12 +1510,12 @@ public class IPduMapping
                 break;
             case "sourceIPdu":
                 if (!(child instanceof lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef))
-                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef.class.getSimpleName());
+                    throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef.class.getSimpleName());
 
                 setSourceIPdu(null);
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1529,7 +1529,7 @@ public class IPduMapping
             case "sourceIPdu":
                 return true;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1543,7 +1543,7 @@ public class IPduMapping
             case "sourceIPdu":
                 return false;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1557,7 +1557,7 @@ public class IPduMapping
             case "sourceIPdu":
                 return false;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1569,11 +1569,11 @@ public class IPduMapping
         switch(name)
         {
             case "targetIPdu":
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "sourceIPdu":
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1586,7 +1586,7 @@ public class IPduMapping
             case "sourceIPdu":
                 return lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.fibex.fibex4multiplatform.ISourceIPduRef.class;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown child type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1608,7 +1608,7 @@ public class IPduMapping
     @Override
     public java.util.List<lorlara.tresos.datamodel2.data.node.classmodel.IClassEntity> modelGetReferences(String name)
     {
-        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, name + " is not an association reference");
+        throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1617,7 +1617,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1627,7 +1627,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1637,7 +1637,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1646,7 +1646,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown reference type " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1656,7 +1656,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1666,7 +1666,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1676,7 +1676,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1687,7 +1687,7 @@ public class IPduMapping
         switch(name)
         {
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown association " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
  
@@ -1719,7 +1719,7 @@ public class IPduMapping
                      results.add(getPdurTpChunkSize());
                 break;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 
         return results;
@@ -1746,7 +1746,7 @@ public class IPduMapping
                 setPdurTpChunkSize(((java.lang.Long) value).longValue());
                 return;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1760,7 +1760,7 @@ public class IPduMapping
                 setPdurTpChunkSizeInvalid();
                 return;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1772,7 +1772,7 @@ public class IPduMapping
             case "pdurTpChunkSize":
                 return true;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1786,7 +1786,7 @@ public class IPduMapping
                 // boxed as Long.
                 return long.class;
             default:
-                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(2, "Unknown attribute " + name);
+                throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

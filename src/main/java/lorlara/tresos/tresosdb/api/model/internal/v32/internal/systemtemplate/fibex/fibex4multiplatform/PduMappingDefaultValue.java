@@ -264,10 +264,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id marks an element that was never saved.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -330,12 +330,12 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		}
 		// Once saved to one database, an element cannot be saved to another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set. Bit 1 saves contained children and bit 2 saves references. Value 3
 		// does both, 2 is a full update of an already saved element, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An element that is already saved and belongs to this database is only written again on a
 		// full update (refs 2). Any other refs value makes this a no-op.
@@ -352,7 +352,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		// its children. An element with no parent passes this check.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 	    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -367,7 +367,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A full update works only on an element that already has a row.
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				dbSaveDefaultValueElement(DB_SAVE_ASSOCIATIONS);
 				dbSaveTargetIPduRef(DB_SAVE_ASSOCIATIONS);
@@ -560,10 +560,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		IClassEntity parent = ((IClassEntity)defaultValueElement).modelGetParent();
 		// An element that is in a database but has no parent is a root and cannot become a child.
 		if (defaultValueElement.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && defaultValueElement.dbGetTresosDB() != null && dbGetTresosDB() != defaultValueElement.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -883,10 +883,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 		}
 		// A saved element with no parent is a root and cannot be given a ref.
 		if (dbGetTresosDB() != null && ! modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && targetIPduRef.dbGetTresosDB() != null && dbGetTresosDB() != targetIPduRef.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1069,10 +1069,10 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 			return;
 		}
 		if (dbGetTresosDB() != null && ! modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && sourceIPduRef.dbGetTresosDB() != null && dbGetTresosDB() != sourceIPduRef.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1278,7 +1278,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1287,7 +1287,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	switch (name) {
 	case "defaultValueElement" : {
 		if (!(child instanceof IDefaultValueElement)) {
-			throw new TresosDBException(2, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
 		}
 		addDefaultValueElement((IDefaultValueElement) child);
 		return;
@@ -1295,7 +1295,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1304,7 +1304,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	switch (name) {
 	case "defaultValueElement" : {
 		if (!(child instanceof IDefaultValueElement)) {
-			throw new TresosDBException(2, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDefaultValueElement.class.getSimpleName());
 		}
 		removeDefaultValueElement((IDefaultValueElement) child);
 		return;
@@ -1312,7 +1312,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1325,7 +1325,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1338,7 +1338,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1351,19 +1351,19 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 	switch (name) {
 	case "defaultValueElement" : {
-		throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1375,7 +1375,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	}
 
@@ -1392,7 +1392,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// Throw exception: There is no association reference
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1402,7 +1402,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1412,7 +1412,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1422,7 +1422,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1431,7 +1431,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	}
 
@@ -1441,7 +1441,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Associations are not supported. Therefore no values can be added.
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1451,7 +1451,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Associations are not supported. Therefore no values can be removed.
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1461,7 +1461,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1470,7 +1470,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	}
 
@@ -1482,7 +1482,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// Throw exception: There is no attribute
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1497,7 +1497,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1507,7 +1507,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1517,7 +1517,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 
@@ -1526,7 +1526,7 @@ public class PduMappingDefaultValue extends AbstractARObject implements IPersist
 
 	default :
 		// Throw exception if a unknown name was given
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	}
 

@@ -257,11 +257,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		// drops the cached custom attributes.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -310,11 +310,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		// is refused.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has an id is not inserted again. With an explicit database, only
 		// a reference-only save (2) goes on.
@@ -341,7 +341,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		{
 			if (parentEntity.dbGetTresosDB() != tresosDB)
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -358,7 +358,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// only update references
 				dbSaveSourceSignal(DB_SAVE_ASSOCIATIONS);
@@ -542,7 +542,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		}
 		if (dbGetTresosDB() != null && sourceSignal.dbGetTresosDB() != null && dbGetTresosDB() != sourceSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -603,7 +603,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 			// id.
 			if (!sourceSignal.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalMapping",
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalMapping",
 					"sourceSignal", this.getNearestIdentifiableAsPath(), "IISignalTriggering"));
 			}
 			// The flag skips the update when the column already holds the reference.
@@ -794,7 +794,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		}
 		if (dbGetTresosDB() != null && targetSignal.dbGetTresosDB() != null && dbGetTresosDB() != targetSignal.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -850,7 +850,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 			// until unset.
 			if (!targetSignal.dbIsPersistent())
 			{
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalMapping",
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SignalMapping",
 					"targetSignal", this.getNearestIdentifiableAsPath(), "IISignalTriggering"));
 			}
 			if (!m_dbIsSetTargetSignal)
@@ -1051,11 +1051,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		// An entity that is persistent but has no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && gateway.dbGetTresosDB() != null && dbGetTresosDB() != gateway.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1225,7 +1225,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1235,7 +1235,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1244,7 +1244,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1272,7 +1272,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1283,7 +1283,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1320,7 +1320,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 			if (getTargetSignal() != null) results.add((IClassEntity) getTargetSignal());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1334,7 +1334,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		case "targetSignal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1347,7 +1347,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		case "targetSignal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1360,7 +1360,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		case "targetSignal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1371,11 +1371,11 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		{
 		case "sourceSignal":
 			// Neither reference is ordered, so sorting always throws.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "targetSignal":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1384,15 +1384,15 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		case "sourceSignal":
-			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(2, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
+			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
 			setSourceSignal((IISignalTriggering)ref);
 			break;
 		case "targetSignal":
-			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(2, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
+			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
 			setTargetSignal((IISignalTriggering)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1401,17 +1401,17 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		case "sourceSignal":
-			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(2, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
+			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
 			// The passed ref is only type-checked. The reference is cleared whichever triggering
 			// it names.
 			setSourceSignal(null);
 			break;
 		case "targetSignal":
-			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(2, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
+			if (!(ref instanceof IISignalTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalTriggering.class.getSimpleName());
 			setTargetSignal(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1424,7 +1424,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		case "targetSignal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1437,7 +1437,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		case "targetSignal":
 			return IISignalTriggering.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1452,7 +1452,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 	
 	public java.util.List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	@SuppressWarnings("unused")
@@ -1468,7 +1468,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1478,7 +1478,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1487,7 +1487,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1496,7 +1496,7 @@ public class SignalMapping extends AbstractARObject implements IPersistentEntity
 		switch (name)
 		{
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

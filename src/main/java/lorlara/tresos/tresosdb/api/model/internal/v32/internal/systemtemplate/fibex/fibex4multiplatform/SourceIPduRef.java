@@ -406,10 +406,10 @@ public boolean dbLoad( ResultSet result, List<String> attributes )
 {
     // A negative id means the object has never been saved or has been deleted.
     if ( m_dbId < 0 )
-        throw new TresosDBException( 3, "id is not set" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
     
     if ( m_tresosDB == null )
-        throw new TresosDBException( 3, "TresosDB is not set" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 
@@ -494,12 +494,12 @@ public void dbSave( TresosDB tresosDB, int refs )
 	// check, that this object is not already persistent in another database
 	if( tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0 )
 	{
-		throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
 	}
 
     // assert parameter
     if ( ( refs & DB_SAVE_BOTH ) == 0 )
-    	throw new TresosDBException( 3, "refs is not set" );
+    	throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
 
     // An object that is already persistent and given an explicit database is left alone unless
     // only references are requested. For example, dbSave(db, DB_SAVE_BOTH) on a saved object writes nothing.
@@ -519,7 +519,7 @@ public void dbSave( TresosDB tresosDB, int refs )
     // therefore has to be saved, or attached to this database, first.
     if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
     {
-        throw new TresosDBException( 6, "Parent element is not part of the database" );
+        throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -537,7 +537,7 @@ public void dbSave( TresosDB tresosDB, int refs )
         {
         	// store the object using the ids of referenced objects
         	if( m_dbId < 0 )
-        		throw new TresosDBException( 8, "Entity is not persistent" );
+        		throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
         	dbSaveSourceIPdu( DB_SAVE_ASSOCIATIONS );
         	dbSaveDefaultValue( DB_SAVE_ASSOCIATIONS );
@@ -790,7 +790,7 @@ private void checkSetSourceIPdu( IIPduTriggering sourceIPdu )
 	    // databases are rejected.
 	    if( sourceIPdu.dbGetTresosDB() != null && dbGetTresosDB() != sourceIPdu.dbGetTresosDB() )
 	    {
-		    throw new TresosDBException( 3,  "Cannot add reference to entity in another TresosDB" );
+		    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,  "Cannot add reference to entity in another TresosDB" );
 	    }
 	}
 }
@@ -907,7 +907,7 @@ private void dbSetSourceIPdu(IIPduTriggering sourceIPdu, int ref)
 	        // stores the target's database id.
 	        if ( !sourceIPdu.dbIsPersistent() )
 	        {
-	            throw new TresosDBException( 8,  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
+	            throw new TresosDBException( TresosDBException.CODE_STATE,  TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
 	                    "SourceIPduRef", "sourceIPdu", 
 	                    getNearestIdentifiableAsPath(), "IIPduTriggering" ) );
 	        }
@@ -1203,7 +1203,7 @@ private void checkSetDefaultValue( IPduMappingDefaultValue defaultValue )
     // check, that a persistent object is not a root entity
     if( defaultValue.dbGetTresosDB() != null && parent == null )
     {
-        throw new TresosDBException( 3,  "Cannot add root entity as child" );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,  "Cannot add root entity as child" );
     }
 
 
@@ -1213,7 +1213,7 @@ private void checkSetDefaultValue( IPduMappingDefaultValue defaultValue )
 	{
 	    if( defaultValue.dbGetTresosDB() != null && dbGetTresosDB() != defaultValue.dbGetTresosDB() )
 	    {
-		    throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+		    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	    }
 	}
 }
@@ -1532,7 +1532,7 @@ private void checkSetIPduMapping( IIPduMapping iPduMapping )
     // a persistent root entity cannot get a parent
     if( dbGetTresosDB() != null && !modelHasParent())
     {
-        throw new TresosDBException( 3,  "Cannot set parent of root entity"  );
+        throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER,  "Cannot set parent of root entity"  );
     }
 
     // check, that if the object to insert is persistent, that it 
@@ -1541,7 +1541,7 @@ private void checkSetIPduMapping( IIPduMapping iPduMapping )
 	{
 	    if( iPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iPduMapping.dbGetTresosDB() )
 	    {
-		    throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+		    throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 	    }
 	}
 }
@@ -1888,7 +1888,7 @@ public List<IClassEntity> modelGetChilds( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name );
     }
     
@@ -1917,7 +1917,7 @@ public void modelAddChild( String name, IClassEntity child )
     		// check for valid child class 
     		if( !( child instanceof IPduMappingDefaultValue ) )
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"child is not derived from " + IPduMappingDefaultValue.class.getSimpleName() );
 
     		// Adding a child replaces any current default value, since the slot is single valued.
@@ -1927,7 +1927,7 @@ public void modelAddChild( String name, IClassEntity child )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name );
     }
 }
@@ -1955,7 +1955,7 @@ public void modelRemoveChild( String name, IClassEntity child)
     		// check for valid child class 
     		if( !( child instanceof IPduMappingDefaultValue ) )
     			throw new TresosDBException(
-    					2,
+    					TresosDBException.CODE_INVALID_TYPE,
     					"child is not derived from " + IPduMappingDefaultValue.class.getSimpleName() );
 
     		// The child argument is only type-checked. Whatever default value is current is
@@ -1966,7 +1966,7 @@ public void modelRemoveChild( String name, IClassEntity child)
     
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name );
     }
 }
@@ -1990,7 +1990,7 @@ public boolean modelIsSingleValueChild( String name )
     
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name );
     }
 }
@@ -2013,7 +2013,7 @@ public boolean modelIsChildAtpSplitable( String name )
 	
 	default:
 		throw new TresosDBException(
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name );
 	}
 }
@@ -2028,7 +2028,7 @@ public boolean modelIsChildOrdered( String name )
 	
 	default:
 		throw new TresosDBException(
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name );
 	}
 }
@@ -2039,12 +2039,12 @@ public void modelSortOrderedChilds( String name, Comparator<IClassEntity> compar
 	
 	case "defaultValue":
 		throw new TresosDBException(
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			"Containment reference " + name + " is not ordered" );
 	
 	default:
 		throw new TresosDBException(
-			2,
+			TresosDBException.CODE_INVALID_TYPE,
 			"Unknown child type " + name );
 	}
 }
@@ -2068,7 +2068,7 @@ public Class<?> modelGetChildType( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown child type " + name );        
     }
 }
@@ -2134,7 +2134,7 @@ public List<IClassEntity> modelGetReferences( String name )
     
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name );
     }
     
@@ -2162,7 +2162,7 @@ public boolean modelIsReferenceAtpSplitable( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name );
     }
 }
@@ -2189,7 +2189,7 @@ public boolean modelIsReferenceAutosarOrig( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name );
     }
 }
@@ -2216,7 +2216,7 @@ public boolean modelIsReferenceOrdered( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name );
     }
 }
@@ -2239,13 +2239,13 @@ public void modelSortOrderedReferences( String name, Comparator<IClassEntity> co
     case "sourceIPdu":
         
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Containment reference " + name + " is not ordered" );
 
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown reference type " + name );
     }
 }
@@ -2273,7 +2273,7 @@ public void modelAddReference( String name, IClassEntity ref )
 			// check for valid child class 
 			if( !( ref instanceof IIPduTriggering ) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IIPduTriggering.class.getSimpleName() );
 	
 	        // Adding a reference replaces the current source IPdu, since the reference is single
@@ -2284,7 +2284,7 @@ public void modelAddReference( String name, IClassEntity ref )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name );
     }
 }
@@ -2313,7 +2313,7 @@ public void modelRemoveReference( String name, IClassEntity ref )
 			// check for valid child class 
 			if( !( ref instanceof IIPduTriggering ) )
 				throw new TresosDBException(
-						2,
+						TresosDBException.CODE_INVALID_TYPE,
 						"ref is not derived from " + IIPduTriggering.class.getSimpleName() );
 	
 	        // The ref argument is only type-checked. The current source IPdu is cleared whatever
@@ -2324,7 +2324,7 @@ public void modelRemoveReference( String name, IClassEntity ref )
             
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name );
     }
 }
@@ -2351,7 +2351,7 @@ public boolean modelIsSingleValueReference( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name );
     }
 }
@@ -2375,7 +2375,7 @@ public Class<?> modelGetReferenceType( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown association " + name );
     }
 }
@@ -2406,7 +2406,7 @@ public List<String> modelGetAttributeNames()
 public List<Object> modelGetAttribute( String name )
 {
 	throw new TresosDBException(
-		2,
+		TresosDBException.CODE_INVALID_TYPE,
 		name + " is not an attribute" );
 }
 
@@ -2442,7 +2442,7 @@ public void modelAddAttribute( String name, Object value )
 
 	default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name );
 	}
 }
@@ -2462,7 +2462,7 @@ public void modelRemoveAttribute( String name, Object value )
 
 	default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name );
 	}
 }
@@ -2485,7 +2485,7 @@ public boolean modelIsSingleValueAttribute( String name )
     	
         default:
             throw new TresosDBException(
-                2,
+                TresosDBException.CODE_INVALID_TYPE,
                 "Unknown attribute " + name );
     }
 }
@@ -2505,7 +2505,7 @@ public Class<?> modelGetAttributeType( String name )
 
     default:
         throw new TresosDBException(
-            2,
+            TresosDBException.CODE_INVALID_TYPE,
             "Unknown attribute " + name );
     }
 }

@@ -251,8 +251,8 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Check id
-		if(m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if(m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		// lock the database
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -300,10 +300,10 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		// again.
 		if(m_dbLoop) return;
 		// The object is already saved
-		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit mask. Bit 1 inserts the row and saves containments, bit 2 writes
 		// references, and 3 does both. Zero is rejected.
-		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(3, "refs is not set");
+		if((refs & DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Looks like the objects is already correctly saved
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) return;
 		// Set the database
@@ -316,7 +316,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent is the IPduMapping (see modelGetParent). It must already belong to the target
 		// database.
-		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");		
+		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");		
 		// Save into the database
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is only started, committed or rolled back here when the caller has none
@@ -329,7 +329,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			// inserted.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				// id should be set
-				if(m_dbId < 0) throw new TresosDBException(8, "Entity is not persistent");
+				if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				// Save containments
 				dbSaveDefaultValue(DB_SAVE_ASSOCIATIONS);
 				// Save references
@@ -490,9 +490,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		IClassEntity parent = ((IClassEntity) defaultValue).modelGetParent();
 		// A persistent entity without a parent is a root, and a root cannot become a child.
 		if(defaultValue.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		// Both sides must belong to the same TresosDB when both are attached.
-		if(dbGetTresosDB() != null && defaultValue.dbGetTresosDB() != null && dbGetTresosDB() != defaultValue.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && defaultValue.dbGetTresosDB() != null && dbGetTresosDB() != defaultValue.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	/**
@@ -689,7 +689,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	private void checkSetTargetIPdu(IIPduTriggering targetIPdu) throws TresosDBException {
 		if(targetIPdu == null) return;
 		// Check if the targetIPdu is part of another TresosDB
-		if(dbGetTresosDB() != null && targetIPdu.dbGetTresosDB() != null && dbGetTresosDB() != targetIPdu.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && targetIPdu.dbGetTresosDB() != null && dbGetTresosDB() != targetIPdu.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}	
 
 	/**
@@ -766,7 +766,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			synchronized(accessor) {
 				// Check if this object is persistent
 				if(!targetIPdu.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TargetIPduRef", "targetIPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TargetIPduRef", "targetIPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
 				}
 				// do not save again if the referencee is already set
 				if(!m_dbIsSetTargetIPdu) {
@@ -960,9 +960,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	private void checkSetIPduMapping(IIPduMapping iPduMapping) throws TresosDBException {
 		if(iPduMapping == null) return;
 		// Check parent of this element
-		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(3, "Cannot set parent of root entity");
+		if(dbGetTresosDB() != null && !modelHasParent()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// Check if the new parent is part of another TresosDB
-		if(dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iPduMapping.dbGetTresosDB()) throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		if(dbGetTresosDB() != null && iPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != iPduMapping.dbGetTresosDB()) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 	
 	/**
@@ -1160,7 +1160,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			if(defaultValue != null) results.add(defaultValue);
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}	
 	
@@ -1171,11 +1171,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 		case "defaultValue":
-			if(!(child instanceof IPduMappingDefaultValue)) throw new TresosDBException(2, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
+			if(!(child instanceof IPduMappingDefaultValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
 			setDefaultValue((IPduMappingDefaultValue) child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1186,11 +1186,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		case "defaultValue":
-			if(!(child instanceof IPduMappingDefaultValue)) throw new TresosDBException(2, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
+			if(!(child instanceof IPduMappingDefaultValue)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduMappingDefaultValue.class.getSimpleName());
 			setDefaultValue(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}	
 	
@@ -1202,7 +1202,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "defaultValue": return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 	
@@ -1214,7 +1214,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "defaultValue": return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 
@@ -1226,7 +1226,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "defaultValue": return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 	
@@ -1235,9 +1235,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 */
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
-		case "defaultValue": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+		case "defaultValue": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}	
 	
@@ -1247,7 +1247,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "defaultValue": return IPduMappingDefaultValue.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		} 
 	}
 	
@@ -1285,7 +1285,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 			if(getTargetIPdu() != null) results.add((IClassEntity) getTargetIPdu());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);		
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);		
 		} 
 	}	
 
@@ -1297,7 +1297,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "targetIPdu": return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1309,7 +1309,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "targetIPdu": return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 	
@@ -1321,7 +1321,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "targetIPdu": return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1331,9 +1331,9 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelSortOrderedReferences(String name,
 			Comparator<IClassEntity> comparator) {
 		switch(name) {
-		case "targetIPdu": throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+		case "targetIPdu": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		} 
 	}
 
@@ -1344,11 +1344,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		case "targetIPdu":
-			if(!(ref instanceof IIPduTriggering)) throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+			if(!(ref instanceof IIPduTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 			setTargetIPdu((IIPduTriggering) ref);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 		
 	}
 	
@@ -1359,11 +1359,11 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		case "targetIPdu":
-			if(!(ref instanceof IIPduTriggering)) throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+			if(!(ref instanceof IIPduTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 				setTargetIPdu(null);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 		
 	}
 
@@ -1375,7 +1375,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "targetIPdu": return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 	}	
 
@@ -1386,7 +1386,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 		switch(name) {
 		case "targetIPdu": return IIPduTriggering.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		} 
 	}
 
@@ -1402,7 +1402,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");			
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");			
 	}	
 	
 	/**
@@ -1420,7 +1420,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		} 
 	}
 	
@@ -1431,7 +1431,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		} 
 	}	
 	/**
@@ -1441,7 +1441,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		} 
 	}
 	
@@ -1451,7 +1451,7 @@ public class TargetIPduRef extends AbstractARObject implements IPersistentEntity
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		} 
 	}	
 

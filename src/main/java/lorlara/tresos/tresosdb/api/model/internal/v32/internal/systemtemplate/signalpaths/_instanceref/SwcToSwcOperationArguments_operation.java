@@ -350,10 +350,10 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		// This needs an ID and a TresosDB. Only the custom attributes are reset, since this type
 		// has no other attribute fields.
 		if (this.m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (this.m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
@@ -415,14 +415,14 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		if ((tresosDB != null) && (this.m_tresosDB != null)) {
 			if (tresosDB != this.m_tresosDB) {
 				if (this.m_dbId >= 0) {
-					throw new TresosDBException(3, "Object is already saved to another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 				}
 			}
 		}
 		// refs is a bit set: 1 inserts the row and 2 writes the references, so 3 does both. A
 		// value with neither bit set, such as 0 or 4, is rejected here.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		if ((tresosDB != null) && (this.m_dbId >= 0)) {
 			// entity is already in database only save children
@@ -445,7 +445,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		IEntity parent = (IEntity) modelGetParent();
 		if (parent != null) {
 			if (parent.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -461,7 +461,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			// inserted again.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (this.m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveOperationPrototype(DB_SAVE_ASSOCIATIONS);
@@ -676,7 +676,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		if (this.dbGetTresosDB() != null) {
 			if (operationPrototype.dbGetTresosDB() != null) {
 				if (this.dbGetTresosDB() != operationPrototype.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -779,7 +779,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			synchronized (databaseAccessor) {
 				// The target must already be saved, since its ID is stored in the column.
 				if (!operationPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcToSwcOperationArguments_operation", "operationPrototype", getNearestIdentifiableAsPath(), "IOperationPrototype"));
 				}
 
@@ -1004,7 +1004,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		if (this.dbGetTresosDB() != null) {
 			if (softwareComposition.dbGetTresosDB() != null) {
 				if (this.dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1098,7 +1098,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (databaseAccessor) {
 				if (!softwareComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcToSwcOperationArguments_operation", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
 				}
 
@@ -1293,7 +1293,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		if (this.dbGetTresosDB() != null) {
 			if (portPrototype.dbGetTresosDB() != null) {
 				if (this.dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1387,7 +1387,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (databaseAccessor) {
 				if (!portPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcToSwcOperationArguments_operation", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 				}
 
@@ -1593,7 +1593,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		if (this.dbGetTresosDB() != null) {
 			if (componentPrototype.dbGetTresosDB() != null) {
 				if (this.dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -1710,7 +1710,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			DatabaseAccessor databaseAccessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (databaseAccessor) {
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"SwcToSwcOperationArguments_operation", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 				}
 
@@ -2035,11 +2035,11 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		if (this.dbGetTresosDB() != null) {
 			// An attached entity without a parent is a root and cannot be given one.
 			if (modelHasParent() == false) {
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 			if (swcToSwcOperationArguments.dbGetTresosDB() != null) {
 				if (this.dbGetTresosDB() != swcToSwcOperationArguments.dbGetTresosDB()) {
-					throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 				}
 			}
 		}
@@ -2252,7 +2252,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2261,7 +2261,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2270,7 +2270,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2279,7 +2279,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2288,7 +2288,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2297,7 +2297,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2308,7 +2308,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2368,7 +2368,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getComponentPrototypes());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -2389,7 +2389,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		case "componentPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2409,7 +2409,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		case "componentPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2429,7 +2429,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		case "componentPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2440,18 +2440,18 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		case "operationPrototype":
 			// None of the references is ordered, so sorting any of them throws. An unknown name
 			// throws too.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		case "softwareComposition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		case "portPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 		case "componentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -2461,7 +2461,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		// ----------reference definition----------
 		case "operationPrototype":
 			if (!(ref instanceof IOperationPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
 			}
 
 			setOperationPrototype((IOperationPrototype) ref);
@@ -2469,7 +2469,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		// ----------reference definition----------
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			}
 
 			setSoftwareComposition((ISoftwareComposition) ref);
@@ -2477,7 +2477,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		// ----------reference definition----------
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 
 			setPortPrototype((IPortPrototype) ref);
@@ -2485,13 +2485,13 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		// ----------reference definition----------
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 
 			this.addComponentPrototype((IComponentPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2503,34 +2503,34 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 			// Only the type of ref is checked. The single-valued reference is cleared even when
 			// ref is not its current target.
 			if (!(ref instanceof IOperationPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IOperationPrototype.class.getSimpleName());
 			}
 			setOperationPrototype(null);
 			break;
 		// ----------reference undefinition----------
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			}
 			setSoftwareComposition(null);
 			break;
 		// ----------reference undefinition----------
 		case "portPrototype":
 			if (!(ref instanceof IPortPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 			}
 			setPortPrototype(null);
 			break;
 		// ----------reference undefinition----------
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			// For componentPrototype only the given element is removed.
 			this.removeComponentPrototype((IComponentPrototype) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2546,7 +2546,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		case "componentPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2566,7 +2566,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		case "componentPrototype":
 			return IComponentPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -2577,7 +2577,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes()
@@ -2591,7 +2591,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2600,7 +2600,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2609,7 +2609,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -2617,7 +2617,7 @@ public class SwcToSwcOperationArguments_operation extends AbstractARObject imple
 	{
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -245,10 +245,10 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // Code 3 for a missing id or a missing database.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -294,12 +294,12 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // A saved entity stays with the TresosDB it was saved to. An entity with a negative id may
         // be moved to the given database.
         if (tresosDB != null && m_tresosDB != null && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 creates the row and bit 2 writes the references. The default 3
         // means both. A value with neither bit, such as 0 or 4, is rejected with code 3.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // objects are only saved on a sleeve basis, quick exit if not going deeper
@@ -321,7 +321,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // Code 6: the parent must already belong to the target database before this entity is
         // saved into it.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         // save
@@ -339,7 +339,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             // Code 8: a reference-only pass needs the row to exist already.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveDataElementPrototype(DB_SAVE_ASSOCIATIONS);
                 dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
@@ -571,7 +571,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // check same db
 
         if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -635,7 +635,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             // Code 8: a reference can only be stored once the target has an id of its own. This
             // check runs only while this entity is persistent.
             if (dataElementPrototype.dbIsPersistent() == false) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToSwcSignal_dataElement", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
             }
 
@@ -823,7 +823,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // check same db
 
         if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -875,7 +875,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (softwareComposition.dbIsPersistent() == false) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToSwcSignal_dataElement", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
             }
 
@@ -1040,7 +1040,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // check same db
 
         if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1128,7 +1128,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (componentPrototype.dbIsPersistent() == false) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToSwcSignal_dataElement", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
             }
 
@@ -1393,7 +1393,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // check same db
 
         if (dbGetTresosDB() != null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1445,7 +1445,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
             if (portPrototype.dbIsPersistent() == false) {
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToSwcSignal_dataElement", "portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
             }
 
@@ -1632,13 +1632,13 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         // check contained
 
         if (dbGetTresosDB() != null && modelHasParent() == false) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // check same db
 
         if (dbGetTresosDB() != null && swcToSwcSignal.dbGetTresosDB() != null && dbGetTresosDB() != swcToSwcSignal.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1803,7 +1803,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1811,7 +1811,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1820,7 +1820,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1829,7 +1829,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1838,7 +1838,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1847,7 +1847,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1857,7 +1857,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1920,7 +1920,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1938,7 +1938,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             case "portPrototype":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1955,7 +1955,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             case "portPrototype":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1972,7 +1972,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             case "portPrototype":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1982,15 +1982,15 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             case "dataElementPrototype":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "softwareComposition":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "componentPrototype":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "portPrototype":
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -2003,34 +2003,34 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
             case "dataElementPrototype":
                 if (!(ref instanceof IDataElementPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
                 }
 
                 setDataElementPrototype((IDataElementPrototype) ref);
                 break;
             case "softwareComposition":
                 if (!(ref instanceof ISoftwareComposition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
                 }
 
                 setSoftwareComposition((ISoftwareComposition) ref);
                 break;
             case "componentPrototype":
                 if (!(ref instanceof IComponentPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
                 }
 
                 addComponentPrototype((IComponentPrototype) ref);
                 break;
             case "portPrototype":
                 if (!(ref instanceof IPortPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
                 }
 
                 setPortPrototype((IPortPrototype) ref);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2044,34 +2044,34 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
             case "dataElementPrototype":
                 if (!(ref instanceof IDataElementPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
                 }
 
                 setDataElementPrototype(null);
                 break;
             case "softwareComposition":
                 if (!(ref instanceof ISoftwareComposition)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
                 }
 
                 setSoftwareComposition(null);
                 break;
             case "componentPrototype":
                 if (!(ref instanceof IComponentPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
                 }
 
                 removeComponentPrototype((IComponentPrototype) ref);
                 break;
             case "portPrototype":
                 if (!(ref instanceof IPortPrototype)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
                 }
 
                 setPortPrototype(null);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2088,7 +2088,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             case "portPrototype":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2105,7 +2105,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
             case "portPrototype":
                 return IPortPrototype.class;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2120,7 +2120,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
 
         // no attributes defined in model
 
-        throw new TresosDBException(2, name + " is not an attribute");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
     }
 
     public List<Object> modelGetAttributes() {
@@ -2134,7 +2134,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2143,7 +2143,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2152,7 +2152,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2161,7 +2161,7 @@ public class SwcToSwcSignal_dataElement extends AbstractARObject implements IPer
         switch (name) {
 
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -230,10 +230,10 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -279,10 +279,10 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		}
 		// Check persistence status
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Check if only mandatory references shall be saved
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -298,7 +298,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must belong to the target TresosDB before this row is added.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -313,7 +313,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// Mandatory refs must be saved --> Throw exception if entity is not persistent
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// Save only the references
 				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
@@ -485,7 +485,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 			return;
 		}
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && (dbGetTresosDB() != softwareComposition.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -540,7 +540,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		synchronized (accessor) {
 			// Check referenced entity for persistence
 			if (!softwareComposition.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentClustering_clusteredComponent", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentClustering_clusteredComponent", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
 			}
 			if (m_dbIsSetSoftwareComposition) {
 				return;
@@ -697,7 +697,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 			return;
 		}
 		if (dbGetTresosDB() != null && clusteredComponent.dbGetTresosDB() != null && (dbGetTresosDB() != clusteredComponent.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -750,7 +750,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		synchronized (accessor) {
 			// Check referenced entity for persistence
 			if (!clusteredComponent.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentClustering_clusteredComponent", "clusteredComponent", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentClustering_clusteredComponent", "clusteredComponent", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 			}
 			if (m_dbIsSetClusteredComponent) {
 				return;
@@ -893,7 +893,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 
 	private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -980,7 +980,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		synchronized (accessor) {
 			// Check referenced entity for persistence
 			if (!componentPrototype.dbIsPersistent()) {
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentClustering_clusteredComponent", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ComponentClustering_clusteredComponent", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 			}
 			if (m_dbIsSetComponentPrototypes.contains(componentPrototype)) {
 				return;
@@ -1232,10 +1232,10 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		}
 		// A stored entity without a parent cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		} 
 		if (dbGetTresosDB() != null && componentClustering.dbGetTresosDB() != null && (dbGetTresosDB() != componentClustering.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1375,7 +1375,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1383,7 +1383,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1399,7 +1399,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1407,7 +1407,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1417,7 +1417,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 			results.addAll((Collection<? extends IClassEntity>) (Collection) getComponentPrototypes());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1480,7 +1480,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		case "componentPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		case "componentPrototype":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1508,7 +1508,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		case "componentPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1519,13 +1519,13 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		case "softwareComposition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "clusteredComponent":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "componentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1534,24 +1534,24 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		switch (tag) {
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			}
 			setSoftwareComposition((ISoftwareComposition)ref);
 			break;
 		case "clusteredComponent":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			setClusteredComponent((IComponentPrototype)ref);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			addComponentPrototype((IComponentPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1560,7 +1560,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		switch (tag) {
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 			}
 			// A single-valued reference is cleared whatever ref names, as long as ref has the
 			// right type.
@@ -1568,18 +1568,18 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 			break;
 		case "clusteredComponent":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			setClusteredComponent(null);
 			break;
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 			}
 			removeComponentPrototype((IComponentPrototype)ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1593,7 +1593,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		case "componentPrototype":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1607,7 +1607,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		case "componentPrototype":
 			return IComponentPrototype.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1619,7 +1619,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 	}
 
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1631,7 +1631,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1639,7 +1639,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1647,7 +1647,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1655,7 +1655,7 @@ public class ComponentClustering_clusteredComponent extends AbstractARObject imp
 		final String tag = name;
 		switch (tag) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -302,10 +302,10 @@ public class ComponentSeparation_separatedComponent
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 	    if (m_dbId < 0) {
-	        throw new TresosDBException(3, "id is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 	    }
 	    if (m_tresosDB == null) {
-	        throw new TresosDBException(3, "TresosDB is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 	    }
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    synchronized (accessor) {
@@ -350,11 +350,11 @@ public class ComponentSeparation_separatedComponent
 	    // Moving an already persistent entity to another TresosDB is rejected. An unsaved one may
 	    // be bound to any database.
 	    if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-	        throw new TresosDBException(3,
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 	            "Object is already saved to another TresosDB");
 	    }
 	    if ((refs & DB_SAVE_BOTH) == 0) {
-	        throw new TresosDBException(3, "refs is not set");
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 	    }
 	    // Already persistent and not a references-only save, so there is nothing left to insert.
 	    if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -369,7 +369,7 @@ public class ComponentSeparation_separatedComponent
 	    // an entity that database does not know.
 	    IEntity parentEntity = (IEntity) modelGetParent();
 	    if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-	        throw new TresosDBException(6,
+	        throw new TresosDBException(TresosDBException.CODE_DATABASE,
 	            "Parent element is not part of the database");
 	    }
 	    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -382,7 +382,7 @@ public class ComponentSeparation_separatedComponent
 	        }
 	        if (refs == DB_SAVE_ASSOCIATIONS) {
 	            if (m_dbId < 0) {
-	                throw new TresosDBException(8, "Entity is not persistent");
+	                throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 	            }
 	            dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
 	            dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
@@ -553,7 +553,7 @@ public class ComponentSeparation_separatedComponent
 	        && componentPrototype.dbGetTresosDB() != null
 	        && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
 	        throw new TresosDBException(
-	            3,
+	            TresosDBException.CODE_INVALID_PARAMETER,
 	            "Cannot add reference to entity in another TresosDB");
 	    }
 	}
@@ -636,7 +636,7 @@ public class ComponentSeparation_separatedComponent
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    synchronized (accessor) {
 	        if (!componentPrototype.dbIsPersistent()) {
-	            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+	            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "ComponentSeparation_separatedComponent",
 	                "componentPrototype",
 	                getNearestIdentifiableAsPath(),
@@ -913,7 +913,7 @@ public class ComponentSeparation_separatedComponent
 	        && softwareComposition.dbGetTresosDB() != null
 	        && dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
 	        throw new TresosDBException(
-	            3,
+	            TresosDBException.CODE_INVALID_PARAMETER,
 	            "Cannot add reference to entity in another TresosDB");
 	    }
 	}
@@ -974,7 +974,7 @@ public class ComponentSeparation_separatedComponent
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    synchronized (accessor) {
 	        if (!softwareComposition.dbIsPersistent()) {
-	            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+	            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "ComponentSeparation_separatedComponent",
 	                "softwareComposition",
 	                getNearestIdentifiableAsPath(),
@@ -1153,7 +1153,7 @@ public class ComponentSeparation_separatedComponent
 	        && separatedComponent.dbGetTresosDB() != null
 	        && dbGetTresosDB() != separatedComponent.dbGetTresosDB()) {
 	        throw new TresosDBException(
-	            3,
+	            TresosDBException.CODE_INVALID_PARAMETER,
 	            "Cannot add reference to entity in another TresosDB");
 	    }
 	}
@@ -1209,7 +1209,7 @@ public class ComponentSeparation_separatedComponent
 	    DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 	    synchronized (accessor) {
 	        if (!separatedComponent.dbIsPersistent()) {
-	            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+	            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 	                "ComponentSeparation_separatedComponent",
 	                "separatedComponent",
 	                getNearestIdentifiableAsPath(),
@@ -1415,14 +1415,14 @@ public class ComponentSeparation_separatedComponent
 	    // An entity that is in a database but has no parent is a root, and roots cannot be given a
 	    // parent.
 	    if (dbGetTresosDB() != null && !modelHasParent()) {
-	        throw new TresosDBException(3,
+	        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 	            "Cannot set parent of root entity");
 	    }
 	    if (dbGetTresosDB() != null
 	        && componentSeparation.dbGetTresosDB() != null
 	        && dbGetTresosDB() != componentSeparation.dbGetTresosDB()) {
 	        throw new TresosDBException(
-	            3,
+	            TresosDBException.CODE_INVALID_PARAMETER,
 	            "Cannot add reference to entity in another TresosDB");
 	    }
 	}
@@ -1600,7 +1600,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	    
 	}
@@ -1610,7 +1610,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	    
 	}
@@ -1620,7 +1620,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	    
 	}
@@ -1630,7 +1630,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	    
 	}
@@ -1640,7 +1640,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	    
 	}
@@ -1649,7 +1649,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	    
 	}
@@ -1663,7 +1663,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 	
@@ -1716,7 +1716,7 @@ public class ComponentSeparation_separatedComponent
 	            break;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	    return results;
 	}
@@ -1735,7 +1735,7 @@ public class ComponentSeparation_separatedComponent
 	            return false;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	    
 	}
@@ -1753,7 +1753,7 @@ public class ComponentSeparation_separatedComponent
 	            return true;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 	
@@ -1771,7 +1771,7 @@ public class ComponentSeparation_separatedComponent
 	            return false;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 	
@@ -1780,19 +1780,19 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        case "componentPrototype":
-	            throw new TresosDBException(2, "Containment reference " + name
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
 	                + " is not ordered");
 	        
 	        case "softwareComposition":
-	            throw new TresosDBException(2, "Containment reference " + name
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
 	                + " is not ordered");
 	        
 	        case "separatedComponent":
-	            throw new TresosDBException(2, "Containment reference " + name
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name
 	                + " is not ordered");
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown reference type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 	
@@ -1802,7 +1802,7 @@ public class ComponentSeparation_separatedComponent
 	        
 	        case "componentPrototype":
 	            if (!(ref instanceof IComponentPrototype)) {
-	                throw new TresosDBException(2, "ref is not derived from "
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 	                    + IComponentPrototype.class.getSimpleName());
 	            }
 	            addComponentPrototype((IComponentPrototype) ref);
@@ -1810,7 +1810,7 @@ public class ComponentSeparation_separatedComponent
 	        
 	        case "softwareComposition":
 	            if (!(ref instanceof ISoftwareComposition)) {
-	                throw new TresosDBException(2, "ref is not derived from "
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 	                    + ISoftwareComposition.class.getSimpleName());
 	            }
 	            setSoftwareComposition((ISoftwareComposition) ref);
@@ -1818,14 +1818,14 @@ public class ComponentSeparation_separatedComponent
 	        
 	        case "separatedComponent":
 	            if (!(ref instanceof IComponentPrototype)) {
-	                throw new TresosDBException(2, "ref is not derived from "
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 	                    + IComponentPrototype.class.getSimpleName());
 	            }
 	            setSeparatedComponent((IComponentPrototype) ref);
 	            break;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 	
@@ -1839,7 +1839,7 @@ public class ComponentSeparation_separatedComponent
 	        
 	        case "componentPrototype":
 	            if (!(ref instanceof IComponentPrototype)) {
-	                throw new TresosDBException(2, "ref is not derived from "
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 	                    + IComponentPrototype.class.getSimpleName());
 	            }
 	            removeComponentPrototype((IComponentPrototype) ref);
@@ -1847,7 +1847,7 @@ public class ComponentSeparation_separatedComponent
 	        
 	        case "softwareComposition":
 	            if (!(ref instanceof ISoftwareComposition)) {
-	                throw new TresosDBException(2, "ref is not derived from "
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 	                    + ISoftwareComposition.class.getSimpleName());
 	            }
 	            setSoftwareComposition(null);
@@ -1855,14 +1855,14 @@ public class ComponentSeparation_separatedComponent
 	        
 	        case "separatedComponent":
 	            if (!(ref instanceof IComponentPrototype)) {
-	                throw new TresosDBException(2, "ref is not derived from "
+	                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
 	                    + IComponentPrototype.class.getSimpleName());
 	            }
 	            setSeparatedComponent(null);
 	            break;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 	
@@ -1882,7 +1882,7 @@ public class ComponentSeparation_separatedComponent
 	            return true;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	    
 	}
@@ -1900,7 +1900,7 @@ public class ComponentSeparation_separatedComponent
 	            return IComponentPrototype.class;
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	    
 	}
@@ -1912,7 +1912,7 @@ public class ComponentSeparation_separatedComponent
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-	    throw new TresosDBException(2, name + " is not an attribute");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1927,7 +1927,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	    
 	}
@@ -1938,7 +1938,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	    
 	}
@@ -1949,7 +1949,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	    
 	}
@@ -1959,7 +1959,7 @@ public class ComponentSeparation_separatedComponent
 	    switch (name) {
 	        
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	    
 	}

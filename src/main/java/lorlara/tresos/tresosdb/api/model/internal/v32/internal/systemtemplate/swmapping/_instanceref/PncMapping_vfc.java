@@ -264,11 +264,11 @@ public class PncMapping_vfc
 		// A negative ID marks an entity that is not persistent; dbDelete sets it to -1.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -315,14 +315,14 @@ public class PncMapping_vfc
 		// Throws only when this entity is persistent in one TresosDB and a different non-null
 		// TresosDB is given. A null argument means the current one.
 		if (!(tresosDB == null || m_tresosDB == null || tresosDB == m_tresosDB || m_dbId < 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit mask where 1 inserts the row and 2 writes the references. 3 does both. 2
 		// alone only rewrites the references of an entity that is already persistent. 0 is
 		// rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// target table already set and not deleting -> nothing to do
@@ -336,7 +336,7 @@ public class PncMapping_vfc
 		// parent must be element of the database
 		IEntity parentEntity = ((IEntity)modelGetParent());
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -349,7 +349,7 @@ public class PncMapping_vfc
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				
 				dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
 				dbSaveVfc(DB_SAVE_ASSOCIATIONS);
@@ -508,7 +508,7 @@ public class PncMapping_vfc
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null &&
 				dbGetTresosDB() != softwareComposition.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -569,7 +569,7 @@ public class PncMapping_vfc
 				// A persistent entity may only point to a persistent target, since the column
 				// stores the target's ID.
 				if (!softwareComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping_vfc", "softwareComposition", getNearestIdentifiableAsPath(),"ISoftwareComposition"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping_vfc", "softwareComposition", getNearestIdentifiableAsPath(),"ISoftwareComposition"));
 				}
 				if (!m_dbIsSetSoftwareComposition)
 				{
@@ -741,7 +741,7 @@ public class PncMapping_vfc
 		if (dbGetTresosDB() != null && vfc.dbGetTresosDB() != null &&
 				dbGetTresosDB() != vfc.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -791,7 +791,7 @@ public class PncMapping_vfc
 			synchronized (accessor)
 			{
 				if (!vfc.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping_vfc", "vfc", getNearestIdentifiableAsPath(),"IPortGroup"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping_vfc", "vfc", getNearestIdentifiableAsPath(),"IPortGroup"));
 				}
 				if (!m_dbIsSetVfc)
 				{
@@ -955,7 +955,7 @@ public class PncMapping_vfc
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null &&
 				dbGetTresosDB() != componentPrototype.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}	
 	
@@ -1034,7 +1034,7 @@ public class PncMapping_vfc
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping_vfc", "componentPrototype", getNearestIdentifiableAsPath(),"IComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PncMapping_vfc", "componentPrototype", getNearestIdentifiableAsPath(),"IComponentPrototype"));
 				}
 				if (!m_dbIsSetComponentPrototypes.contains(componentPrototype))
 				{
@@ -1296,13 +1296,13 @@ public class PncMapping_vfc
 		// Applies only to an entity already in a database: one without a parent cannot be given
 		// one.
 		if (dbGetTresosDB() != null && !this.modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if (dbGetTresosDB() != null && pncMapping.dbGetTresosDB() != null &&
 				dbGetTresosDB() != pncMapping.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1466,7 +1466,7 @@ public class PncMapping_vfc
 		// This entity has no children, so every child name is rejected with error code 2.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1474,7 +1474,7 @@ public class PncMapping_vfc
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1482,7 +1482,7 @@ public class PncMapping_vfc
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1490,7 +1490,7 @@ public class PncMapping_vfc
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1498,14 +1498,14 @@ public class PncMapping_vfc
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1514,7 +1514,7 @@ public class PncMapping_vfc
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1559,7 +1559,7 @@ public class PncMapping_vfc
 				results.addAll((Collection<? extends IClassEntity>)(Collection)getComponentPrototypes());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1574,7 +1574,7 @@ public class PncMapping_vfc
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1588,7 +1588,7 @@ public class PncMapping_vfc
 			case "componentPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1602,20 +1602,20 @@ public class PncMapping_vfc
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "softwareComposition":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "vfc":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "componentPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1624,24 +1624,24 @@ public class PncMapping_vfc
 		switch (name) {
 			case "softwareComposition":
 				if (!(ref instanceof ISoftwareComposition)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 				}
 				setSoftwareComposition((ISoftwareComposition)ref);
 				break;
 			case "vfc":
 				if (!(ref instanceof IPortGroup)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				setVfc((IPortGroup)ref);
 				break;
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				addComponentPrototype((IComponentPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1650,7 +1650,7 @@ public class PncMapping_vfc
 		switch (name) {
 			case "softwareComposition":
 				if (!(ref instanceof ISoftwareComposition)) {
-					throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName());
 				}
 				// The given ref is only type-checked; the single-valued reference is cleared
 				// whatever it currently holds.
@@ -1658,18 +1658,18 @@ public class PncMapping_vfc
 				break;
 			case "vfc":
 				if (!(ref instanceof IPortGroup)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPortGroup.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortGroup.class.getSimpleName());
 				}
 				setVfc(null);
 				break;
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				removeComponentPrototype((IComponentPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1683,7 +1683,7 @@ public class PncMapping_vfc
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1696,7 +1696,7 @@ public class PncMapping_vfc
 			case "componentPrototype":
 				return IComponentPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1708,7 +1708,7 @@ public class PncMapping_vfc
 	@Override
 	public List<Object> modelGetAttribute(String name) {
 		// This entity has no attributes, so every name is rejected.
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1720,7 +1720,7 @@ public class PncMapping_vfc
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1728,7 +1728,7 @@ public class PncMapping_vfc
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1736,14 +1736,14 @@ public class PncMapping_vfc
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -211,10 +211,10 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	 */
 	public boolean dbLoad(ResultSet result, java.util.List<String> attributes) throws TresosDBException {
 		if(m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if(m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -251,10 +251,10 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			return;
 		// Check tresosDB
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set"); 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); 
 		// With an explicit TresosDB, an entity that already has an id is written again only for
 		// refs 2. A repeated dbSave(db) is a no-op.
 		if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) 
@@ -269,7 +269,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		// The parent must already belong to the same TresosDB, so a child cannot be saved into a
 		// database its parent is not in.
 		if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		// Begin a transaction unless one is already open
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -283,7 +283,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
             // Update
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 	
 		        dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
@@ -457,7 +457,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		if(softwareComposition == null) return;
 
 		if(dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSoftwareComposition() throws TresosDBException {
@@ -504,7 +504,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 				// The referenced entity must already have an id because that id goes into the
 				// foreign key column. A transient reference throws instead of queuing an error.
 				if(!softwareComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition"));
 				}
 
 				// do nothing, if id is already set
@@ -677,7 +677,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	}
 	private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
 		if(dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	public void removeComponentPrototype(IComponentPrototype componentPrototype)  throws TresosDBException {
@@ -751,7 +751,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 				}
 
 				if(!m_dbIsSetComponentPrototypes.contains(componentPrototype)) {
@@ -999,7 +999,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		if(targetComponentPrototype == null) return;
 
 		if(dbGetTresosDB() != null && targetComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetComponentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllTargetComponentPrototype() throws TresosDBException {
@@ -1040,7 +1040,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized(accessor) {
 				if(!targetComponentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToEcuMapping_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 				}
 
 				// do nothing, if id is already set
@@ -1226,11 +1226,11 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		// An entity that is in a TresosDB and has no parent is treated as a root and cannot be
 		// given one.
 		if(dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		// All references must live in the same TresosDB as this entity once both sides have one.
 		if(dbGetTresosDB() != null && swcToEcuMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcToEcuMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllSwcToEcuMapping() throws TresosDBException {
@@ -1382,42 +1382,42 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1426,7 +1426,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1481,7 +1481,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1495,7 +1495,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			case "targetComponentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1508,7 +1508,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			case "targetComponentPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1521,7 +1521,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			case "targetComponentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1531,13 +1531,13 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	public void modelSortOrderedReferences(String name, java.util.Comparator<IClassEntity> comparator) {
 		switch(name) {
 			case "softwareComposition":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "componentPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "targetComponentPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1549,27 +1549,27 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		switch(name) {
 			case "softwareComposition": {
 				if(!(ref instanceof lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition)) {
-					throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition.class.getSimpleName());
 				}
 				setSoftwareComposition((lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition)ref);
 				break;
 			}
 			case "componentPrototype": {
 				if(!(ref instanceof lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
 				}
 				addComponentPrototype((lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)ref);
 				break;
 			}
 			case "targetComponentPrototype": {
 				if(!(ref instanceof lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
 				}
 				setTargetComponentPrototype((lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)ref);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1577,7 +1577,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 		switch(name) {
 			case "softwareComposition": {
 				if(!(ref instanceof lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition)) {
-					throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.systemtemplate.ISoftwareComposition.class.getSimpleName());
 				}
 				// Single references are cleared whatever ref holds, as long as its type matches.
 				setSoftwareComposition(null);
@@ -1585,20 +1585,20 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			}
 			case "componentPrototype": {
 				if(!(ref instanceof lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
 				}
 				removeComponentPrototype((lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)ref);
 				break;
 			}
 			case "targetComponentPrototype": {
 				if(!(ref instanceof lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class.getSimpleName());
 				}
 				setTargetComponentPrototype(null);
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1611,7 +1611,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			case "targetComponentPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1624,7 +1624,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 			case "targetComponentPrototype":
 				return lorlara.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.composition.IComponentPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1636,7 +1636,7 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	}
 
 		public java.util.List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name+" is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an attribute");
 	}
 
 		public java.util.List<Object> modelGetAttributes() {
@@ -1647,28 +1647,28 @@ public class SwCompToEcuMapping_component extends AbstractARObject implements IP
 	public void modelAddAttribute(String name, Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

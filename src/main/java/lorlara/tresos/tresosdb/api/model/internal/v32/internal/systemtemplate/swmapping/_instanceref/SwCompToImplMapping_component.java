@@ -267,11 +267,11 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
     {
         if (m_dbId < 0)
         {
-            throw(new TresosDBException(3, "id is not set"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"));
         }
         if (m_tresosDB == null)
         {
-            throw(new TresosDBException(3, "TresosDB is not set"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"));
         }
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
@@ -328,11 +328,11 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         // An entity that has a row in one database cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw(new TresosDBException(3, "Object is already saved to another TresosDB"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"));
         }
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw(new TresosDBException(3, "refs is not set"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"));
         }
         if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
         {
@@ -356,7 +356,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             final TresosDB parentTresosDB = parentEntity.dbGetTresosDB();
             if (parentTresosDB != tresosDBnew)
             {
-                throw(new TresosDBException(6, "Parent element is not part of the database"));
+                throw(new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"));
             }
         }
         PreparedStatement insertSingleAttributes = null;
@@ -374,7 +374,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             {
                 if (m_dbId < 0)
                 {
-                    throw(new TresosDBException(8, "Entity is not persistent"));
+                    throw(new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"));
                 }
                 dbSaveSoftwareComposition(DB_SAVE_ASSOCIATIONS);
                 dbSaveTargetComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -582,7 +582,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         }
         if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB())
         {
-            throw(new TresosDBException(3, "Cannot add reference to entity in another TresosDB"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"));
         }
     }
 
@@ -655,7 +655,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         {
             if (softwareComposition.dbIsPersistent() == false)
             {
-                throw(new TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToImplMapping_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition")));
+                throw(new TresosDBException(TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToImplMapping_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition")));
             }
             // The flag skips the update when the column already holds the current reference,
             // written or loaded earlier.
@@ -853,7 +853,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         }
         if (dbGetTresosDB() != null && targetComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetComponentPrototype.dbGetTresosDB())
         {
-            throw(new TresosDBException(3, "Cannot add reference to entity in another TresosDB"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"));
         }
     }
 
@@ -923,7 +923,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         {
             if (targetComponentPrototype.dbIsPersistent() == false)
             {
-                throw(new TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToImplMapping_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")));
+                throw(new TresosDBException(TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToImplMapping_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")));
             }
             if (!m_dbIsSetTargetComponentPrototype)
             {
@@ -1119,7 +1119,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
     {
         if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB())
         {
-            throw(new TresosDBException(3, "Cannot add reference to entity in another TresosDB"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"));
         }
     }
 
@@ -1218,7 +1218,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         {
             if (componentPrototype.dbIsPersistent() == false)
             {
-                throw(new TresosDBException(8, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToImplMapping_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")));
+                throw(new TresosDBException(TresosDBException.CODE_STATE, lorlara.tresos.tresosdb.api.internal.generated.nls.TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwCompToImplMapping_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")));
             }
             // A prototype already recorded is not inserted twice, so the REF table gets at most
             // one row per pair from this instance.
@@ -1544,11 +1544,11 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         }
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw(new TresosDBException(3, "Cannot set parent of root entity"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"));
         }
         if (dbGetTresosDB() != null && swcToImplMapping.dbGetTresosDB() != null && dbGetTresosDB() != swcToImplMapping.dbGetTresosDB())
         {
-            throw(new TresosDBException(3, "Cannot add reference to entity in another TresosDB"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"));
         }
     }
 
@@ -1730,7 +1730,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     @Override
@@ -1739,7 +1739,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     @Override
@@ -1748,7 +1748,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     @Override
@@ -1757,7 +1757,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     @Override
@@ -1766,7 +1766,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator)
@@ -1774,7 +1774,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     static private List<String> s_modelReferenceNames = null;
@@ -1784,7 +1784,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown child type " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name));
     }
 
     @Override
@@ -1843,7 +1843,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
             results.addAll((Collection<? extends IClassEntity>)(Collection)getComponentPrototypes());
             break;
         default:
-            throw(new TresosDBException(2, "Unknown reference type " + name));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
         }
         return(results);
     }
@@ -1860,7 +1860,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "componentPrototype":
             return(false);
         default:
-            throw(new TresosDBException(2, "Unknown reference type " + name));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
         }
     }
 
@@ -1876,7 +1876,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "componentPrototype":
             return(true);
         default:
-            throw(new TresosDBException(2, "Unknown reference type " + name));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
         }
     }
 
@@ -1892,7 +1892,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "componentPrototype":
             return(false);
         default:
-            throw(new TresosDBException(2, "Unknown reference type " + name));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
         }
     }
 
@@ -1901,13 +1901,13 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         case "softwareComposition":
-            throw(new TresosDBException(2, "Containment reference " + name + " is not ordered"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"));
         case "targetComponentPrototype":
-            throw(new TresosDBException(2, "Containment reference " + name + " is not ordered"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"));
         case "componentPrototype":
-            throw(new TresosDBException(2, "Containment reference " + name + " is not ordered"));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"));
         default:
-            throw(new TresosDBException(2, "Unknown reference type " + name));
+            throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name));
         }
     }
 
@@ -1919,26 +1919,26 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "softwareComposition":
             if (!(ref instanceof ISoftwareComposition))
             {
-                throw(new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()));
+                throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()));
             }
             setSoftwareComposition((ISoftwareComposition)ref);
             return;
         case "targetComponentPrototype":
             if (!(ref instanceof IComponentPrototype))
             {
-                throw(new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
+                throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
             }
             setTargetComponentPrototype((IComponentPrototype)ref);
             return;
         case "componentPrototype":
             if (!(ref instanceof IComponentPrototype))
             {
-                throw(new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
+                throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
             }
             addComponentPrototype((IComponentPrototype)ref);
             return;
         }
-        throw(new TresosDBException(2, "Unknown association " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
 
     @Override
@@ -1949,7 +1949,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "softwareComposition":
             if (!(ref instanceof ISoftwareComposition))
             {
-                throw(new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()));
+                throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()));
             }
             // A single-valued reference is cleared whatever instance is passed, but the type is
             // still checked.
@@ -1958,19 +1958,19 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "targetComponentPrototype":
             if (!(ref instanceof IComponentPrototype))
             {
-                throw(new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
+                throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
             }
             setTargetComponentPrototype((IComponentPrototype)null);
             return;
         case "componentPrototype":
             if (!(ref instanceof IComponentPrototype))
             {
-                throw(new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
+                throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()));
             }
             removeComponentPrototype((IComponentPrototype)ref);
             return;
         }
-        throw(new TresosDBException(2, "Unknown association " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
 
     @Override
@@ -1985,7 +1985,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "componentPrototype":
             return(false);
         }
-        throw(new TresosDBException(2, "Unknown association " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
 
     public Class<?> modelGetReferenceType(final String name)
@@ -1999,7 +1999,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         case "componentPrototype":
             return(IComponentPrototype.class);
         }
-        throw(new TresosDBException(2, "Unknown association " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name));
     }
 
     @Override
@@ -2012,7 +2012,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
     public List<Object> modelGetAttribute(final String name)
     {
         // This entity has no attributes, so every name throws.
-        throw(new TresosDBException(2, name + " is not an attribute"));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"));
     }
 
     public List<Object> modelGetAttributes()
@@ -2027,7 +2027,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown attribute " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
 
     @Override
@@ -2036,7 +2036,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown attribute " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
 
     @Override
@@ -2045,7 +2045,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown attribute " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
 
     public Class<?> modelGetAttributeType(final String name)
@@ -2053,7 +2053,7 @@ public class SwCompToImplMapping_component extends AbstractARObject implements I
         switch (name)
         {
         }
-        throw(new TresosDBException(2, "Unknown attribute " + name));
+        throw(new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name));
     }
 
     @Override

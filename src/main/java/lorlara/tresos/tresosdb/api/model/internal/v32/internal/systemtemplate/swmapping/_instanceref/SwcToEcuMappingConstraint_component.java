@@ -350,10 +350,10 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		// Both the database id and the TresosDB must be set before loading, otherwise this throws
 		// code 3. The entity has no single attributes of its own.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
 		
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 		
 		// reset custom attributes
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -427,14 +427,14 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		
 		// check for moving to another database
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		
 		// refs is a bit mask. Bit 1 writes this entity's own row and bit 2 writes the reference
 		// links. A value of 2 alone saves links of an already persistent entity only, 1 inserts
 		// the row only, and 3 does both. A call with neither bit set is rejected. When a database
 		// is passed and the entity is already persistent, only refs == DB_SAVE_ASSOCIATIONS does any work.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		
 		// when already persited and childrens should'nt be save - return without
 		// any actions
@@ -454,7 +454,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		// The parent must already belong to the target database. Otherwise the row would be
 		// written without its owner there.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		
 		// save element
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -471,7 +471,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			// entity throws with code 8.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 				
 				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -696,7 +696,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 */
 	private void checkAddComponentPrototype(IComponentPrototype componentPrototype) throws TresosDBException {
 		if (dbGetTresosDB() != null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 	
@@ -814,7 +814,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 				// A persistent owner cannot link to a transient prototype. The link row needs the
 				// prototype's id, so this throws code 8.
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint_component", "componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				
 				// The tracking set holds every prototype whose link row is known to exist. It
@@ -1111,7 +1111,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			return;
 		
 		if (dbGetTresosDB() != null && targetComponentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != targetComponentPrototype.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1190,7 +1190,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {			
 				if (!targetComponentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint_component", "targetComponentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				
 				// Only the first save after the flag was cleared writes the column. Changing the
@@ -1383,7 +1383,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			return;
 		
 		if (dbGetTresosDB() != null && softwareComposition.dbGetTresosDB() != null && dbGetTresosDB() != softwareComposition.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1460,7 +1460,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {			
 				if (!softwareComposition.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SwcToEcuMappingConstraint_component", "softwareComposition", getNearestIdentifiableAsPath(), "ISoftwareComposition")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				}
 				
 				// The UPDATE is written only once per set; the flag is cleared again by
@@ -1683,12 +1683,12 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		
 		// A persistent entity that has no parent is a root entity. It cannot be given a parent.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		
 		// As with the other references, a parent from a different TresosDB is rejected. If either
 		// side has no database yet, the check passes.
 		if (dbGetTresosDB() != null && swcToEcuMappingConstraint.dbGetTresosDB() != null && dbGetTresosDB() != swcToEcuMappingConstraint.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 		}
 	}
 
@@ -1934,7 +1934,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		// This entity has no child types, so every name is rejected.
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1950,7 +1950,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1966,7 +1966,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1980,7 +1980,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -1997,7 +1997,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2012,7 +2012,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2030,7 +2030,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2097,7 +2097,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -2118,7 +2118,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		case "softwareComposition":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2140,7 +2140,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		case "softwareComposition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2164,7 +2164,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		case "softwareComposition":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2180,13 +2180,13 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		// None of the references is ordered, so every known name throws as well.
 		switch (name) {
 		case "componentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		case "targetComponentPrototype":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		case "softwareComposition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2202,24 +2202,24 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		switch (name) {
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			addComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "targetComponentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setTargetComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setSoftwareComposition((ISoftwareComposition) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2235,13 +2235,13 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		switch (name) {
 		case "componentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			removeComponentPrototype((IComponentPrototype) ref);
 			break;
 		case "targetComponentPrototype":
 			if (!(ref instanceof IComponentPrototype)) {
-				throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName()); //$NON-NLS-1$
 			}
 			// For single-valued references, the passed entity only has its type checked. Whatever
 			// value is currently set gets cleared.
@@ -2249,12 +2249,12 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 			break;
 		case "softwareComposition":
 			if (!(ref instanceof ISoftwareComposition)) {
-				throw new TresosDBException(2, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISoftwareComposition.class.getSimpleName()); //$NON-NLS-1$
 			}
 			setSoftwareComposition(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2276,7 +2276,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		case "softwareComposition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2297,7 +2297,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		case "softwareComposition":
 			return ISoftwareComposition.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2321,7 +2321,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute"); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); //$NON-NLS-1$
 	}
 	
 	/**
@@ -2347,7 +2347,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 		switch (name) {
 
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2363,7 +2363,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2379,7 +2379,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	
@@ -2394,7 +2394,7 @@ public class SwcToEcuMappingConstraint_component extends AbstractARObject implem
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 	

@@ -214,9 +214,9 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -263,12 +263,12 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 
 		// An entity that already has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set. Bit value 1 inserts the entity's own row and bit value 2 writes its
 		// references; dbSave() passes 3 for both. A value of 2 alone only rewrites the references
 		// of an entity that is already stored, and 0 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// An entity that already has an id in this database is not inserted again. Only a
 		// reference-only save (refs == DB_SAVE_ASSOCIATIONS) goes on from here.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -283,7 +283,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		// A parent that is stored in a different TresosDB, or in none, is rejected. A child is
 		// never stored without its parent in the same database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -299,7 +299,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 				// Update references
 				dbSaveComponentPrototype(DB_SAVE_ASSOCIATIONS);
@@ -463,7 +463,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			return;
 		// check if object is from a different TresosDB
 		if (dbGetTresosDB()!= null && componentPrototype.dbGetTresosDB() != null && dbGetTresosDB() != componentPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -525,7 +525,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		synchronized (accessor) {
 
 			if (!componentPrototype.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess_CalprmElementPrototype","componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess_CalprmElementPrototype","componentPrototype", getNearestIdentifiableAsPath(), "IComponentPrototype"));
 
 			if (m_dbIsSetComponentPrototype)
 				return;
@@ -683,7 +683,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			return;
 		// check if object is from a different TresosDB
 		if (dbGetTresosDB()!= null && portPrototype.dbGetTresosDB() != null && dbGetTresosDB() != portPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -744,7 +744,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		synchronized (accessor) {
 
 			if (!portPrototype.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess_CalprmElementPrototype","portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess_CalprmElementPrototype","portPrototype", getNearestIdentifiableAsPath(), "IPortPrototype"));
 
 			if (m_dbIsSetPortPrototype)
 				return;
@@ -895,7 +895,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			return;
 		// check if object is from a different TresosDB
 		if (dbGetTresosDB()!= null && calprmElementPrototype.dbGetTresosDB() != null && dbGetTresosDB() != calprmElementPrototype.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -956,7 +956,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		synchronized (accessor) {
 
 			if (!calprmElementPrototype.dbIsPersistent())
-				throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess_CalprmElementPrototype","calprmElementPrototype", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
+				throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CalprmAccess_CalprmElementPrototype","calprmElementPrototype", getNearestIdentifiableAsPath(), "ICalprmElementPrototype"));
 
 			if (m_dbIsSetCalprmElementPrototype)
 				return;
@@ -1133,11 +1133,11 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			return;
 		// a stored entity without parent is a root and cannot get a parent
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 
 		// check if object is from a different TresosDB
 		if (dbGetTresosDB()!= null && calprmAccess.dbGetTresosDB() != null && dbGetTresosDB() != calprmAccess.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -1296,42 +1296,42 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	public void modelAddChild(String name, IClassEntity child){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	public Class<?> modelGetChildType(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1390,7 +1390,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1404,7 +1404,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			case "calprmElementPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1417,7 +1417,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			case "calprmElementPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1430,7 +1430,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			case "calprmElementPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1440,13 +1440,13 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
 		switch (name) {
 			case "componentPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
 			case "portPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
 			case "calprmElementPrototype":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1454,21 +1454,21 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		switch (name) {
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				setComponentPrototype((IComponentPrototype)ref);
 				break;
 			case "portPrototype":
 				if (!(ref instanceof IPortPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				setPortPrototype((IPortPrototype)ref);
 				break;
 			case "calprmElementPrototype":
 				if (!(ref instanceof ICalprmElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 				setCalprmElementPrototype((ICalprmElementPrototype)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1480,21 +1480,21 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 		switch (name) {
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				setComponentPrototype(null);
 				break;
 			case "portPrototype":
 				if (!(ref instanceof IPortPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				setPortPrototype(null);
 				break;
 			case "calprmElementPrototype":
 				if (!(ref instanceof ICalprmElementPrototype))
-					throw new TresosDBException(2, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICalprmElementPrototype.class.getSimpleName());
 				setCalprmElementPrototype(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1507,7 +1507,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			case "calprmElementPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1520,7 +1520,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 			case "calprmElementPrototype":
 				return ICalprmElementPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); //$NON-NLS-1$
 		}
 	}
 
@@ -1529,7 +1529,7 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	}
 
 	public List<Object> modelGetAttribute(String name){
-		throw new TresosDBException(2, name + " is not an attribute"); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute"); //$NON-NLS-1$
 	}
 
 	public List<Object> modelGetAttributes(){
@@ -1543,28 +1543,28 @@ public class CalprmAccess_CalprmElementPrototype extends AbstractARObject implem
 	public void modelAddAttribute(String name, Object value){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
 	public void modelRemoveAttribute(String name, Object value){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
 	public boolean modelIsSingleValueAttribute(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 
 	public Class<?> modelGetAttributeType(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); //$NON-NLS-1$
 		}
 	}
 

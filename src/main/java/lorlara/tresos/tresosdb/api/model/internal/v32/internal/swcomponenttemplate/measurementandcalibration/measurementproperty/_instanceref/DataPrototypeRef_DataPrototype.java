@@ -233,11 +233,11 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 				
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -277,14 +277,14 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		if (m_dbLoop) return;
 		
 		if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		// refs is a bit mask: 1 inserts this entity's row, 2 writes its references. A value
 		// without either bit is rejected. refs == DB_SAVE_ASSOCIATIONS only rewrites references and requires an
 		// existing row.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");			
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");			
 		}
 		
 		// Saving an already persistent entity into a given database is a no-op unless only the
@@ -301,7 +301,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		Object parentEntity = modelGetParent();
 		// The parent must already be saved to the same database before this child can be stored.
 		if ((parentEntity != null) && (((IEntity)parentEntity).dbGetTresosDB()	!= tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -319,7 +319,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSavePortPrototype(DB_SAVE_ASSOCIATIONS);
@@ -486,7 +486,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		if (portPrototype == null) return;
 		
 		if ((dbGetTresosDB() != null) && (portPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != portPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -527,7 +527,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!portPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DataPrototypeRef_DataPrototype", "portPrototype", getNearestIdentifiableAsPath(),
 							"IPortPrototype"));
 				}
@@ -699,7 +699,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		if (dataPrototype == null) return;
 		
 		if ((dbGetTresosDB() != null) && (dataPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != dataPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -738,7 +738,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!dataPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DataPrototypeRef_DataPrototype", "dataPrototype", getNearestIdentifiableAsPath(),
 							"IDataElementPrototype"));
 				}
@@ -902,7 +902,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	
 	private void checkAddCompositionComponentPrototype(IComponentPrototype compositionComponentPrototype) throws TresosDBException {
 		if ((dbGetTresosDB() != null) && (compositionComponentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != compositionComponentPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}	
 	}
 	
@@ -971,7 +971,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!compositionComponentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DataPrototypeRef_DataPrototype", "compositionComponentPrototype", getNearestIdentifiableAsPath(),
 							"IComponentPrototype"));
 				}
@@ -1228,7 +1228,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		if (componentPrototype == null) return;
 		
 		if ((dbGetTresosDB() != null) && (componentPrototype.dbGetTresosDB() != null) && (dbGetTresosDB() != componentPrototype.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	
@@ -1267,7 +1267,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!componentPrototype.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
 							"DataPrototypeRef_DataPrototype", "componentPrototype", getNearestIdentifiableAsPath(),
 							"IComponentPrototype"));
 				}
@@ -1465,11 +1465,11 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		// modelHasParent depends only on the dataPrototypeRef, so an entity already in a database
 		// without a parent is a root and cannot be given one.
 		if ((dbGetTresosDB() != null) && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		
 		if ((dbGetTresosDB() != null) && (dataPrototypeRef.dbGetTresosDB() != null) && (dbGetTresosDB() != dataPrototypeRef.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		
 	}
@@ -1632,7 +1632,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		// This entity has no children, so every child name is unknown and throws.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}				
 	}
 	
@@ -1640,7 +1640,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 	
@@ -1648,7 +1648,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	public boolean modelIsSingleValueChild(String name) {		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 	
@@ -1656,7 +1656,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	public boolean modelIsChildAtpSplitable(String name) {	
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1665,7 +1665,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}		
 	}
 	
@@ -1673,7 +1673,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1685,7 +1685,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1756,7 +1756,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 				break;
 			}
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		
 		return results;
@@ -1774,7 +1774,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1790,7 +1790,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			case "componentPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1806,7 +1806,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			case "componentPrototype":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1814,15 +1814,15 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		
 		switch (name) {
 			case "portPrototype": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "dataPrototype": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "compositionComponentPrototype": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "componentPrototype": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1832,30 +1832,30 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		switch (name) {
 			case "portPrototype":
 				if (!(ref instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				setPortPrototype((IPortPrototype)ref);;
 				break;
 			case "dataPrototype":
 				if (!(ref instanceof IDataElementPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				setDataPrototype((IDataElementPrototype)ref);;
 				break;
 			case "compositionComponentPrototype":
 				if (!(ref instanceof IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				addCompositionComponentPrototype((IComponentPrototype)ref);;
 				break;
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				setComponentPrototype((IComponentPrototype)ref);;
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1864,7 +1864,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		switch (name) {
 			case "portPrototype":
 				if (!(ref instanceof IPortPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPortPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPortPrototype.class.getSimpleName());
 				}
 				// For single-valued references the passed ref is only type-checked. The current
 				// value is cleared even if it is a different entity.
@@ -1873,27 +1873,27 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 				break;
 			case "dataPrototype":
 				if (!(ref instanceof IDataElementPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
 				}
 				setDataPrototype(null);
 			
 				break;
 			case "compositionComponentPrototype":
 				if (!(ref instanceof IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				removeCompositionComponentPrototype((IComponentPrototype)ref);
 			
 				break;
 			case "componentPrototype":
 				if (!(ref instanceof IComponentPrototype)) {
-					throw new TresosDBException(2, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IComponentPrototype.class.getSimpleName());
 				}
 				setComponentPrototype(null);
 			
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1909,7 +1909,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			case "componentPrototype":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1924,7 +1924,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 			case "componentPrototype": 
 				return IComponentPrototype.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1939,7 +1939,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 	
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	public List<Object> modelGetAttributes() {
@@ -1953,7 +1953,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		// There are no attributes, so every name throws.
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1962,7 +1962,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1971,7 +1971,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1979,7 +1979,7 @@ public class DataPrototypeRef_DataPrototype extends AbstractARObject implements 
 		
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 	

@@ -283,11 +283,11 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // An entity needs both an id and a database before it can be loaded.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -330,14 +330,14 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
 
         // A persistent entity stays bound to the database it was saved in.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // Bit 1 inserts the row and bit 2 writes the references. A refs value with neither bit
         // set, such as 0 or 4, is rejected. A value of 2 on its own means a references-only pass
         // over an entity that is already persistent.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When the entity is already stored in the given database and this is not a
         // references-only pass, there is nothing to write.
@@ -358,7 +358,7 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
         IEntity parentEntity = ((IEntity) modelGetParent());
         if (parentEntity != null) {
             if (parentEntity.dbGetTresosDB() != tresosDB) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                         "Parent element is not part of the database");
             }
         }
@@ -375,7 +375,7 @@ public class DataReceivedEvent_data extends AbstractARObject implements IPersist
 
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 }
 
@@ -555,7 +555,7 @@ getDataElementPrototype_() {
         // both entities must belong to the same TresosDB
         if (dbGetTresosDB() != null && dataElementPrototype.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != dataElementPrototype.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -613,7 +613,7 @@ getDataElementPrototype_() {
                 // Only the id of the target is stored, so the target must already be persistent;
                 // otherwise error 8 is thrown.
                 if (!dataElementPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent_data", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent_data", "dataElementPrototype", getNearestIdentifiableAsPath(), "IDataElementPrototype"));
                 }
                 if (!m_dbIsSetDataElementPrototype) {
                     long otherId = dataElementPrototype.dbGetId();
@@ -805,7 +805,7 @@ getRPortPrototype_() {
         // both entities must belong to the same TresosDB
         if (dbGetTresosDB() != null && rPortPrototype.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != rPortPrototype.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -852,7 +852,7 @@ getRPortPrototype_() {
             DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
             synchronized(accessor) {
                 if (!rPortPrototype.dbIsPersistent()) {
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent_data", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("DataReceivedEvent_data", "rPortPrototype", getNearestIdentifiableAsPath(), "IRPortPrototype"));
                 }
                 if (!m_dbIsSetRPortPrototype) {
                     long otherId = rPortPrototype.dbGetId();
@@ -1062,14 +1062,14 @@ getRPortPrototype_() {
 
         // required parent element
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
 
         // both entities must belong to the same TresosDB
         if (dbGetTresosDB() != null && dataReceivedEvent.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != dataReceivedEvent.dbGetTresosDB()) {
-                throw new TresosDBException(3,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                         "Cannot add reference to entity in another TresosDB");
             }
         }
@@ -1238,7 +1238,7 @@ getRPortPrototype_() {
     public void modelAddChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1247,7 +1247,7 @@ getRPortPrototype_() {
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1256,7 +1256,7 @@ getRPortPrototype_() {
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1265,7 +1265,7 @@ getRPortPrototype_() {
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1274,7 +1274,7 @@ getRPortPrototype_() {
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1282,7 +1282,7 @@ getRPortPrototype_() {
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1292,7 +1292,7 @@ getRPortPrototype_() {
     public Class<?> modelGetChildType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown child type " + name);
         }
     }
@@ -1348,7 +1348,7 @@ getRPortPrototype_() {
         }
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
         return results;
@@ -1362,7 +1362,7 @@ getRPortPrototype_() {
         case "rPortPrototype":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1375,7 +1375,7 @@ getRPortPrototype_() {
         case "rPortPrototype":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1388,7 +1388,7 @@ getRPortPrototype_() {
         case "rPortPrototype":
             return false;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1399,13 +1399,13 @@ getRPortPrototype_() {
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
         case "dataElementPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         case "rPortPrototype":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
         }
     }
@@ -1416,7 +1416,7 @@ getRPortPrototype_() {
         case "dataElementPrototype":
             // DOWN_REFERENCE dataElementPrototype from DataReceivedEvent_data to IDataElementPrototype
             if(!(ref instanceof IDataElementPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
             }
             setDataElementPrototype((IDataElementPrototype)ref);
@@ -1424,13 +1424,13 @@ getRPortPrototype_() {
         case "rPortPrototype":
             // DOWN_REFERENCE rPortPrototype from DataReceivedEvent_data to IRPortPrototype
             if(!(ref instanceof IRPortPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRPortPrototype.class.getSimpleName());
             }
             setRPortPrototype((IRPortPrototype)ref);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1445,7 +1445,7 @@ getRPortPrototype_() {
         case "dataElementPrototype":
             // DOWN_REFERENCE dataElementPrototype from DataReceivedEvent_data to IDataElementPrototype
             if(!(ref instanceof IDataElementPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IDataElementPrototype.class.getSimpleName());
             }
             setDataElementPrototype(null);
@@ -1453,13 +1453,13 @@ getRPortPrototype_() {
         case "rPortPrototype":
             // DOWN_REFERENCE rPortPrototype from DataReceivedEvent_data to IRPortPrototype
             if(!(ref instanceof IRPortPrototype)) {
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IRPortPrototype.class.getSimpleName());
             }
             setRPortPrototype(null);
             break;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1472,7 +1472,7 @@ getRPortPrototype_() {
         case "rPortPrototype":
             return true;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1484,7 +1484,7 @@ getRPortPrototype_() {
         case "rPortPrototype":
             return IRPortPrototype.class;
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
         }
     }
@@ -1499,7 +1499,7 @@ getRPortPrototype_() {
      */
     @Override
     public List<Object> modelGetAttribute(String name) {
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an attribute");
     }
 
@@ -1512,7 +1512,7 @@ getRPortPrototype_() {
     public void modelAddAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1521,7 +1521,7 @@ getRPortPrototype_() {
     public void modelRemoveAttribute(String name, Object value) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1530,7 +1530,7 @@ getRPortPrototype_() {
     public boolean modelIsSingleValueAttribute(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }
@@ -1538,7 +1538,7 @@ getRPortPrototype_() {
     public Class<?> modelGetAttributeType(String name) {
         switch(name) {
         default:
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown attribute " + name);
         }
     }

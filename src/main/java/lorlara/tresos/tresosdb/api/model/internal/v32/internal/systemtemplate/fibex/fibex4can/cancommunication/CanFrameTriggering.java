@@ -311,10 +311,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -450,10 +450,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	    return;
 	  }
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Saving an already persistent entity into a named TresosDB does nothing unless only
 		// references are requested.
@@ -468,7 +468,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent, which is the physical channel, must already belong to the same TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only if none is active. Inside an outer
@@ -480,7 +480,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			}
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
 				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
@@ -790,10 +790,10 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		}
 		IClassEntity parent = ((IClassEntity)rxIdentifierRange).modelGetParent();
 		if (rxIdentifierRange.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && rxIdentifierRange.dbGetTresosDB() != null && dbGetTresosDB() != rxIdentifierRange.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (rxIdentifierRange instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity) rxIdentifierRange);
@@ -1002,7 +1002,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1012,12 +1012,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch(name) {
 			case "rxIdentifierRange":
 				if (!(child instanceof IRxIdentifierRange)) {
-					throw new TresosDBException(2, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
 				}
 				setRxIdentifierRange((IRxIdentifierRange) child);
 				break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1026,14 +1026,14 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch (name) {
 			case "rxIdentifierRange":
 				if (!(child instanceof IRxIdentifierRange)) {
-					throw new TresosDBException(2, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IRxIdentifierRange.class.getSimpleName());
 				}
 				// The passed child is only type-checked, and whatever range is currently set is
 				// cleared.
 				setRxIdentifierRange(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	  }
 	}
 
@@ -1043,7 +1043,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "rxIdentifierRange": 
         return true;
       default: 
-        throw new TresosDBException(2, "Unknown child type " + name);   
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   
     }
 	}
 	
@@ -1053,7 +1053,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	    case "rxIdentifierRange": 
 	      return false;
 	    default: 
-	      throw new TresosDBException(2, "Unknown child type " + name);   
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   
 	  }
 	}
 
@@ -1063,16 +1063,16 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 	    case "rxIdentifierRange": 
 	      return false;
 	    default: 
-	      throw new TresosDBException(2, "Unknown child type " + name);   
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);   
 	  }
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 	  switch (name) {
 	    case "rxIdentifierRange": 
-	      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	    default: 
-	      throw new TresosDBException(2, "Unknown child type " + name); 
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	  }
 	}
 
@@ -1084,7 +1084,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "rxIdentifierRange":
 				return IRxIdentifierRange.class;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);			
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}
 	}
 
@@ -1130,7 +1130,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		    results.addAll((Collection<? extends IClassEntity>) (Collection) getFramePorts());
 			  break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1145,7 +1145,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "framePort": 
         return false;
 	    default: 
-	      throw new TresosDBException(2, "Unknown reference type " + name);   
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);   
 	  }
 	}
 
@@ -1159,7 +1159,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "framePort": 
         return true;
 	    default: 
-	      throw new TresosDBException(2, "Unknown reference type " + name);   
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);   
 	  }
 	}
 
@@ -1173,20 +1173,20 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "framePort": 
         return false;
       default: 
-        throw new TresosDBException(2, "Unknown reference type " + name);   
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);   
     }
 	}
 	
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       case "iPduTriggering": 
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "frame": 
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       case "framePort": 
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default: 
-        throw new TresosDBException(2, "Unknown reference type " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
     }
   }
 
@@ -1195,24 +1195,24 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch(name) {
 			case "iPduTriggering":
 				if (!(ref instanceof IIPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 				}
 				addIPduTriggering((IIPduTriggering) ref);
 				break;
 			case "frame":
 				if (!(ref instanceof IFrame)) {
-					throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 				}
 				setFrame((IFrame) ref);
 				break;
 			case "framePort":
 				if (!(ref instanceof IFramePort)) {
-					throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 				}
 				addFramePort((IFramePort) ref);
 				break;			
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1221,13 +1221,13 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 		switch (name) {
 			case "iPduTriggering":
 				if (!(ref instanceof IIPduTriggering)) {
-					throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 				}
 				removeIPduTriggering((IIPduTriggering) ref);
 				break;
 			case "frame":
 				if (!(ref instanceof IFrame)) {
-					throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 				}
 				// Any frame clears the single frame reference, even if it is not the one currently
 				// set.
@@ -1235,12 +1235,12 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				break;
 		  case "framePort":
 		    if (!(ref instanceof IFramePort)) {
-		      throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+		      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 		    }
 		    removeFramePort((IFramePort) ref);
 		    break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1254,7 +1254,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "framePort": 
         return false;
       default: 
-        throw new TresosDBException(2, "Unknown association " + name);   
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);   
     }
 	}
   
@@ -1270,7 +1270,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "framePort": 
         return IFramePort.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1318,7 +1318,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				}
 				break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);   
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   
 		}
 		return results;
 	}
@@ -1369,7 +1369,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				setIdentifier((Long) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1395,7 +1395,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 				setIdentifierInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1413,7 +1413,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
       case "identifier": 
         return true;
       default: 
-        throw new TresosDBException(2, "Unknown attribute " + name);   
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);   
     }
 	}
 	
@@ -1431,7 +1431,7 @@ public class CanFrameTriggering extends AbstractFrameTriggering implements IPers
 			case "identifier":
 				return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }			
 	}
 

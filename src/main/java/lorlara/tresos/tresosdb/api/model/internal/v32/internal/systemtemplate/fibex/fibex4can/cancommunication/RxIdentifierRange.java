@@ -313,11 +313,11 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity was never stored or has been deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -465,13 +465,13 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
 
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// refs is a bit set: 1 saves the own row and 2 saves aggregated references, so 3 does
 		// both. A value with neither bit, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// With an explicit TresosDB, an entity that already has an id is not written again unless
@@ -490,7 +490,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 		// The parent must already belong to the TresosDB being saved to.
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB)) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -507,7 +507,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 			// refs 2 writes only the aggregated references and needs an existing row.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveCanFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -855,13 +855,13 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 
 		// A range that is stored but has no parent cannot be given one.
 		if ((this.dbGetTresosDB() != null) && (!modelHasParent())) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		// Both sides must share a TresosDB when both have one. A triggering not yet stored is
 		// accepted.
 		if ((this.dbGetTresosDB() != null) && (canFrameTriggering.dbGetTresosDB() != null) && (this.dbGetTresosDB() != canFrameTriggering.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1057,7 +1057,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1065,7 +1065,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1073,7 +1073,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1082,7 +1082,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1090,7 +1090,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1098,7 +1098,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
  	}
@@ -1106,7 +1106,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 
 		}
 	}
@@ -1122,13 +1122,13 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1136,7 +1136,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1144,7 +1144,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1152,7 +1152,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 
 		}
 	}
@@ -1160,7 +1160,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1168,7 +1168,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1176,7 +1176,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1184,7 +1184,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 
 		}
 	}
@@ -1220,7 +1220,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1255,7 +1255,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 				setUpperCanId(((Long)value).longValue());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -1272,7 +1272,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 				setUpperCanIdInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -1284,7 +1284,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 			case "upperCanId":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}
@@ -1296,7 +1296,7 @@ public class RxIdentifierRange extends AbstractARObject implements IPersistentEn
 			case "upperCanId":
 				return long.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 
 		}
 	}

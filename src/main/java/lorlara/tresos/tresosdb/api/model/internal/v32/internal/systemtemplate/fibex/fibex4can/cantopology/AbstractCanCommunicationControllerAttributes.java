@@ -551,7 +551,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		if (dbGetTresosDB() != null && !modelHasParent())
 			{
 			// may only add new parent if it does not have one
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 			}
 		
 		// check if same tresosDB
@@ -559,7 +559,7 @@ public abstract class AbstractCanCommunicationControllerAttributes extends Abstr
 		    dbGetTresosDB() != canCommunicationController.dbGetTresosDB())
 			{
 			// different TresosDB connection
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 

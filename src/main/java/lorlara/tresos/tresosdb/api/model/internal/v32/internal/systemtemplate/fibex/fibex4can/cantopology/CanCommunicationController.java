@@ -421,9 +421,9 @@ public class CanCommunicationController extends CommunicationController implemen
 	@Override
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0L)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -589,12 +589,12 @@ public class CanCommunicationController extends CommunicationController implemen
 
 		/* Assert a proper state */
 		if (((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB)) && (m_dbId >= 0)) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask. 1 writes the own row, 2 writes only the associations, and 3 does
 		// both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// When a TresosDB is passed for an already persistent object, only a refs-only save (2)
 		// goes on. Row updates only happen through the no-argument dbSave(), which passes null.
@@ -610,7 +610,7 @@ public class CanCommunicationController extends CommunicationController implemen
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the same TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -625,7 +625,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A refs-only save needs an existing row to point from.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				/* To-1 associations */
@@ -1023,12 +1023,12 @@ public class CanCommunicationController extends CommunicationController implemen
 		IClassEntity parent = ((IClassEntity) canControllerAttributes).modelGetParent();
 		// A persistent entity without a parent counts as a root and cannot become a child.
 		if ((canControllerAttributes.dbGetTresosDB() != null) && (parent == null)) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if ((dbGetTresosDB() != null) && (canControllerAttributes.dbGetTresosDB() != null)
 				&& (dbGetTresosDB() != canControllerAttributes.dbGetTresosDB())) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		// Identifiable children must have a short name that is unique among this entity's
@@ -1316,7 +1316,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			default:
 				// TresosDBException is thrown here without a throws clause, so it is unchecked.
 				// Callers get it for any unknown child name.
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1333,13 +1333,13 @@ public class CanCommunicationController extends CommunicationController implemen
 		switch (name) {
 			case "canControllerAttributes":
 				if (!((child instanceof IAbstractCanCommunicationControllerAttributes))) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
 				}
 				setCanControllerAttributes((IAbstractCanCommunicationControllerAttributes) child);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1356,7 +1356,7 @@ public class CanCommunicationController extends CommunicationController implemen
 		switch (name) {
 			case "canControllerAttributes":
 				if (!((child instanceof IAbstractCanCommunicationControllerAttributes))) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IAbstractCanCommunicationControllerAttributes.class.getSimpleName());
 				}
 				// The given child is only type-checked. Whatever child is currently set is
@@ -1364,7 +1364,7 @@ public class CanCommunicationController extends CommunicationController implemen
 				setCanControllerAttributes(null);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1381,7 +1381,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			case "canControllerAttributes":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1398,7 +1398,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			case "canControllerAttributes":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1415,7 +1415,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			case "canControllerAttributes":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1432,9 +1432,9 @@ public class CanCommunicationController extends CommunicationController implemen
 		switch (name) {
 			case "canControllerAttributes":
 				// The single child is not ordered, so a sort request is always rejected.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1451,7 +1451,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			case "canControllerAttributes":
 				return IAbstractCanCommunicationControllerAttributes.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1486,7 +1486,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This class has no association references, so every reference query throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	/**
@@ -1500,7 +1500,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1515,7 +1515,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1530,7 +1530,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1545,7 +1545,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1561,7 +1561,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1577,7 +1577,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1592,7 +1592,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1609,7 +1609,7 @@ public class CanCommunicationController extends CommunicationController implemen
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1669,7 +1669,7 @@ public class CanCommunicationController extends CommunicationController implemen
 					results.add(getNmUserDataEnabled());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1736,7 +1736,7 @@ public class CanCommunicationController extends CommunicationController implemen
 				setNmUserDataEnabled(((Boolean) value).booleanValue());
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1775,7 +1775,7 @@ public class CanCommunicationController extends CommunicationController implemen
 				setNmUserDataEnabledInvalid();
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1804,7 +1804,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			case "nmUserDataEnabled":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1833,7 +1833,7 @@ public class CanCommunicationController extends CommunicationController implemen
 			case "nmUserDataEnabled":
 				return boolean.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -270,11 +270,11 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       // A negative id means the entity has not been saved to a database.
       if (m_dbId < 0)
       {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null)
       {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -447,14 +447,14 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       // An entity that is already persistent cannot be moved to another database.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
       {
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       // refs is used as bit flags. Bit 2 saves associations, and 3 is the default used by
       // dbSave(). A value of 2 alone updates only the references of an entity that is already
       // persistent.
       if ((refs & DB_SAVE_BOTH) == 0)
       {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // A given database together with an existing id means the entity is already saved there, so
       // only a pure reference update (refs == DB_SAVE_ASSOCIATIONS) goes on. Attribute updates of a persistent entity
@@ -479,7 +479,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       // The parent, the CAN communication controller, must already live in the same database.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
       {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun and committed here only when the caller has none. An enclosing
@@ -496,7 +496,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
          {
             if (m_dbId < 0)
             {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             }
             dbSaveCanCommunicationController(DB_SAVE_ASSOCIATIONS);
          }
@@ -980,7 +980,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -990,7 +990,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1000,7 +1000,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1010,7 +1010,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1020,7 +1020,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1029,7 +1029,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1038,7 +1038,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1058,7 +1058,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
    @Override
   public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
 
    @Override
@@ -1067,7 +1067,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1077,7 +1077,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1087,7 +1087,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1096,7 +1096,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1107,7 +1107,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1117,7 +1117,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1127,7 +1127,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1138,7 +1138,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1191,7 +1191,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
                results.add(getTimeSeg2());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1236,7 +1236,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
             setTimeSeg2(((Long)value).longValue());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1262,7 +1262,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
             setTimeSeg2Invalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1282,7 +1282,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
          case "timeSeg2":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1301,7 +1301,7 @@ public class CanControllerConfiguration extends AbstractCanCommunicationControll
          case "timeSeg2":
             return long.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

@@ -403,8 +403,8 @@ public class CanControllerConfigurationRequirements
     public
     boolean
     dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-      if(m_dbId < 0) throw new TresosDBException(3,"id is not set");
-      if(m_tresosDB == null) throw new TresosDBException(3,"TresosDB is not set");
+      if(m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
+      if(m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor){
@@ -583,11 +583,11 @@ public class CanControllerConfigurationRequirements
         
         // check TresosDB
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0){
-            throw new TresosDBException(3,"Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Object is already saved to another TresosDB");
         }
         // Bit 1 of refs saves the row and bit 2 saves references. 3 does both, 2 does references
         // only, and a value with neither bit is rejected.
-        if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(3,"refs is not set");
+        if((refs&DB_SAVE_BOTH) == 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         // When an explicit database is given and the object already has an id, only a
         // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on. Updating the attributes of a stored object
         // goes through dbSave() with a null database.
@@ -600,7 +600,7 @@ public class CanControllerConfigurationRequirements
         // The parent is the CanCommunicationController. It must live in the same database, or this
         // row would refer to an entity the database does not hold.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB){
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
 		
         // get accessors
@@ -617,7 +617,7 @@ public class CanControllerConfigurationRequirements
             // A references-only save needs an existing row. Nothing is written to the attribute
             // columns.
             if (refs == DB_SAVE_ASSOCIATIONS){ //save references
-                if(this.m_dbId < 0) throw new TresosDBException(8,"Entity is not persistent");
+                if(this.m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 // save referenced objects
                 dbSaveCanCommunicationController(2 /* only references */ );
             } else {
@@ -1060,35 +1060,35 @@ public class CanControllerConfigurationRequirements
     @Override
     public void modelAddChild(String name, IClassEntity child){
         // This type has no children, so every child operation throws for any name.
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     
     @Override
     public void modelRemoveChild(String name, IClassEntity child){
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     
     @Override
     public boolean modelIsSingleValueChild(String name){
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     
     @Override
     public boolean modelIsChildOrdered(String name) {
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator){
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
 
     public Class<?> modelGetChildType(String name){
-        throw new TresosDBException(2,"Unknown child type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
     }
     
     @Override
@@ -1106,47 +1106,47 @@ public class CanControllerConfigurationRequirements
     public List<IClassEntity> modelGetReferences(String name){
         // No association references are exposed through the model interface, so every reference
         // operation throws.
-        throw new TresosDBException(2,name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
     }
 
     
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
 
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
 
     @Override
     public boolean modelIsReferenceOrdered(String name) {
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
-        throw new TresosDBException(2,"Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
     }
 
     @Override
     public void modelAddReference(String name, IClassEntity ref){
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
 
     @Override
     public void modelRemoveReference(String name, IClassEntity ref){
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
 
     @Override
     public boolean modelIsSingleValueReference(String name){
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
     
 
     public Class<?> modelGetReferenceType(String name){
-        throw new TresosDBException(2,"Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
     }
     
     //
@@ -1198,7 +1198,7 @@ public class CanControllerConfigurationRequirements
             if(isMinSyncJumpWidthValid()) results.add(getMinSyncJumpWidth());
         } else 
         {
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
         
         return results;
@@ -1244,7 +1244,7 @@ public class CanControllerConfigurationRequirements
             setMinSyncJumpWidth( ((Double) value).doubleValue() );
         } else 
         {
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
 
@@ -1270,7 +1270,7 @@ public class CanControllerConfigurationRequirements
             setMinSyncJumpWidthInvalid();
         } else 
         {
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
     
@@ -1296,7 +1296,7 @@ public class CanControllerConfigurationRequirements
             return true;
         } else 
         {
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
     
@@ -1323,7 +1323,7 @@ public class CanControllerConfigurationRequirements
             return double.class;
         } else 
         {
-            throw new TresosDBException(2,"Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
         }
     }
     

@@ -207,10 +207,10 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -294,10 +294,10 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
 			return;
@@ -310,7 +310,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent, which is the frame triggering, must already be in the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -322,7 +322,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveCommunicationCycle(DB_SAVE_ASSOCIATIONS);
 				dbSaveFlexrayFrameTriggering(DB_SAVE_ASSOCIATIONS);
 			}
@@ -522,10 +522,10 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		// child. A cycle with no database yet is accepted.
 		IClassEntity parent = ((IClassEntity)communicationCycle).modelGetParent();
 		if (communicationCycle.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && communicationCycle.dbGetTresosDB() != null && dbGetTresosDB() != communicationCycle.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -688,10 +688,10 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		// An entity that is already persistent without a parent is a root and cannot be given a
 		// parent.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && flexrayFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != flexrayFrameTriggering.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -847,7 +847,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 				return results;
 			}
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -855,12 +855,12 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		switch (name) {
 			case "communicationCycle": {
 				if (!(child instanceof ICommunicationCycle))
-					throw new TresosDBException(2, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
 				setCommunicationCycle((ICommunicationCycle)child);
 				return;
 			}
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -872,12 +872,12 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 		switch (name) {
 			case "communicationCycle": {
 				if (!(child instanceof ICommunicationCycle))
-					throw new TresosDBException(2, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationCycle.class.getSimpleName());
 				setCommunicationCycle(null);
 				return;
 			}
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -886,7 +886,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			case "communicationCycle": 
 				return true;
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -895,7 +895,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			case "communicationCycle": 
 				return false;
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -904,16 +904,16 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			case "communicationCycle": 
 				return false;
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "communicationCycle": 
-			  throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			  throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -922,7 +922,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			case "communicationCycle"  : 
 				return ICommunicationCycle.class;
 			default: 
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -940,55 +940,55 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) { 
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) { 
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) { 
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) { 
 				default:
-					throw new TresosDBException(2, "Unknown reference type " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) { 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) { 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) { 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name); 
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
 	}
 
@@ -997,7 +997,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 	public Class<?> modelGetReferenceType(String name)  {
 		switch (name) { 
 			default: 
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1020,7 +1020,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 					results.add(getSlotID());
 				return results;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1040,7 +1040,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 				setSlotID(((Long)value).longValue());
 				return;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1053,7 +1053,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 				setSlotIDInvalid();
 				return;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1062,7 +1062,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			case "slotID":
 				return true;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1071,7 +1071,7 @@ public class AbsolutelyScheduledTiming extends AbstractARObject implements IPers
 			case "slotID":
 				return long.class;
 			default: 
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -308,8 +308,8 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		// Both the row id and the TresosDB must be set before loading.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -438,12 +438,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null  && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this row, 2 re-saves the referenced entities, and 3 does
 		// both. A value with neither bit is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that already has a row and is given an explicit TresosDB is left unchanged,
 		// unless only references are being saved (refs == DB_SAVE_ASSOCIATIONS).
@@ -458,7 +458,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The parent must already live in the same TresosDB, otherwise saving is refused.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is opened and committed here only when the caller has none. Inside an
@@ -471,7 +471,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				// A references-only save needs an existing row.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
 				dbSaveFrame(DB_SAVE_ASSOCIATIONS);
@@ -753,12 +753,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		IClassEntity parent = ((IClassEntity)absolutelyScheduledTiming).modelGetParent();
 		// A persisted timing with no parent is a root entity and cannot become a child.
 		if (absolutelyScheduledTiming.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Entities from two different TresosDB instances cannot be linked; a side without a
 		// TresosDB passes.
 		if (this.dbGetTresosDB() != null && absolutelyScheduledTiming.dbGetTresosDB() != null && this.dbGetTresosDB() != absolutelyScheduledTiming.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (absolutelyScheduledTiming instanceof IIdentifiableClassEntity) {
 		    checkAddNewShortNameChild((IIdentifiableClassEntity)absolutelyScheduledTiming);            
@@ -1056,7 +1056,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 		return results;
 	}
@@ -1066,12 +1066,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		switch(name) {
 				case "absolutelyScheduledTiming":
 				{
-					if (!(child instanceof IAbsolutelyScheduledTiming)) throw new TresosDBException(2, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
+					if (!(child instanceof IAbsolutelyScheduledTiming)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
 					addAbsolutelyScheduledTiming((IAbsolutelyScheduledTiming)child);
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1080,12 +1080,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		switch(name) {
 				case "absolutelyScheduledTiming":
 				{
-					if (!(child instanceof IAbsolutelyScheduledTiming)) throw new TresosDBException(2, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
+					if (!(child instanceof IAbsolutelyScheduledTiming)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IAbsolutelyScheduledTiming.class.getSimpleName());
 					this.removeAbsolutelyScheduledTiming((IAbsolutelyScheduledTiming)child);
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1097,7 +1097,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1109,7 +1109,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1121,7 +1121,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1129,10 +1129,10 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		switch(name) {
 				case "absolutelyScheduledTiming":
 				{
-					throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return IAbsolutelyScheduledTiming.class;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown child type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 		}
 	}
 	
@@ -1189,7 +1189,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1210,7 +1210,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1230,7 +1230,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return true;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1250,7 +1250,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1258,18 +1258,18 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		switch(name) {
 				case "iPduTriggering":
 				{
-					throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 				}
 				case "frame":
 				{
-					throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 				}
 				case "framePort":
 				{
-					throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 				}
 				default:
-					throw new TresosDBException(2, "Unknown reference type "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 		}
 	}
 	
@@ -1278,24 +1278,24 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		switch(name) {
 				case "iPduTriggering":
 				{
-					if (!(ref instanceof IIPduTriggering)) throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+					if (!(ref instanceof IIPduTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 					this.addIPduTriggering((IIPduTriggering)ref);
 					break;
 				}
 				case "frame":
 				{
-					if (!(ref instanceof IFrame)) throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+					if (!(ref instanceof IFrame)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 					this.setFrame((IFrame)ref);
 					break;
 				}
 				case "framePort":
 				{
-					if (!(ref instanceof IFramePort)) throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+					if (!(ref instanceof IFramePort)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 					this.addFramePort((IFramePort)ref);
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}		
 	}
 
@@ -1304,13 +1304,13 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 		switch(name) {
 				case "iPduTriggering":
 				{
-					if (!(ref instanceof IIPduTriggering)) throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+					if (!(ref instanceof IIPduTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
 					this.removeIPduTriggering((IIPduTriggering)ref);
 					break;
 				}
 				case "frame":
 				{
-					if (!(ref instanceof IFrame)) throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+					if (!(ref instanceof IFrame)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
 					// Clears the frame regardless of which frame was passed, as long as it is an
 					// IFrame.
 					this.setFrame(null);
@@ -1318,12 +1318,12 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 				}
 				case "framePort":
 				{
-					if (!(ref instanceof IFramePort)) throw new TresosDBException(2, "ref is not derived from " + IFramePort.class.getSimpleName());
+					if (!(ref instanceof IFramePort)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFramePort.class.getSimpleName());
 					this.removeFramePort((IFramePort)ref);
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1343,7 +1343,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return false;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1364,7 +1364,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return IFramePort.class;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown association " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1403,7 +1403,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1442,7 +1442,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1471,7 +1471,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					break;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 	
@@ -1495,7 +1495,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return true;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}
 
@@ -1521,7 +1521,7 @@ public class FlexrayFrameTriggering extends AbstractFrameTriggering implements I
 					return boolean.class;
 				}
 				default:
-					throw new TresosDBException(2, "Unknown attribute "+name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 		}
 	}	
 	

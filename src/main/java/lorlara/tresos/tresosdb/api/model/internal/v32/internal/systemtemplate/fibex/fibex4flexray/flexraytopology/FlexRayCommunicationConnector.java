@@ -352,9 +352,9 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id marks an entity that was never saved or has been deleted.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} else if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -517,12 +517,12 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this row, 2 writes the references. At least one of the two
 		// bits must be set.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// Passing a database to an entity that is already saved is a no-op unless only references
 		// are requested.
@@ -538,7 +538,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		// database.
 		final IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -554,7 +554,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			// already be persistent.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
                 dbSaveChannel(DB_SAVE_ASSOCIATIONS);
                 dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
@@ -906,7 +906,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				results.addAll(getEcuCommPortInstances_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -918,13 +918,13 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				// Only ecuCommPortInstance is accepted, and only an ICommConnectorPort. Any other
 				// name or type throws.
 				if (!(child instanceof ICommConnectorPort)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICommConnectorPort.class.getSimpleName());
 				}
 				addEcuCommPortInstance((ICommConnectorPort)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -933,13 +933,13 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		switch (name) {
 			case "ecuCommPortInstance":
 				if (!(child instanceof ICommConnectorPort)) {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + ICommConnectorPort.class.getSimpleName());
 				}
 				removeEcuCommPortInstance((ICommConnectorPort)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -950,7 +950,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "ecuCommPortInstance":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -961,7 +961,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "ecuCommPortInstance":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -972,7 +972,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "ecuCommPortInstance":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -981,9 +981,9 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		switch (name) {
 			case "ecuCommPortInstance":
 				// Comm ports are unordered, so sorting them always throws.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -995,7 +995,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "ecuCommPortInstance":
 				return ICommConnectorPort.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1037,7 +1037,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1051,7 +1051,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "commController":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1063,7 +1063,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "commController":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1076,7 +1076,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "commController":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1084,11 +1084,11 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 	public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "channel":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "commController":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1097,18 +1097,18 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		switch (name) {
 			case "channel":
 				if (!(ref instanceof IPhysicalChannel)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				setChannel((IPhysicalChannel)ref);
 				break;
 			case "commController":
 				if (!(ref instanceof ICommunicationController)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
 				}
 				setCommController((ICommunicationController)ref);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1117,7 +1117,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 		switch (name) {
 			case "channel":
 				if (!(ref instanceof IPhysicalChannel)) {
-					throw new TresosDBException(2, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				// Clears the reference whatever entity of the right type is passed, not just the
 				// one currently referenced.
@@ -1125,12 +1125,12 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				break;
 			case "commController":
 				if (!(ref instanceof ICommunicationController)) {
-					throw new TresosDBException(2, "ref is not derived from " + ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ICommunicationController.class.getSimpleName());
 				}
 				setCommController(null);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1143,7 +1143,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "commController":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1157,7 +1157,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "commController":
 				return ICommunicationController.class;
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1224,7 +1224,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1290,7 +1290,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				setNmReadySleepTime((Double)value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1322,7 +1322,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 				setNmReadySleepTimeInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1347,7 +1347,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "nmReadySleepTime":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1371,7 +1371,7 @@ implements  IPersistentEntity, IIdentifiableClassEntity,
 			case "nmReadySleepTime":
 				return double.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

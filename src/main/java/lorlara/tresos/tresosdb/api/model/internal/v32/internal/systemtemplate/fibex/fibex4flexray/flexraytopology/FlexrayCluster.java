@@ -417,11 +417,11 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		// A negative ID marks an entity that was never saved or has been deleted, so there is no
 		// row to read.
 		if (m_dbId < 0l) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -948,12 +948,12 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		}
 		// An entity that already has an ID cannot be saved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0l) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit set: 1 writes this row, 2 saves the down references to physical channels
 		// and the AR package. 3 does both, and 0 is rejected with code 3.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		if (tresosDB != null && m_dbId >= 0l && refs != DB_SAVE_ASSOCIATIONS) {
 			// an entity that is already persistent is only updated here for its down references
@@ -973,7 +973,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			// A parent held by another database is rejected with code 6. An entity without a
 			// parent may be saved.
 			if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 		}
 
@@ -991,7 +991,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			// exist.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0l) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -2453,7 +2453,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				result.addAll(getPhysicalChannels_().values());
 				return result;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2463,11 +2463,11 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		switch (name) {
 			case "physicalChannel":
 				// A child of the wrong type is rejected before anything is added.
-				if (!(child instanceof IPhysicalChannel)) throw new TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+				if (!(child instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				addPhysicalChannel((IPhysicalChannel)child);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2475,11 +2475,11 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 
 		switch (name) {
 			case "physicalChannel":
-				if (!(child instanceof IPhysicalChannel)) throw new TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+				if (!(child instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				removePhysicalChannel((IPhysicalChannel)child);
 				return;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2489,7 +2489,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			case "physicalChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2500,7 +2500,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				// Physical channels may be split.
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2513,7 +2513,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				// them.
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2521,9 +2521,9 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 
 		switch (name) {
 			case "physicalChannel":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2534,7 +2534,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			case "physicalChannel":
 				return IPhysicalChannel.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2554,7 +2554,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 	}
 
     public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 
@@ -2562,14 +2562,14 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -2577,14 +2577,14 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 
@@ -2592,7 +2592,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -2600,7 +2600,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 
@@ -2608,14 +2608,14 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 		switch(name) {
 
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		
 		}
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	/*
@@ -2702,7 +2702,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 			case "wakeupTxIdle": if (isWakeupTxIdleValid()) result.add(getWakeupTxIdle()); break;
 			case "tranceiverStandbyDelay": if (isTranceiverStandbyDelayValid()) result.add(getTranceiverStandbyDelay()); break;
 			default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return result;
 	}
@@ -3025,7 +3025,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3274,7 +3274,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3464,7 +3464,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3656,7 +3656,7 @@ public class FlexrayCluster extends lorlara.tresos.tresosdb.api.model.internal.v
 				return double.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

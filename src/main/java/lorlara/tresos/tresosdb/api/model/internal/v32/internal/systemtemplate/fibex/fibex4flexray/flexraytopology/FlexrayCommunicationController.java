@@ -429,11 +429,11 @@ public class FlexrayCommunicationController extends CommunicationController impl
     // a missing TresosDB.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -956,11 +956,11 @@ public class FlexrayCommunicationController extends CommunicationController impl
     }
     if (tresosDB != null  && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An explicit save into the database the object already lives in is a no-op, unless only
     // references are asked for.
@@ -983,7 +983,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     // instance, is allowed.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // Joins an outer transaction if one is open. Only a transaction opened here is committed or
@@ -1001,7 +1001,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
         dbSaveFlexrayFifo(DB_SAVE_ASSOCIATIONS);
@@ -3052,12 +3052,12 @@ public class FlexrayCommunicationController extends CommunicationController impl
     // A persistent FIFO without a parent is a root entity and cannot be placed under this one.
     if (flexrayFifo.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // Both sides must be detached or in the same database.
     if ((dbGetTresosDB() != null) && (flexrayFifo.dbGetTresosDB() != null) && (dbGetTresosDB() != flexrayFifo.dbGetTresosDB()))
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     // Identifiable children must keep their short names unique among this controller's children.
     if (flexrayFifo instanceof IIdentifiableClassEntity)
@@ -3426,7 +3426,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return results;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3441,13 +3441,13 @@ public class FlexrayCommunicationController extends CommunicationController impl
       {
         if (!(child instanceof IFlexrayFifoConfiguration))
         {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
         }
         addFlexrayFifo((IFlexrayFifoConfiguration)child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3459,13 +3459,13 @@ public class FlexrayCommunicationController extends CommunicationController impl
       {
         if (!(child instanceof IFlexrayFifoConfiguration))
         {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayFifoConfiguration.class.getSimpleName());
         }
         removeFlexrayFifo((IFlexrayFifoConfiguration)child);
         return;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3478,7 +3478,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3491,7 +3491,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3504,7 +3504,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return false;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3517,10 +3517,10 @@ public class FlexrayCommunicationController extends CommunicationController impl
     {
       case "flexrayFifo":
       {
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3533,7 +3533,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return IFlexrayFifoConfiguration.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -3553,7 +3553,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
 
   public List<IClassEntity> modelGetReferences(String name)
   {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   /**
@@ -3566,7 +3566,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3577,7 +3577,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3588,7 +3588,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3599,7 +3599,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -3610,7 +3610,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3621,7 +3621,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3632,7 +3632,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -3644,7 +3644,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
     switch(s.hashCode())
     {
       default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -4015,7 +4015,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -4426,7 +4426,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -4653,7 +4653,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         break;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -4837,7 +4837,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return true;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -5022,7 +5022,7 @@ public class FlexrayCommunicationController extends CommunicationController impl
         return long.class;
       }
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -285,10 +285,10 @@ public class FlexrayFifoConfiguration
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Precondition: the entity needs an id and a database. Otherwise code 3 is thrown.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -434,12 +434,12 @@ public class FlexrayFifoConfiguration
     // An entity stored in one TresosDB cannot be saved into another. A non-persistent entity takes
     // the given database.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 stores the entity and its fifo range children, and bit 2 saves its
     // references; the default 3 does both. A value with neither bit, such as 0 or 4, is rejected.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // Saving an already stored entity into a given database does nothing unless only references
     // are asked for (refs == DB_SAVE_ASSOCIATIONS). Attribute changes of a stored entity are written through the
@@ -458,7 +458,7 @@ public class FlexrayFifoConfiguration
     // The parent, which is the communication controller (see modelGetParent), must already belong
     // to the target database; otherwise code 6 is thrown.
     if (parentEntity != null && ((IEntity)parentEntity).dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
     }
     
@@ -475,7 +475,7 @@ public class FlexrayFifoConfiguration
       if (refs == DB_SAVE_ASSOCIATIONS) {
         /* Save references only on explicit call. */
         if (m_dbId < 0) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
         }
 
@@ -1077,7 +1077,7 @@ public class FlexrayFifoConfiguration
     // Either side may be unsaved. Only two different non-null databases are rejected.
     if (dbGetTresosDB() != null && ((IPersistentEntity)channel).dbGetTresosDB() != null &&
         dbGetTresosDB() != ((IPersistentEntity)channel).dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference " + "to entity in another TresosDB");
     }
   }
@@ -1165,7 +1165,7 @@ public class FlexrayFifoConfiguration
         // A referenced channel is never saved on demand. It must already be stored, or code 8 is
         // thrown; contained fifo ranges, by contrast, are saved first.
         if (!(((IPersistentEntity)channel).dbIsPersistent())) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("FlexrayFifoConfiguration", "channel", getNearestIdentifiableAsPath(), "IFlexrayPhysicalChannel"));
         }
         
@@ -1459,13 +1459,13 @@ public class FlexrayFifoConfiguration
     
     // A stored range without a parent is a root entity and cannot become a child.
     if (((IPersistentEntity)fifoRange).dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add root entity as child");
     }
     
     if (dbGetTresosDB() != null && ((IPersistentEntity)fifoRange).dbGetTresosDB() != null &&
         dbGetTresosDB() != ((IPersistentEntity)fifoRange).dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -1773,13 +1773,13 @@ public class FlexrayFifoConfiguration
     
     // A stored entity without a parent is a root and cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot set parent of root entity");
     }
     
     if (dbGetTresosDB() != null && ((IPersistentEntity)flexrayCommunicationController).dbGetTresosDB() != null &&
         dbGetTresosDB() != ((IPersistentEntity)flexrayCommunicationController).dbGetTresosDB()) {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Cannot add reference " + "to entity in another TresosDB");
     }
   }
@@ -1953,7 +1953,7 @@ public class FlexrayFifoConfiguration
         results.addAll(getFifoRanges_());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown child type " + name);
     }
     
@@ -1965,13 +1965,13 @@ public class FlexrayFifoConfiguration
     switch (name) {
       case "fifoRange":
         if (!(child instanceof IFlexrayFifoRange)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "child is not derived from " + IFlexrayFifoRange.class.getSimpleName());
         }
         addFifoRange((IFlexrayFifoRange)child);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown child type " + name);
     }
   }
@@ -1981,13 +1981,13 @@ public class FlexrayFifoConfiguration
     switch (name) {
       case "fifoRange":
         if (!(child instanceof IFlexrayFifoRange)) {
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                       "child is not derived from " + IFlexrayFifoRange.class.getSimpleName());
         }
         removeFifoRange((IFlexrayFifoRange)child);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown child type " + name);
     }
   }
@@ -1998,7 +1998,7 @@ public class FlexrayFifoConfiguration
       case "fifoRange":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                   "Unknown child type " + name);
     }
   }
@@ -2009,7 +2009,7 @@ public class FlexrayFifoConfiguration
       case "fifoRange":
         return false;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2019,7 +2019,7 @@ public class FlexrayFifoConfiguration
       case "fifoRange":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown child type " + name);
     }
   }
@@ -2031,10 +2031,10 @@ public class FlexrayFifoConfiguration
     switch (name) {
       case "fifoRange":
         throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
     
@@ -2045,7 +2045,7 @@ public class FlexrayFifoConfiguration
       case "fifoRange":
         return IFlexrayFifoRange.class;
       default:
-        throw new TresosDBException(2, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
         "Unknown child type " + name);
     }
   }
@@ -2079,7 +2079,7 @@ public class FlexrayFifoConfiguration
         results.addAll((Collection<? extends IClassEntity>)(Collection)getChannels());
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
     }
     
@@ -2092,7 +2092,7 @@ public class FlexrayFifoConfiguration
       case "channel":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
     }
   }
@@ -2103,7 +2103,7 @@ public class FlexrayFifoConfiguration
       case "channel":
         return true;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
     }
   }
@@ -2114,7 +2114,7 @@ public class FlexrayFifoConfiguration
       case "channel":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
     }
   }
@@ -2123,10 +2123,10 @@ public class FlexrayFifoConfiguration
     switch (name) {
       case "channel":
         throw new TresosDBException(
-          2,
+          TresosDBException.CODE_INVALID_TYPE,
           "Containment reference " + name + " is not ordered");
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown reference type " + name);
     }
   }
@@ -2136,13 +2136,13 @@ public class FlexrayFifoConfiguration
     switch (name) {
       case "channel":
         if (!(ref instanceof IFlexrayPhysicalChannel)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "ref is not derived from " + IFlexrayPhysicalChannel.class.getSimpleName());
         }
         addChannel((IFlexrayPhysicalChannel)ref);
         break;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2151,13 +2151,13 @@ public class FlexrayFifoConfiguration
     switch (name) {
       case "channel":
         if (!(ref instanceof IFlexrayPhysicalChannel)) {
-          throw new TresosDBException(2, 
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
           "ref is not derived from " + IFlexrayPhysicalChannel.class.getSimpleName());
         }
         removeChannel((IFlexrayPhysicalChannel)ref);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
     }
   }
@@ -2168,7 +2168,7 @@ public class FlexrayFifoConfiguration
       case "channel":
         return false;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
     }
   }
@@ -2180,7 +2180,7 @@ public class FlexrayFifoConfiguration
       case "channel":
         return IFlexrayPhysicalChannel.class;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                                     "Unknown association " + name);
     }
   }
@@ -2241,7 +2241,7 @@ public class FlexrayFifoConfiguration
         }
       break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
         "Unknown attribute " + name);
     }
     
@@ -2309,7 +2309,7 @@ public class FlexrayFifoConfiguration
         setMsgIdMatch((Long)value);
         break;
       default:
-        throw new TresosDBException(2,
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                           "Unknown attribute " + name);
     }
   }
@@ -2336,7 +2336,7 @@ public class FlexrayFifoConfiguration
         setMsgIdMatchInvalid();
         break;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2356,7 +2356,7 @@ public class FlexrayFifoConfiguration
       case "msgIdMatch":
         return true;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2375,7 +2375,7 @@ public class FlexrayFifoConfiguration
       case "msgIdMatch":
         return long.class;
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -307,12 +307,12 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // queueing an error.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -455,14 +455,14 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // An object stored in one TresosDB cannot be saved into another.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // refs is a bit set: bit 1 saves the own row and bit 2 saves children. 3 saves both, 2
         // saves only the children of an already stored object, and 0 is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // An object that is already persistent and is handed a TresosDB is skipped unless only its
         // children are asked for (refs == DB_SAVE_ASSOCIATIONS).
@@ -494,7 +494,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // their ranges.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -513,7 +513,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
 
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
 
                 dbSaveFlexrayFifoConfiguration(DB_SAVE_ASSOCIATIONS);
@@ -910,14 +910,14 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         // null is always allowed.
         if (dbGetTresosDB() != null && !modelHasParent())
         {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // Both sides must belong to the same TresosDB whenever both are attached.
         if (dbGetTresosDB() != null && flexrayFifoConfiguration.dbGetTresosDB() != null
                 && dbGetTresosDB() != flexrayFifoConfiguration.dbGetTresosDB())
         {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     } // checkSetFlexrayFifoConfiguration
@@ -1156,7 +1156,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1167,7 +1167,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1178,7 +1178,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1200,7 +1200,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1210,7 +1210,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1220,7 +1220,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
     @Override
     public List<IClassEntity> modelGetReferences(String name)
     {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
 
@@ -1253,7 +1253,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1264,7 +1264,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1275,7 +1275,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1285,7 +1285,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1296,7 +1296,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1307,7 +1307,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1318,7 +1318,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1328,7 +1328,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1377,7 +1377,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1423,7 +1423,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1443,7 +1443,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             break;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1460,7 +1460,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             return true;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1476,7 +1476,7 @@ public class FlexrayFifoRange extends AbstractARObject implements IPersistentEnt
             return long.class;
 
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -345,8 +345,8 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     throws TresosDBException
   {
     // Both an ID and a database are required before loading.
-    if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-    if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+    if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+    if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
     synchronized(accessor)
@@ -531,12 +531,12 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     
     // An entity that already has a row in one TresosDB can never be saved into another one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // At least one of bits 1 and 2 must be set. For example, refs 4 is rejected and refs 3 is
     // accepted.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
 
 
@@ -555,7 +555,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     // The parent, which here is the communication cluster, must already belong to the database
     // this entity is saved into. An entity without a parent passes this check.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();      
@@ -574,7 +574,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         // Pass 2 alone needs an existing row, because it only re-saves children and never inserts
         // this entity.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveTpNode(DB_SAVE_ASSOCIATIONS);
         dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
@@ -954,12 +954,12 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     IClassEntity parent = (IClassEntity)((IClassEntity)tpEcus).modelGetParent();
     // A persistent child without a parent is a root entity and can never become a child.
     if (tpEcus.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     // The reference is refused only when both sides have a database and the two differ. An entity
     // with no database on either side passes.
     if (dbGetTresosDB() != null && tpEcus.dbGetTresosDB() != null && dbGetTresosDB() != tpEcus.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (tpEcus instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)tpEcus);
@@ -1239,7 +1239,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       if (m_tpConnectionControls.get(tpConnectionControl.getShortName()) == tpConnectionControl) {
         return; // done
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     
     checkAddTpConnectionControl(tpConnectionControl);
@@ -1264,10 +1264,10 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
 
     IClassEntity parent = (IClassEntity)((IClassEntity)tpConnectionControl).modelGetParent();
     if (tpConnectionControl.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && tpConnectionControl.dbGetTresosDB() != null && dbGetTresosDB() != tpConnectionControl.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (tpConnectionControl instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)tpConnectionControl);
@@ -1315,10 +1315,10 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
 
     // The child must be held under its current short name, or it is reported as unknown.
     if (m_tpConnectionControls.get(tpConnectionControl.getShortName()) != tpConnectionControl) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_tpConnectionControls.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The map is rebuilt to keep child order. A plain remove and put would move the renamed child
     // to the end. Only the key changes here: the child's own short name is not set by this method.
@@ -1561,7 +1561,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       if (m_pduPools.get(pduPool.getShortName()) == pduPool) {
         return; // done
       }
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     
     checkAddPduPool(pduPool);
@@ -1586,10 +1586,10 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
 
     IClassEntity parent = (IClassEntity)((IClassEntity)pduPool).modelGetParent();
     if (pduPool.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (dbGetTresosDB() != null && pduPool.dbGetTresosDB() != null && dbGetTresosDB() != pduPool.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     if (pduPool instanceof IIdentifiableClassEntity) {
       checkAddNewShortNameChild((IIdentifiableClassEntity)pduPool);
@@ -1636,10 +1636,10 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     dbLoadPduPool(false);
 
     if (m_pduPools.get(pduPool.getShortName()) != pduPool) {
-      throw new TresosDBException(7, "unknown child");
+      throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
     }
     if (m_pduPools.containsKey(newShortName)) {
-      throw new TresosDBException(1, "A child with this short name already exists");
+      throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
     }
     // The rebuild keeps insertion order while replacing one key. The pool's own short name is not
     // changed here.
@@ -1981,7 +1981,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         break; 
       default:
         // Any name outside modelGetChildNames is rejected.
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1995,60 +1995,60 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         // The wrong child type is rejected before the add, so the add methods only see matching
         // types.
         if (!(child instanceof ITpNode)) {
-          throw new TresosDBException(2, "child is not derived from " + ITpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpNode.class.getSimpleName());
         }
         addTpNode((ITpNode)child);
         break;
       case "iPduTriggering":
         if (!(child instanceof IIPduTriggering)) {
-          throw new TresosDBException(2, "child is not derived from " + IIPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTriggering.class.getSimpleName());
         }
         addIPduTriggering((IIPduTriggering)child);
         break;
       case "tpAddress":
         if (!(child instanceof ITpAddress)) {
-          throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
         }
         addTpAddress((ITpAddress)child);
         break;
       case "iSignalTriggering":
         if (!(child instanceof IISignalTriggering)) {
-          throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
         }
         addISignalTriggering((IISignalTriggering)child);
         break;
       case "tpChannel":
         if (!(child instanceof ITpChannel)) {
-          throw new TresosDBException(2, "child is not derived from " + ITpChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpChannel.class.getSimpleName());
         }
         addTpChannel((ITpChannel)child);
         break;
       case "frameTriggerings":
         if (!(child instanceof IFrameTriggering)) {
-          throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         addFrameTriggerings((IFrameTriggering)child);
         break;
       case "tpEcus":
         if (!(child instanceof IFlexrayIsoTpEcu)) {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayIsoTpEcu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayIsoTpEcu.class.getSimpleName());
         }
         addTpEcus((IFlexrayIsoTpEcu)child);
         break;
       case "tpConnectionControl":
         if (!(child instanceof IFlexrayIsoTpConnectionControl)) {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
         }
         addTpConnectionControl((IFlexrayIsoTpConnectionControl)child);
         break;
       case "pduPool":
         if (!(child instanceof IFlexrayIsoTpPduPool)) {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
         }
         addPduPool((IFlexrayIsoTpPduPool)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2059,60 +2059,60 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     {
       case "tpNode":
         if (!(child instanceof ITpNode)) {
-          throw new TresosDBException(2, "child is not derived from " + ITpNode.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpNode.class.getSimpleName());
         }
         removeTpNode((ITpNode)child);
         break;
       case "iPduTriggering":
         if (!(child instanceof IIPduTriggering)) {
-          throw new TresosDBException(2, "child is not derived from " + IIPduTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTriggering.class.getSimpleName());
         }
         removeIPduTriggering((IIPduTriggering)child);
         break;
       case "tpAddress":
         if (!(child instanceof ITpAddress)) {
-          throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
         }
         removeTpAddress((ITpAddress)child);
         break;
       case "iSignalTriggering":
         if (!(child instanceof IISignalTriggering)) {
-          throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
         }
         removeISignalTriggering((IISignalTriggering)child);
         break;
       case "tpChannel":
         if (!(child instanceof ITpChannel)) {
-          throw new TresosDBException(2, "child is not derived from " + ITpChannel.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpChannel.class.getSimpleName());
         }
         removeTpChannel((ITpChannel)child);
         break;
       case "frameTriggerings":
         if (!(child instanceof IFrameTriggering)) {
-          throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
         }
         removeFrameTriggerings((IFrameTriggering)child);
         break;
       case "tpEcus":
         if (!(child instanceof IFlexrayIsoTpEcu)) {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayIsoTpEcu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayIsoTpEcu.class.getSimpleName());
         }
         removeTpEcus((IFlexrayIsoTpEcu)child);
         break;
       case "tpConnectionControl":
         if (!(child instanceof IFlexrayIsoTpConnectionControl)) {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayIsoTpConnectionControl.class.getSimpleName());
         }
         removeTpConnectionControl((IFlexrayIsoTpConnectionControl)child);
         break;
       case "pduPool":
         if (!(child instanceof IFlexrayIsoTpPduPool)) {
-          throw new TresosDBException(2, "child is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFlexrayIsoTpPduPool.class.getSimpleName());
         }
         removePduPool((IFlexrayIsoTpPduPool)child);
         break;
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2149,7 +2149,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         return false;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2187,7 +2187,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         return false;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2224,7 +2224,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         return false;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2236,34 +2236,34 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       case "tpNode":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "iPduTriggering":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "tpAddress":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "iSignalTriggering":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "tpChannel":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "frameTriggerings":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "tpEcus":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "tpConnectionControl":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       case "pduPool":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2300,7 +2300,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
         return IFlexrayIsoTpPduPool.class;
         
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2324,7 +2324,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
   public List<IClassEntity> modelGetReferences(String name)
   {
     // Every name is rejected, because the list of reference names is empty.
-    throw new TresosDBException(2, name + " is not an association reference"); 
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference"); 
   }
   
   @Override
@@ -2334,7 +2334,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2345,7 +2345,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2356,7 +2356,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2367,7 +2367,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2378,7 +2378,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
     }        
   }
   
@@ -2389,7 +2389,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
     }        
   }
   
@@ -2400,7 +2400,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
     }        
   }
   
@@ -2413,7 +2413,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
     switch (name)
     {      
       default:
-        throw new TresosDBException(2, "Unknown association " + name); 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
     }        
   }
   
@@ -2460,7 +2460,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
       } 
     break;      
         default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
     }
@@ -2510,7 +2510,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
             setChannelName((FlexrayChannelName)value);
             break;
               default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
       }
       
@@ -2534,7 +2534,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
             setChannelNameInvalid();
           break;
               default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
       
@@ -2552,7 +2552,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
                   case "channelName":
           return true;
               default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
       
@@ -2570,7 +2570,7 @@ public class FlexrayPhysicalChannel extends PhysicalChannel implements IPersiste
                   case "channelName":
           return FlexrayChannelName.class;
               default:
-          throw new TresosDBException(2, "Unknown attribute " + name);
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
     }
       

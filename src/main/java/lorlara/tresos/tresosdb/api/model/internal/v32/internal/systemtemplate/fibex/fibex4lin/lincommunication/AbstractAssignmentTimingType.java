@@ -342,7 +342,7 @@ public abstract class AbstractAssignmentTimingType
     // References across two different TresosDB instances are rejected. A side that has no TresosDB
     // yet passes the check.
     if (this.dbGetTresosDB()!=null && assignedController.dbGetTresosDB()!=null && this.dbGetTresosDB()!=assignedController.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected void unsetAllAssignedController() throws TresosDBException
@@ -399,7 +399,7 @@ public abstract class AbstractAssignmentTimingType
           // The target must already have a database ID; error code 8 is thrown otherwise.
           if(!assignedController.dbIsPersistent()) 
           {
-            throw new TresosDBException(8, 
+            throw new TresosDBException(TresosDBException.CODE_STATE, 
                 TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractAssignmentTimingType", "assignedController", this.getNearestIdentifiableAsPath(), "ILinCommunicationController"));
           }
             

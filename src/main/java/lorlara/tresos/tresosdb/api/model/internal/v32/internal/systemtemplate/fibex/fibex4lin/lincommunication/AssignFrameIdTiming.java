@@ -285,10 +285,10 @@ public class AssignFrameIdTiming
         // A negative id marks an entity that has not been stored.
         if (m_dbId < 0)
             throw new TresosDBException(
-                    3, "id is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if (m_tresosDB == null)
             throw new TresosDBException(
-                    3, "TresosDB is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor)
         {        
@@ -443,7 +443,7 @@ public class AssignFrameIdTiming
             && m_dbId >= 0)
         {
             // An entity that has an id in one TresosDB cannot be written to a different one.
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         
@@ -452,7 +452,7 @@ public class AssignFrameIdTiming
         // entity inserts the row and then writes the references, while refs=1 inserts without
         // them.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         
         // An entity already stored is left untouched when saved to an explicit TresosDB, unless
@@ -471,7 +471,7 @@ public class AssignFrameIdTiming
         IEntity parentEntity = (IEntity)modelGetParent();
         // The parent, the LinFrameTriggering, must be attached to the same TresosDB.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6,
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
             
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -486,7 +486,7 @@ public class AssignFrameIdTiming
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                 if (m_dbId < 0)
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                             "Entity is not persistent");
                 dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
                 dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -730,7 +730,7 @@ public class AssignFrameIdTiming
         // This only rejects when both entities are attached to different TresosDBs. An unattached
         // side is accepted.
         if (dbGetTresosDB() != null && assignedFrameTriggering.dbGetTresosDB() != null && dbGetTresosDB() != assignedFrameTriggering.dbGetTresosDB())  
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
     
     protected void unsetAllAssignedFrameTriggering() throws TresosDBException {
@@ -790,7 +790,7 @@ public class AssignFrameIdTiming
             // The target must already be persistent. This is thrown, not queued, and is checked
             // before the flag so it applies even when the column is already set.
             if (assignedFrameTriggering.dbIsPersistent() == false)
-                throw new TresosDBException(8,
+                throw new TresosDBException(TresosDBException.CODE_STATE,
                     TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                     "AssignFrameIdTiming", "assignedFrameTriggering", getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
 
@@ -1033,7 +1033,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1048,7 +1048,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1063,7 +1063,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1078,7 +1078,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1093,7 +1093,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1108,7 +1108,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1125,7 +1125,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
         }
     }
@@ -1188,7 +1188,7 @@ public class AssignFrameIdTiming
                 break;
             
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
         return results;
@@ -1209,7 +1209,7 @@ public class AssignFrameIdTiming
                     return false;
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1229,7 +1229,7 @@ public class AssignFrameIdTiming
                     return true;
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1249,7 +1249,7 @@ public class AssignFrameIdTiming
                     return false;
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1261,19 +1261,19 @@ public class AssignFrameIdTiming
         switch (name)
         {
             case "scheduleTable":
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                             "Containment reference " + name + " is not ordered");
                 
             case "assignedController":
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                             "Containment reference " + name + " is not ordered");
                 
             case "assignedFrameTriggering":
-                    throw new TresosDBException(2, 
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                             "Containment reference " + name + " is not ordered");
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown reference type " + name);
         }
     }
@@ -1285,21 +1285,21 @@ public class AssignFrameIdTiming
         switch (name)
         {
             case "scheduleTable":
-                if (!(ref instanceof ILinScheduleTable)) throw new TresosDBException(2, 
+                if (!(ref instanceof ILinScheduleTable)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "ref is not derived from " + 
                                 ILinScheduleTable.class.getSimpleName());
                 setScheduleTable((ILinScheduleTable) ref);
                 break;
                 
             case "assignedController":
-                if (!(ref instanceof ILinCommunicationController)) throw new TresosDBException(2, 
+                if (!(ref instanceof ILinCommunicationController)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "ref is not derived from " + 
                                 ILinCommunicationController.class.getSimpleName());
                 setAssignedController((ILinCommunicationController) ref);
                 break;
                 
             case "assignedFrameTriggering":
-                if (!(ref instanceof ILinFrameTriggering)) throw new TresosDBException(2, 
+                if (!(ref instanceof ILinFrameTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "ref is not derived from " + 
                                 ILinFrameTriggering.class.getSimpleName());
                 setAssignedFrameTriggering((ILinFrameTriggering) ref);
@@ -1307,7 +1307,7 @@ public class AssignFrameIdTiming
                 
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1318,7 +1318,7 @@ public class AssignFrameIdTiming
         switch (name)
         {
             case "scheduleTable":
-                if (!(ref instanceof ILinScheduleTable)) throw new TresosDBException(2, 
+                if (!(ref instanceof ILinScheduleTable)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "ref is not derived from " + 
                                 ILinScheduleTable.class.getSimpleName());
                 // Removal clears the reference whatever it currently points to. ref is only
@@ -1327,14 +1327,14 @@ public class AssignFrameIdTiming
                 break;
                 
             case "assignedController":
-                if (!(ref instanceof ILinCommunicationController)) throw new TresosDBException(2, 
+                if (!(ref instanceof ILinCommunicationController)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "ref is not derived from " + 
                                 ILinCommunicationController.class.getSimpleName());
                 setAssignedController((ILinCommunicationController) null);
                 break;
                 
             case "assignedFrameTriggering":
-                if (!(ref instanceof ILinFrameTriggering)) throw new TresosDBException(2, 
+                if (!(ref instanceof ILinFrameTriggering)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
                                 "ref is not derived from " + 
                                 ILinFrameTriggering.class.getSimpleName());
                 setAssignedFrameTriggering((ILinFrameTriggering) null);
@@ -1342,7 +1342,7 @@ public class AssignFrameIdTiming
                 
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1363,7 +1363,7 @@ public class AssignFrameIdTiming
                     return true;
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1385,7 +1385,7 @@ public class AssignFrameIdTiming
                     return ILinFrameTriggering.class;
             
             default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown association " + name);
         }
     }
@@ -1424,7 +1424,7 @@ public class AssignFrameIdTiming
                 if (isDelayValid()) results.add(Double.valueOf(getDelay()));
                 break;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
         return results;
@@ -1458,7 +1458,7 @@ public class AssignFrameIdTiming
                 setDelay((Double) value);
                 break;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1476,7 +1476,7 @@ public class AssignFrameIdTiming
                 break;
         default:
 
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1491,7 +1491,7 @@ public class AssignFrameIdTiming
             case "delay":
                 return true;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }
@@ -1506,7 +1506,7 @@ public class AssignFrameIdTiming
             case "delay":
                 return double.class;
         default:
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
         }
     }

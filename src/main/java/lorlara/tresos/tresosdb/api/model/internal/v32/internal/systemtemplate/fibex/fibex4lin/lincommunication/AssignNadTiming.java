@@ -287,11 +287,11 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 	{
 		if( m_dbId < 0 )
 		{
-			throw new TresosDBException( 3, "id is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" ); //$NON-NLS-1$
 		}
 		if(m_tresosDB == null)
 		{
-			throw new TresosDBException( 3, "TresosDB is not set" ); //$NON-NLS-1$
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" ); //$NON-NLS-1$
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		
@@ -473,13 +473,13 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		// A persistent object stays bound to the database it was first saved to.
 		if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId  >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		// Bit 1 of refs selects the attribute row and bit 2 the references; the value 3 means
 		// both, and a value with neither bit set is rejected.
 		if((refs & DB_SAVE_BOTH) == 0)
 		{
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 
 		// An object that is already persistent and is given a database is not rewritten, unless
@@ -506,7 +506,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		// instance.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -529,7 +529,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				if( m_dbId < 0 )
 				{
 					// Writing only references needs an existing row id for them to point at.
-					throw new TresosDBException( 8, "Entity is not persistent" ); //$NON-NLS-1$
+					throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" ); //$NON-NLS-1$
 				}
 
 				this.dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
@@ -889,7 +889,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch( name )
 		{ 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );				
 		}
 	}
 	
@@ -898,7 +898,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch( name )
 		{ 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );				
 		}
 	}
 	public boolean modelIsSingleValueChild(String name)
@@ -906,7 +906,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch( name )
 		{ 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );				
 		}
 	}
 	
@@ -915,7 +915,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch( name )
 		{ 
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );				
 		}
 	}
 
@@ -925,7 +925,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$				
 		}
 	}
 	
@@ -936,7 +936,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch(name)
 		{
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name); //$NON-NLS-1$				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); //$NON-NLS-1$				
 		}
 	}
 	
@@ -950,7 +950,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		{ 
 		
 			default:
-				throw new TresosDBException( 2, "Unknown child type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );				
 		}
 
 	}
@@ -1006,7 +1006,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				}
 				break;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );				
 		}
 		
 		return results;
@@ -1020,7 +1020,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 			case "assignedController":
 				return false;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );				
 		}
 	}
 
@@ -1034,7 +1034,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 			case "assignedController":
 				return true;
 			default:
-				throw new TresosDBException( 2, "Unknown reference type " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );				
 		}
 	}
 
@@ -1048,7 +1048,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 			case "assignedController":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$				
 		}
 	}
 	
@@ -1059,11 +1059,11 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 		switch(name)
 		{
 			case "scheduleTable":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
 			case "assignedController":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); //$NON-NLS-1$
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name); //$NON-NLS-1$				
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); //$NON-NLS-1$				
 		}
 	}
 	
@@ -1078,7 +1078,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				case "scheduleTable":
 					if( ref instanceof ILinScheduleTable == false )
 					{
-						throw new TresosDBException( 2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );				
+						throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );				
 					}
 					setScheduleTable( (ILinScheduleTable)ref );
 					break;
@@ -1087,14 +1087,14 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				case "assignedController":
 					if( ref instanceof ILinCommunicationController == false )
 					{
-						throw new TresosDBException( 2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName() );				
+						throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName() );				
 					}
 					setAssignedController( (ILinCommunicationController)ref );
 					break;
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );				
 		}	
 	}
 	
@@ -1109,7 +1109,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				case "scheduleTable":
 					if( ref instanceof ILinScheduleTable == false )
 					{
-						throw new TresosDBException( 2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );				
+						throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName() );				
 					}
 					// The reference is cleared whatever ref is, provided it has the right type.
 					setScheduleTable( null );
@@ -1119,14 +1119,14 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				case "assignedController":
 					if( ref instanceof ILinCommunicationController == false )
 					{
-						throw new TresosDBException( 2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName() );				
+						throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName() );				
 					}
 					setAssignedController( null );
 					break;
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );				
 		}	
 	}
 	
@@ -1144,7 +1144,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );				
 		}	
 	}
 	
@@ -1166,7 +1166,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown association " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );				
 
 					
 		}	
@@ -1221,7 +1221,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 					break;
 			
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );				
 		}
 		
 		return results;
@@ -1272,7 +1272,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );				
 		}	
 	}
 	/**
@@ -1299,7 +1299,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );				
 		}	
 	}
 		
@@ -1324,7 +1324,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );				
 		}	
 	}
 	
@@ -1346,7 +1346,7 @@ public class AssignNadTiming extends AbstractAssignmentTimingType implements IPe
 				
 				
 			default:
-				throw new TresosDBException( 2, "Unknown attribute " + name );				
+				throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );				
 		}	
 	}
 

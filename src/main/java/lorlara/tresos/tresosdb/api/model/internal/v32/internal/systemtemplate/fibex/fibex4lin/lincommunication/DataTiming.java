@@ -264,11 +264,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 	public boolean dbLoad(ResultSet result, List< String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -392,11 +392,11 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		
 		// An entity already stored in one database cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		
 		if ((refs&DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// With an explicit database, an already stored entity is rewritten only when refs is
@@ -415,7 +415,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		
 		// The parent must already live in the target database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -431,7 +431,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
@@ -676,7 +676,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 		final IClassEntity parent = ((IClassEntity)freeFormat).modelGetParent();
 		// A stored entity without a parent is a root and cannot become a child.
 		if (freeFormat.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		
 		// If either side has no database yet, the check passes.
@@ -684,7 +684,7 @@ public class DataTiming extends RelativelyScheduledTiming implements IPersistent
 			if (dbGetTresosDB() == freeFormat.dbGetTresosDB()) {
 				// ok: same tresosDB
 			} else {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 			}
 		}
 	}
@@ -921,7 +921,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     	
 		return results;
@@ -932,13 +932,13 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 		
 		case "freeFormat": {
 			if (!(child instanceof IFreeFormat)) {
-				throw new TresosDBException(2, "child is not derived from " + IFreeFormat.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFreeFormat.class.getSimpleName());
 			} 
 			setFreeFormat((IFreeFormat)child);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -950,13 +950,13 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 		
 		case "freeFormat": {
 			if (!(child instanceof IFreeFormat)) {
-				throw new TresosDBException(2, "child is not derived from " + IFreeFormat.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFreeFormat.class.getSimpleName());
 			} 
 			setFreeFormat(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -967,7 +967,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -978,7 +978,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -989,7 +989,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1000,10 +1000,10 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 		switch (name) {
 		
 		case "freeFormat": {
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1016,7 +1016,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return IFreeFormat.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1056,7 +1056,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     	
 		return results;
@@ -1069,7 +1069,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1080,7 +1080,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1091,7 +1091,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return false;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1099,10 +1099,10 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 		switch (name) {
 		
 		case "scheduleTable": {
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1114,13 +1114,13 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 		
 		case "scheduleTable": {
 			if (!(ref instanceof ILinScheduleTable)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
 			} 
 			setScheduleTable((ILinScheduleTable)ref);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1132,13 +1132,13 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 		
 		case "scheduleTable": {
 			if (!(ref instanceof ILinScheduleTable)) {
-				throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
 			} 
 			setScheduleTable(null);
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1149,7 +1149,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return ILinScheduleTable.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1196,7 +1196,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
     	
 		return results;
@@ -1235,7 +1235,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1254,7 +1254,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			break;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1268,7 +1268,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return true;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1282,7 +1282,7 @@ public static List< Class< ? extends IEntity>> getParentTypes() {
 			return double.class;
 		}
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -252,10 +252,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // Loading needs both an ID and a database. A deleted entity, with ID -1, fails here.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -367,12 +367,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     }
 
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit mask and at least one of its two low bits must be set. The callers shown pass
     // 3 for a full save and 2 for references only.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity that already has a row is not saved again to the same database, except for a
     // references-only pass.
@@ -391,7 +391,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     IEntity parentEntity = (IEntity) modelGetParent();
     // An entity can only be stored in the same database as its parent.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -405,7 +405,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       // A references-only pass writes no attributes and needs an existing row.
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         
         dbSaveFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -676,7 +676,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     }
   
     if (this.dbGetTresosDB() != null && frameTriggering.dbGetTresosDB() != null && this.dbGetTresosDB() != frameTriggering.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -732,7 +732,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       synchronized (accessor) {
         // The column stores the target's ID, so the target must already have a row.
         if (!frameTriggering.dbIsPersistent()) {
-          throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinErrorResponse", "frameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
+          throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinErrorResponse", "frameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
         }
   
         if (!m_dbIsSetFrameTriggering) {
@@ -966,11 +966,11 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     // An entity that is stored but has no parent cannot be given a slave, because the slave acts
     // as its parent.
     if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
   
     if (this.dbGetTresosDB() != null && linSlave.dbGetTresosDB() != null && this.dbGetTresosDB() != linSlave.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1159,11 +1159,11 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     // A stored entity without a parent cannot be given a config, because the config acts as its
     // parent.
     if (this.dbGetTresosDB() != null && !this.modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
   
     if (this.dbGetTresosDB() != null && linSlaveConfig.dbGetTresosDB() != null && this.dbGetTresosDB() != linSlaveConfig.dbGetTresosDB()) {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1341,7 +1341,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1352,7 +1352,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1362,7 +1362,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1372,7 +1372,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1382,7 +1382,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1391,7 +1391,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1402,7 +1402,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       
 
       default:
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1446,7 +1446,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return results;
     
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1457,7 +1457,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return false;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1468,7 +1468,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1479,7 +1479,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return false;
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1487,10 +1487,10 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
     switch (name) {
       // frameTriggering holds a single value, so there is no order to sort.
       case "frameTriggering":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1501,12 +1501,12 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       case "frameTriggering":
         // Validate parameter
         if (!(ref instanceof ILinFrameTriggering)) {
-          throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
         }
         this.setFrameTriggering((ILinFrameTriggering)ref);
         return;
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1519,13 +1519,13 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
       case "frameTriggering":
         // Validate parameter
         if (!(ref instanceof ILinFrameTriggering)) {
-          throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
         }
         this.setFrameTriggering(null);
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1536,7 +1536,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1549,7 +1549,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return ILinFrameTriggering.class;
   
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1579,7 +1579,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return results;
     
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1603,7 +1603,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return;
     
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1617,7 +1617,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1629,7 +1629,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return true;
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -1642,7 +1642,7 @@ public class LinErrorResponse extends AbstractARObject implements IPersistentEnt
         return long.class; 
 
       default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

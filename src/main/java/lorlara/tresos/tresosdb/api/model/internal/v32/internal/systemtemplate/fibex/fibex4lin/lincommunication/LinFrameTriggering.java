@@ -430,10 +430,10 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         // dbLoad needs both an id and a database, so it throws instead of returning false.
         // Negative ids mark objects that were never saved or have been deleted.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -588,12 +588,12 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         // An object persisted in one TresosDB cannot be saved into another. A non-persistent
         // object may adopt a new database.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit mask: 1 saves the own row and attributes, 2 saves references. At least one
         // bit must be set.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Saving an already persistent object into an explicitly given database only proceeds when
         // only references are being saved (refs == DB_SAVE_ASSOCIATIONS). This keeps a repeated save from a parent
@@ -613,7 +613,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         // The parent, which is the physical channel, must already live in the same database, so a
         // child is never stored under a foreign or unsaved parent.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -628,7 +628,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
                 // A reference-only save needs a row id to point at, so it requires the object to
                 // be persistent already.
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveIPduTriggering(DB_SAVE_ASSOCIATIONS);
                 dbSaveFrame(DB_SAVE_ASSOCIATIONS);
@@ -1045,12 +1045,12 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         // moved under this object.
         IClassEntity parent = ((IClassEntity) relativelyScheduledTiming).modelGetParent();
         if (relativelyScheduledTiming.dbGetTresosDB() != null && parent == null) {
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
         // Both sides must belong to the same TresosDB when both are persistent.
         if (dbGetTresosDB() != null && relativelyScheduledTiming.dbGetTresosDB() != null
                 && dbGetTresosDB() != relativelyScheduledTiming.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (relativelyScheduledTiming instanceof IIdentifiableClassEntity) {
             // Identifiable children must have a short name that is unique among this object's
@@ -1454,7 +1454,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         default:
             // An unknown child name throws rather than returning an empty list. This also applies
             // to the other name-switched methods below.
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1466,13 +1466,13 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         switch (name) {
         case "relativelyScheduledTiming":
             if (!(child instanceof IRelativelyScheduledTiming)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IRelativelyScheduledTiming.class.getSimpleName());
             }
             addRelativelyScheduledTiming((IRelativelyScheduledTiming) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1483,13 +1483,13 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         switch (name) {
         case "relativelyScheduledTiming":
             if (!(child instanceof IRelativelyScheduledTiming)) {
-                throw new TresosDBException(2, "child is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "
                         + IRelativelyScheduledTiming.class.getSimpleName());
             }
             removeRelativelyScheduledTiming((IRelativelyScheduledTiming) child);
             return;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1501,7 +1501,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "relativelyScheduledTiming":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1513,7 +1513,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "relativelyScheduledTiming":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1525,16 +1525,16 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "relativelyScheduledTiming":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "relativelyScheduledTiming":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1551,7 +1551,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "relativelyScheduledTiming":
             return IRelativelyScheduledTiming.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1602,7 +1602,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             results.addAll((Collection<? extends IClassEntity>) (Collection) getFramePorts());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1619,7 +1619,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "framePort":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1635,7 +1635,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "framePort":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1651,7 +1651,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "framePort":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1661,13 +1661,13 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "iPduTriggering":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "frame":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         case "framePort":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1678,27 +1678,27 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         switch (name) {
         case "iPduTriggering":
             if (!(ref instanceof IIPduTriggering)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IIPduTriggering.class.getSimpleName());
             }
             addIPduTriggering((IIPduTriggering) ref);
             break;
         case "frame":
             if (!(ref instanceof IFrame)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IFrame.class.getSimpleName());
             }
             setFrame((IFrame) ref);
             break;
         case "framePort":
             if (!(ref instanceof IFramePort)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IFramePort.class.getSimpleName());
             }
             addFramePort((IFramePort) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1709,14 +1709,14 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         switch (name) {
         case "iPduTriggering":
             if (!(ref instanceof IIPduTriggering)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IIPduTriggering.class.getSimpleName());
             }
             removeIPduTriggering((IIPduTriggering) ref);
             break;
         case "frame":
             if (!(ref instanceof IFrame)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IFrame.class.getSimpleName());
             }
             // frame is single-valued, so removing any IFrame clears it, even if that frame is not
@@ -1725,13 +1725,13 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             break;
         case "framePort":
             if (!(ref instanceof IFramePort)) {
-                throw new TresosDBException(2, "ref is not derived from "
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "
                         + IFramePort.class.getSimpleName());
             }
             removeFramePort((IFramePort) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1747,7 +1747,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "framePort":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1768,7 +1768,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "framePort":
             return IFramePort.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1817,7 +1817,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1868,7 +1868,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             setIdentifier((Long) value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1894,7 +1894,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             setIdentifierInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1914,7 +1914,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
         case "identifier":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1935,7 +1935,7 @@ public class LinFrameTriggering extends AbstractFrameTriggering implements IPers
             // identifier is a primitive long, so the type reported here is long.class, not Long.
             return Long.TYPE;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -311,10 +311,10 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	{
 		// A negative m_dbId means the object has no row.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -441,13 +441,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		// An object that has a row in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null 
 				&& tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 2 asks for the LinCluster reference to be saved; children == 2 saves only that
 		// reference, for a row that already exists. At least one of the two low bits must be set,
 		// so a value of 4 is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-		  throw new TresosDBException(3, "refs is not set");
+		  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// Passing a TresosDB for an object that already has a row does nothing unless only the
@@ -467,7 +467,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 		// children.
 		IEntity parent = (IEntity) modelGetParent();
 		if (parent != null && parent.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 				"Parent element is not part of the database");
 		}
 		
@@ -481,7 +481,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			{
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveLinCluster(DB_SAVE_ASSOCIATIONS);				
 			} else if (m_dbId < 0) 
@@ -786,13 +786,13 @@ implements IPersistentEntity, IIdentifiableClassEntity,
     {
         if (linCluster == null) return;
         if (dbGetTresosDB() != null && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if (dbGetTresosDB() != null 
                 && linCluster.dbGetTresosDB() != null
                 && dbGetTresosDB() != linCluster.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -987,49 +987,49 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 		
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1043,62 +1043,62 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	}
 	
 	public List<IClassEntity> modelGetReferences(String name){
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	public boolean modelIsReferenceAtpSplitable(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceAutosarOrig(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public boolean modelIsReferenceOrdered(String name){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator){
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1156,7 +1156,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 	
 	
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1201,7 +1201,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 					setRunMode((RunMode) value);
 					break;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1223,7 +1223,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 					setRunModeInvalid();
 					break;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1240,7 +1240,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				case "runMode":
 					return true;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 			}
 	}
 		
@@ -1258,7 +1258,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 				case "runMode":
 					return RunMode.class;
 				default:
-					throw new TresosDBException(2, "Unknown attribute " + name);
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1300,7 +1300,7 @@ implements IPersistentEntity, IIdentifiableClassEntity,
 			IEntity parent = getLinCluster();
 			if (parent != null) {
 				if (!(parent instanceof LinCluster)) {
-					throw new TresosDBException(2, "parent is not derived from " 
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " 
 							+ LinCluster.class.getSimpleName());
 				}
 				synchronized (parent) {

@@ -312,9 +312,9 @@ public class RelativelyScheduledTiming extends AbstractARObject
       {
       // A negative ID means the entity has no row yet, so there is nothing to load.
       if (m_dbId < 0L)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -446,12 +446,12 @@ public class RelativelyScheduledTiming extends AbstractARObject
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB)
          {
          if (m_dbId >= 0L)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
          }
       // refs is a bit mask: 1 saves the attributes, 2 saves references, and 3 saves both. A value
       // with neither bit set is rejected.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       // Saving into an explicit database is a no-op for an entity that already has a row, unless
       // only references are requested.
       if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS) return;
@@ -463,7 +463,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
       // The parent, which is the frame triggering, must live in the same database as the target.
       IEntity parentEntity = (IEntity)modelGetParent(); 
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is begun, committed and rolled back here only if the caller has none, so
@@ -477,7 +477,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          if (refs == DB_SAVE_ASSOCIATIONS)
             {
             if (m_dbId < 0L)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
             dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -756,7 +756,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
       if (dbGetTresosDB() != null &&
           object.dbGetTresosDB() != null &&
           dbGetTresosDB() != object.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    
@@ -818,7 +818,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             // queued, so setScheduleTable fails after the field has already been changed.
             if (!scheduleTable.dbIsPersistent())
                {
-               throw new TresosDBException(8,
+               throw new TresosDBException(TresosDBException.CODE_STATE,
                   TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("RelativelyScheduledTiming",
                      "scheduleTable", getNearestIdentifiableAsPath(), "ILinScheduleTable"));
                }
@@ -1040,12 +1040,12 @@ public class RelativelyScheduledTiming extends AbstractARObject
       // An entity that is in a database without a parent is treated as a root and cannot be given
       // one.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null &&
           object.dbGetTresosDB() != null &&
           dbGetTresosDB() != object.dbGetTresosDB())
-         throw new TresosDBException(3,
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
             "Cannot add reference to entity in another TresosDB");
       }
    
@@ -1259,7 +1259,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -1272,7 +1272,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
       
@@ -1285,7 +1285,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          switch (name)
             {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
          }
       
@@ -1298,7 +1298,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          switch (name)
             {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
          }
       
@@ -1311,7 +1311,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          switch (name)
             {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
          }
       
@@ -1324,7 +1324,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          switch (name)
             {
             default:
-               throw new TresosDBException(2, "Unknown child type " + name);
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
          }
       
@@ -1339,7 +1339,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
       switch (name)
          {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
          }
       }
    
@@ -1388,7 +1388,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             if (getScheduleTable() != null) results.add((IClassEntity)getScheduleTable());
             break;
          // Only "scheduleTable" is a known reference name.
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
             
          return results;
@@ -1404,7 +1404,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             return false;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -1418,7 +1418,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             return true;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -1432,7 +1432,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             return false;
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -1446,8 +1446,8 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             // scheduleTable is a single, unordered reference, so sorting it is refused.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-         default: throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
          }
       }
    
@@ -1463,10 +1463,10 @@ public class RelativelyScheduledTiming extends AbstractARObject
             // The type is checked before the cast, so a wrong object gets a TresosDBException
             // instead of a ClassCastException.
             if (!(ref instanceof ILinScheduleTable))
-            throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
             setScheduleTable((ILinScheduleTable)ref);
             break;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
    
@@ -1480,12 +1480,12 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             if (!(ref instanceof ILinScheduleTable))
-            throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
             // Clears the single reference whatever table was passed, as long as it is an
             // ILinScheduleTable.
             setScheduleTable(null);
             break;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
    
@@ -1499,7 +1499,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             return true;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
       
@@ -1515,7 +1515,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          {
          case "scheduleTable": // RelativelyScheduledTiming.scheduleTable
             return ILinScheduleTable.class;
-         default: throw new TresosDBException(2, "Unknown association " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
       }
    
@@ -1555,7 +1555,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             if (isDelayValid())
                results.add(getDelay());
             break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
             
          return results;
@@ -1590,7 +1590,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             // The value must be a non-null Double for the same reason.
             setDelay((Double)value);
             break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
    
@@ -1609,7 +1609,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
          case "delay": // RelativelyScheduledTiming.delay
             setDelayInvalid();
             break;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
    
@@ -1625,7 +1625,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             return true;
          case "delay": // RelativelyScheduledTiming.delay
             return true;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
       
@@ -1641,7 +1641,7 @@ public class RelativelyScheduledTiming extends AbstractARObject
             return long.class;
          case "delay": // RelativelyScheduledTiming.delay
             return double.class;
-         default: throw new TresosDBException(2, "Unknown attribute " + name);
+         default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
       }
    

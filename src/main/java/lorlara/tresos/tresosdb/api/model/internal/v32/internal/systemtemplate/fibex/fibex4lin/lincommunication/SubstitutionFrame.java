@@ -360,10 +360,10 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     // A negative ID means the entity has no row, so there is nothing to load.
     if (m_dbId < 0) {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null) {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
@@ -525,14 +525,14 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     // one.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
         && m_dbId >= 0) {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set: 1 saves containment references, 2 saves associations, 3 saves both. At
     // least one of the two low bits must be set. Passing a database for an entity that already has
     // an ID does nothing unless refs is exactly 2. For example, dbSave(db) on a persistent entity
     // returns at once, while dbSave() passes null and therefore updates the row.
     if ((refs & DB_SAVE_BOTH) == 0) {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // already persistent: nothing to do unless the references are forced
     if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS)) return;
@@ -547,7 +547,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
       // A parent that belongs to a different database, or to none, is rejected. An entity with no
       // parent may still be saved.
       if (parentEntity.dbGetTresosDB() != tresosDB) {
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -565,7 +565,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         // The references-only save needs an existing ID, because the reference rows carry this
         // entity's ID.
         if (m_dbId < 0) {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
         dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -869,7 +869,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     // unattached.
     if (dbGetTresosDB() != null && substitutedFrame.dbGetTresosDB() != null) {
       if (dbGetTresosDB() != substitutedFrame.dbGetTresosDB()) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       }
     }
   }
@@ -981,7 +981,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
       synchronized (accessor) {
         // test if reference is persistent from database table
         if (!substitutedFrame.dbIsPersistent()) {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
               TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("SubstitutionFrame", "substitutedFrame", getNearestIdentifiableAsPath(), "IFrame")
           );
         }
@@ -1300,7 +1300,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     }
     // TresosDBException is thrown here from a method that declares no exceptions, so it must be
     // unchecked. Every unknown name ends in code 2.
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1310,12 +1310,12 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     switch (name) {
     case "pduToFrameMapping": {
       if (!(child instanceof IPduToFrameMapping)) {
-        throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
       }
       addPduToFrameMapping((IPduToFrameMapping)child);
       break;
     }
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1324,12 +1324,12 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     switch (name) {
     case "pduToFrameMapping": {
       if (!(child instanceof IPduToFrameMapping)) {
-        throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
       }
       removePduToFrameMapping((IPduToFrameMapping)child);
       break;
     }
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1339,7 +1339,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     case "pduToFrameMapping": {
       return false;
     }
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1351,7 +1351,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
       result = false;
       break;
     }
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return result;
   }
@@ -1362,7 +1362,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     case "pduToFrameMapping": {
       return false;
     }
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1371,9 +1371,9 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     switch (name) {
     case "pduToFrameMapping": {
       // The containment is unordered, so a sort request for it is always refused.
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     }
-    default: throw new TresosDBException(2, "Unknown child type " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1387,7 +1387,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         result = IPduToFrameMapping.class;
         break;
       }
-      default: throw new TresosDBException(2, "Unknown child type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return result;
   }
@@ -1418,7 +1418,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         results.addAll((Collection<? extends IClassEntity>)(Collection)getSubstitutedFrames());
         break;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1431,7 +1431,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         result = false;
         break;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return result;
   }
@@ -1444,7 +1444,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         result = true;
         break;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return result;
   }
@@ -1457,7 +1457,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         result = true;
         break;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return result;
   }
@@ -1470,7 +1470,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         EntityUtils.sortClassEntitySet(getSubstitutedFrames_(), comparator);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown reference type " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1479,12 +1479,12 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     switch (name) {
       case "substitutedFrame": {
         if (!(ref instanceof IFrame)) {
-          throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         addSubstitutedFrame((IFrame)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1493,12 +1493,12 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     switch (name) {
       case "substitutedFrame": {
         if (!(ref instanceof IFrame)) {
-          throw new TresosDBException(2, "ref is not derived from " + IFrame.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IFrame.class.getSimpleName());
         }
         removeSubstitutedFrame((IFrame)ref);
         break;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1508,7 +1508,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
       case "substitutedFrame": {
         return false;
       }
-      default: throw new TresosDBException(2, "Unknown association " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1521,7 +1521,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     case "substitutedFrame":
       result = IFrame.class;
       break;
-    default: throw new TresosDBException(2, "Unknown association " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
     return result;
   }
@@ -1575,7 +1575,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         }
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1628,7 +1628,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         setSubstitutionType(((SubstitutionType)value));
         break;
       }
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1656,7 +1656,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
         setSubstitutionTypeInvalid();
         break;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1678,7 +1678,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
       case "substitutionType": {
         return true;
       }
-      default: throw new TresosDBException(2, "Unknown attribute " + name);
+      default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1701,7 +1701,7 @@ public class SubstitutionFrame extends Frame implements IPersistentEntity, IIden
     case "substitutionType":
       result = SubstitutionType.class;
       break;
-    default: throw new TresosDBException(2, "Unknown attribute " + name);
+    default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return result;
   }

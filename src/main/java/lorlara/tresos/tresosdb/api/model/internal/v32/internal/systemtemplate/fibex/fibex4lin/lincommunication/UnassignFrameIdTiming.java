@@ -244,10 +244,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the entity has never been saved, so there is no row to read.
         if (this.m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (this.m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         final DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -367,10 +367,10 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         }
         // An entity that already has a row in one database cannot be saved into another.
         if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0L) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         if ((refs & DB_SAVE_BOTH) == 0x0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // Passing a database for an entity that already has a row does nothing unless only
         // references are being saved.
@@ -386,7 +386,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         final IEntity parentEntity = (IEntity)this.modelGetParent();
         // The parent has to live in the same database, because the row is linked to it there.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
         // A transaction is opened and committed here only if none is active. Otherwise the
@@ -400,7 +400,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
             // columns stay untouched.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (this.m_dbId < 0L) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 this.dbSaveScheduleTable(DB_SAVE_ASSOCIATIONS);
                 this.dbSaveLinFrameTriggering(DB_SAVE_ASSOCIATIONS);
@@ -601,7 +601,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
             return;
         }
         if (this.dbGetTresosDB() != null && unassignedFrameTriggering.dbGetTresosDB() != null && this.dbGetTresosDB() != unassignedFrameTriggering.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -660,7 +660,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
             // The target needs a row of its own, because its id is stored in the column. This is
             // thrown, not queued.
             if (!unassignedFrameTriggering.dbIsPersistent()) {
-                throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnassignFrameIdTiming", "unassignedFrameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
+                throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("UnassignFrameIdTiming", "unassignedFrameTriggering", this.getNearestIdentifiableAsPath(), "ILinFrameTriggering"));
             }
             if (this.m_dbIsSetUnassignedFrameTriggering) {
                 return;
@@ -836,7 +836,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public void modelAddChild(final String name, final IClassEntity child) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -845,7 +845,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public void modelRemoveChild(final String name, final IClassEntity child) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -854,7 +854,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public boolean modelIsSingleValueChild(final String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -863,7 +863,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public boolean modelIsChildAtpSplitable(final String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -872,7 +872,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public boolean modelIsChildOrdered(final String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -881,7 +881,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -890,7 +890,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public Class<?> modelGetChildType(final String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
             }
         }
     }
@@ -949,7 +949,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
         return results;
@@ -968,7 +968,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -986,7 +986,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1004,7 +1004,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return false;
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1013,16 +1013,16 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
     public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
         switch (name) {
             case "scheduleTable": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             case "assignedController": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             case "unassignedFrameTriggering": {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default: {
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
             }
         }
     }
@@ -1032,27 +1032,27 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         switch (name) {
             case "scheduleTable": {
                 if (!(ref instanceof ILinScheduleTable)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
                 }
                 this.setScheduleTable((ILinScheduleTable)ref);
                 break;
             }
             case "assignedController": {
                 if (!(ref instanceof ILinCommunicationController)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
                 }
                 this.setAssignedController((ILinCommunicationController)ref);
                 break;
             }
             case "unassignedFrameTriggering": {
                 if (!(ref instanceof ILinFrameTriggering)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
                 }
                 this.setUnassignedFrameTriggering((ILinFrameTriggering)ref);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1062,7 +1062,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
         switch (name) {
             case "scheduleTable": {
                 if (!(ref instanceof ILinScheduleTable)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinScheduleTable.class.getSimpleName());
                 }
                 // The given reference is only type-checked; whatever is currently set gets
                 // cleared.
@@ -1071,20 +1071,20 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
             }
             case "assignedController": {
                 if (!(ref instanceof ILinCommunicationController)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinCommunicationController.class.getSimpleName());
                 }
                 this.setAssignedController((ILinCommunicationController)null);
                 break;
             }
             case "unassignedFrameTriggering": {
                 if (!(ref instanceof ILinFrameTriggering)) {
-                    throw new TresosDBException(2, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ILinFrameTriggering.class.getSimpleName());
                 }
                 this.setUnassignedFrameTriggering((ILinFrameTriggering)null);
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1102,7 +1102,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1122,7 +1122,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return ILinFrameTriggering.class;
             }
             default: {
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
             }
         }
     }
@@ -1155,7 +1155,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
         return results;
@@ -1189,7 +1189,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1206,7 +1206,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 break;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1221,7 +1221,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return true;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }
@@ -1236,7 +1236,7 @@ public class UnassignFrameIdTiming extends AbstractAssignmentTimingType implemen
                 return Double.TYPE;
             }
             default: {
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
             }
         }
     }

@@ -399,11 +399,11 @@ public class LinCluster extends CommunicationCluster implements
         // 3 instead of queuing an error.
         if (m_dbId < 0) {
             throw new TresosDBException(
-                    3, "id is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
             throw new TresosDBException(
-                    3, "TresosDB is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -655,14 +655,14 @@ public class LinCluster extends CommunicationCluster implements
         if ((tresosDB != null) && (m_tresosDB != null) &&
                 (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         }
         // Bit 1 saves the row and its contained children, bit 2 the reference-level pass. At least
         // one bit must be set, so 0 or 4 throws.
         if ((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                    3,
+                    TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         }
 
@@ -681,7 +681,7 @@ public class LinCluster extends CommunicationCluster implements
             final IEntity parentEntity = (IEntity) modelGetParent();
             if ((parentEntity != null) &&
                     (parentEntity.dbGetTresosDB() != tresosDB)) {
-                throw new TresosDBException(6,
+                throw new TresosDBException(TresosDBException.CODE_DATABASE,
                         "Parent element is not part of the database");
             }
 
@@ -700,7 +700,7 @@ public class LinCluster extends CommunicationCluster implements
                 // relation runs.
                 if (refs == DB_SAVE_ASSOCIATIONS) {
                     if (m_dbId < 0) {
-                        throw new TresosDBException(8,
+                        throw new TresosDBException(TresosDBException.CODE_STATE,
                                 "Entity is not persistent");
                     }
 
@@ -1114,7 +1114,7 @@ public class LinCluster extends CommunicationCluster implements
 					.get(scheduleTable.getShortName()) == scheduleTable) {
                 return;
 			} else {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
                         "A child with this short name already exists");
 			}
 		}
@@ -1149,13 +1149,13 @@ public class LinCluster extends CommunicationCluster implements
         IClassEntity parent = ((IClassEntity)scheduleTable).modelGetParent();
         if (scheduleTable.dbGetTresosDB() != null
                 && parent == null) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         }
         if (dbGetTresosDB() != null
                 && scheduleTable.dbGetTresosDB() != null
                 && dbGetTresosDB() != scheduleTable.dbGetTresosDB()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
         if (scheduleTable instanceof IIdentifiableClassEntity) {
@@ -1209,7 +1209,7 @@ public class LinCluster extends CommunicationCluster implements
 		if (m_scheduleTables.get(scheduleTable.getShortName()) == scheduleTable) {
 			// Renaming a child to its current short name also throws, because that key is present.
 			if (m_scheduleTables.containsKey(newShortName)) {
-				throw new TresosDBException(1,
+				throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY,
 						"A child with this short name already exists");
 			}
 			LinkedHashMap<String, ILinScheduleTable> newScheduleTables =
@@ -1222,7 +1222,7 @@ public class LinCluster extends CommunicationCluster implements
 			m_scheduleTables = newScheduleTables;
 			clearShortNameCache();
 		} else {
-			throw new TresosDBException(7,
+			throw new TresosDBException(TresosDBException.CODE_MODEL,
                     "unknown child");
 		}
 	}
@@ -1587,7 +1587,7 @@ public class LinCluster extends CommunicationCluster implements
 				results.addAll(getScheduleTables_().values());
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
 		return results;
@@ -1600,7 +1600,7 @@ public class LinCluster extends CommunicationCluster implements
 				if (child instanceof IPhysicalChannel) {
 					addPhysicalChannel((IPhysicalChannel) child);
 				} else {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				break;
@@ -1608,12 +1608,12 @@ public class LinCluster extends CommunicationCluster implements
 				if (child instanceof ILinScheduleTable) {
 					addScheduleTable((ILinScheduleTable) child);
 				} else {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ILinScheduleTable.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
 
@@ -1626,7 +1626,7 @@ public class LinCluster extends CommunicationCluster implements
 				if (child instanceof IPhysicalChannel) {
 					removePhysicalChannel((IPhysicalChannel) child);
 				} else {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				break;
@@ -1634,12 +1634,12 @@ public class LinCluster extends CommunicationCluster implements
 				if (child instanceof ILinScheduleTable) {
 					removeScheduleTable((ILinScheduleTable) child);
 				} else {
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							"child is not derived from " + ILinScheduleTable.class.getSimpleName());
 				}
 				break;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
 	}
@@ -1652,7 +1652,7 @@ public class LinCluster extends CommunicationCluster implements
 			case "scheduleTable":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
 	}
@@ -1668,7 +1668,7 @@ public class LinCluster extends CommunicationCluster implements
 			case "scheduleTable":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
 	}
@@ -1681,7 +1681,7 @@ public class LinCluster extends CommunicationCluster implements
 			case "scheduleTable":
 				return false;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown child type " + name);
 		}
 	}
@@ -1693,13 +1693,13 @@ public class LinCluster extends CommunicationCluster implements
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 			case "physicalChannel":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
 			case "scheduleTable":
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 
@@ -1713,7 +1713,7 @@ public class LinCluster extends CommunicationCluster implements
 			case "scheduleTable":
 				return ILinScheduleTable.class;
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"Unknown child type " + name);
 		}
 	}
@@ -1741,7 +1741,7 @@ public class LinCluster extends CommunicationCluster implements
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2,
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 name + " is not an association reference");
 	}
 
@@ -1750,7 +1750,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
 	}
@@ -1761,7 +1761,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1771,7 +1771,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
 	}
@@ -1781,7 +1781,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown reference type " + name);
 		}
 
@@ -1793,7 +1793,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 
@@ -1804,7 +1804,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 	}
@@ -1814,7 +1814,7 @@ public class LinCluster extends CommunicationCluster implements
 		switch (name) {
 			
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 	}
@@ -1829,7 +1829,7 @@ public class LinCluster extends CommunicationCluster implements
 
 		
 		default:
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "Unknown association " + name);
 		}
 	}
@@ -1941,7 +1941,7 @@ public class LinCluster extends CommunicationCluster implements
                 break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 		return results;
@@ -2050,7 +2050,7 @@ public class LinCluster extends CommunicationCluster implements
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 	}
@@ -2111,7 +2111,7 @@ public class LinCluster extends CommunicationCluster implements
 				break;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 	}
@@ -2157,7 +2157,7 @@ public class LinCluster extends CommunicationCluster implements
                 return true;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 	}
@@ -2207,7 +2207,7 @@ public class LinCluster extends CommunicationCluster implements
 				return java.lang.String.class;
 
 			default:
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "Unknown attribute " + name);
 		}
 	}

@@ -453,11 +453,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   {
      // Check that id is set
      if(m_dbId<0)
-       throw new TresosDBException(3, "id is not set");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
      
      // Check that TresosDB is set
      if(m_tresosDB==null)
-       throw new TresosDBException(3, "TresosDB is not set");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
      
      final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
      
@@ -648,11 +648,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     
      // Check if object is already in database of another TresosDB
      if(tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId >= 0)
-       throw new TresosDBException(3, "Object is already saved to another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
      
      // Validate refs         
      if((refs&DB_SAVE_BOTH)==0)
-       throw new TresosDBException(3, "refs is not set");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
      
      // Skip saving of already saved entities when saving only references
      if(tresosDB!=null && m_dbId >= 0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -669,7 +669,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
      // The parent must already be in the same TresosDB, so a tree is saved from the root down; a
      // LinMaster whose ECU instance is not yet stored cannot be saved.
      if(parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB)
-       throw new TresosDBException(6, "Parent element is not part of the database");
+       throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
      
      // Save all single values to the database
      DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -685,7 +685,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
        if (refs == DB_SAVE_ASSOCIATIONS)
        {
          if (m_dbId < 0)
-           throw new TresosDBException(8, "Entity is not persistent");
+           throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
          
          dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
          dbSaveLinSlave(DB_SAVE_ASSOCIATIONS);
@@ -1097,11 +1097,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
       
      // Persistent entity without owner is a root entity
      if(linSlave.dbGetTresosDB()!=null && owner==null)
-       throw new TresosDBException(3, "Cannot add root entity as child");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
      // Same TresosDB
      if(dbGetTresosDB() != null && linSlave.dbGetTresosDB()!=null && dbGetTresosDB()!=linSlave.dbGetTresosDB())
-       throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+       throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
       
      // Short names
      if(linSlave instanceof IIdentifiableClassEntity)
@@ -1537,7 +1537,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     // Default
     default:
       // Any name other than "linSlave" throws.
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
     
     return results;
@@ -1554,7 +1554,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     {
       // Check type
       if(!(child instanceof ILinSlaveConfig))
-        throw new TresosDBException(2, "child is not derived from "+ILinSlaveConfig.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinSlaveConfig.class.getSimpleName());
       
       addLinSlave((ILinSlaveConfig) child);  
       break;
@@ -1562,7 +1562,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1577,7 +1577,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     {
       // Check type
       if(!(child instanceof ILinSlaveConfig))
-        throw new TresosDBException(2, "child is not derived from "+ILinSlaveConfig.class.getSimpleName());
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+ILinSlaveConfig.class.getSimpleName());
       
       removeLinSlave((ILinSlaveConfig) child);  
       break;
@@ -1585,7 +1585,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1601,7 +1601,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1617,7 +1617,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
 
@@ -1633,7 +1633,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1645,11 +1645,11 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     
     // linSlave  
     case "linSlave":
-      throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1665,7 +1665,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown child type "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
     }
   }
   
@@ -1687,7 +1687,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   public List<IClassEntity> modelGetReferences(String name)
   {
     // There are no association references, so every name is rejected.
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
   
   @Override
@@ -1696,7 +1696,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1706,7 +1706,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
 
@@ -1716,7 +1716,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1726,7 +1726,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown reference type "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
     }
   }
   
@@ -1736,7 +1736,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1746,7 +1746,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1756,7 +1756,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     switch(name)
     {
       default:
-        throw new TresosDBException(2, "Unknown association "+name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
   
@@ -1769,7 +1769,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     {
     // Default
     default:
-      throw new TresosDBException(2, "Unknown association "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
     }
   }
 
@@ -1856,7 +1856,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     
     // Default
     default:
-       throw new TresosDBException(2, "Unknown attribute "+name);
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
     return results;
   }
@@ -1937,7 +1937,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     
     // Default
     default:
-       throw new TresosDBException(2, "Unknown attribute "+name);
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -1980,7 +1980,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
     
     // Default
     default:
-       throw new TresosDBException(2, "Unknown attribute "+name);
+       throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -2016,7 +2016,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   
@@ -2053,7 +2053,7 @@ public class LinMaster extends AbstractLinCommunicationController implements IPe
   
     // Default
     default:
-      throw new TresosDBException(2, "Unknown attribute "+name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
     }
   }
   

@@ -372,10 +372,10 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	@Override
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -531,12 +531,12 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 			return;
 		}
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// Bit 1 saves this row's own attributes (insert or update), and bit 2 saves the
 		// references. The value 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// If this object already has an id and a database is passed in, only a references-only
 		// save (refs == DB_SAVE_ASSOCIATIONS) does any work.
@@ -553,7 +553,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		// The parent must live in the same database, or this row would point at an entity that
 		// database does not hold.
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is started and committed here only when the caller has none open.
@@ -567,7 +567,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 			// object's id.
 			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveEcuInstance(DB_SAVE_ASSOCIATIONS);
 				dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
@@ -934,11 +934,11 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		// A response that is already in a database but has no parent is a root entity and cannot
 		// become a child.
 		if (linErrorResponse.dbGetTresosDB()!=null && parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both objects must belong to the same database when both have one.
 		if (dbGetTresosDB()!=null && linErrorResponse.dbGetTresosDB()!=null && dbGetTresosDB()!=linErrorResponse.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (linErrorResponse instanceof IIdentifiableClassEntity) {
 			// ShortName of identifiable must be unique
@@ -1128,28 +1128,28 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 			if ((linErrorResponse = (IClassEntity)getLinErrorResponse()) != null)
 				results.add(linErrorResponse);
 			return results;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		case "linErrorResponse":
-			if (!(child instanceof ILinErrorResponse)) throw new TresosDBException(2, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
+			if (!(child instanceof ILinErrorResponse)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
 			setLinErrorResponse((ILinErrorResponse)child);
 			return;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		case "linErrorResponse":
-			if (!(child instanceof ILinErrorResponse)) throw new TresosDBException(2, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
+			if (!(child instanceof ILinErrorResponse)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ILinErrorResponse.class.getSimpleName());
 			// Clears whatever response is set; the child argument is only type-checked.
 			setLinErrorResponse(null);
 			return;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1157,7 +1157,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		switch (name) {
 		case "linErrorResponse":
 			return true;
-		default: throw new TresosDBException(2,"Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1165,7 +1165,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		switch (name) {
 		case "linErrorResponse":
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1173,7 +1173,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		switch (name) {
 		case "linErrorResponse":
 			return false;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@SuppressWarnings("unchecked")
@@ -1181,8 +1181,8 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "linErrorResponse":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1190,7 +1190,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		switch (name) {
 		case "linErrorResponse":
 			return ILinErrorResponse.class;
-		default: throw new TresosDBException(2, "Unknown child type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1204,55 +1204,55 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 	}
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@SuppressWarnings("unchecked")
 	@Override
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown reference type " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2,"Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association " + name);
 		}
 	}
 	@Override
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
-		default: throw new TresosDBException(2, "Unknown association " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1287,7 +1287,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		case "protocolVersion":
  			if (isProtocolVersionValid()) results.add(getProtocolVersion());
 			return results;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1324,7 +1324,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		case "protocolVersion":
 			setProtocolVersion((String)value);
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1350,7 +1350,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 		case "protocolVersion":
 			setProtocolVersionInvalid();
 			break;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1369,7 +1369,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 			return true;
 		case "protocolVersion":
 			return true;
-		default: throw new TresosDBException(2,"Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1387,7 +1387,7 @@ public class LinSlave extends AbstractLinCommunicationController implements IPer
 			return Long.TYPE;
 		case "protocolVersion":
 			return String.class;
-		default: throw new TresosDBException(2, "Unknown attribute " + name);
+		default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -285,11 +285,11 @@ public class LinSlaveConfig extends AbstractARObject implements
     // A negative ID marks an entity that has never been saved.
     if (m_dbId < 0)
     {
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     }
     if (m_tresosDB == null)
     {
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     }
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor)
@@ -420,13 +420,13 @@ public class LinSlaveConfig extends AbstractARObject implements
     // database may be passed.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
     {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     }
     // refs is a bit set. Bit 1 saves this entity's own row and bit 2 saves its references, and 3
     // does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
     {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     }
     // An entity already persistent in the given database has nothing to insert, so only a
     // references-only save (refs == DB_SAVE_ASSOCIATIONS) goes on.
@@ -447,7 +447,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     IEntity parentEntity = (IEntity)modelGetParent();
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
     {
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
     // A transaction is opened only when the caller has none. Otherwise this work becomes part of
@@ -465,7 +465,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       {
         if (m_dbId < 0)
         {
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
         }
         dbSaveLinSlaveEcu(DB_SAVE_ASSOCIATIONS);
         dbSaveLinErrorResponse(DB_SAVE_ASSOCIATIONS);
@@ -857,7 +857,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     if (this.dbGetTresosDB() != null && linSlaveEcu.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != linSlaveEcu.dbGetTresosDB())
     {
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
         "Cannot add reference to entity in another TresosDB");
     }
   }
@@ -949,7 +949,7 @@ public class LinSlaveConfig extends AbstractARObject implements
         // unlike the owned linErrorResponse, which is saved on demand.
         if (!linSlaveEcu.dbIsPersistent())
         {
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("LinSlaveConfig", "linSlaveEcu",
               getNearestIdentifiableAsPath(), "ILinSlave"));
         }
@@ -1170,12 +1170,12 @@ public class LinSlaveConfig extends AbstractARObject implements
     // An entity that is persistent but has no parent is a root and cannot be made a child.
     if (linErrorResponse.dbGetTresosDB() != null && parent == null)
     {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if (this.dbGetTresosDB() != null && linErrorResponse.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != linErrorResponse.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1430,12 +1430,12 @@ public class LinSlaveConfig extends AbstractARObject implements
     // A persistent config without a master is treated as a root, and a root cannot take a parent.
     if (this.dbGetTresosDB() != null && !this.modelHasParent())
     {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if (this.dbGetTresosDB() != null && linMaster.dbGetTresosDB() != null &&
         this.dbGetTresosDB() != linMaster.dbGetTresosDB())
     {
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
   
@@ -1677,7 +1677,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
     return results;
   }
@@ -1690,13 +1690,13 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linErrorResponse":
       if (!(child instanceof ILinErrorResponse))
       {
-        throw new TresosDBException(2, "child is not derived from " +
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
         ILinErrorResponse.class.getSimpleName());
       }
       setLinErrorResponse((ILinErrorResponse)child);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1708,13 +1708,13 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linErrorResponse":
       if (!(child instanceof ILinErrorResponse))
       {
-        throw new TresosDBException(2, "child is not derived from " +
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " +
         ILinErrorResponse.class.getSimpleName());
       }
       setLinErrorResponse(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1726,7 +1726,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linErrorResponse":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1738,7 +1738,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linErrorResponse":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1750,7 +1750,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linErrorResponse":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1759,9 +1759,9 @@ public class LinSlaveConfig extends AbstractARObject implements
     switch (name)
     {
     case "linErrorResponse":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1774,7 +1774,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linErrorResponse":
      return ILinErrorResponse.class;
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1813,7 +1813,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     return results;
   }
@@ -1826,7 +1826,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1838,7 +1838,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1850,7 +1850,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1859,9 +1859,9 @@ public class LinSlaveConfig extends AbstractARObject implements
     switch (name)
     {
     case "linSlaveEcu":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -1873,13 +1873,13 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
       if (!(ref instanceof ILinSlave))
       {
-        throw new TresosDBException(2, "ref is not derived from " +
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
         ILinSlave.class.getSimpleName());
       }
       setLinSlaveEcu((ILinSlave)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1891,13 +1891,13 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
       if (!(ref instanceof ILinSlave))
       {
-        throw new TresosDBException(2, "ref is not derived from " +
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
         ILinSlave.class.getSimpleName());
       }
       setLinSlaveEcu(null);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1909,7 +1909,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1922,7 +1922,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "linSlaveEcu":
      return ILinSlave.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -1959,7 +1959,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       }
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     return results;
   }
@@ -1992,7 +1992,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       setProtocolVersion((String)value);
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2009,7 +2009,7 @@ public class LinSlaveConfig extends AbstractARObject implements
       setProtocolVersionInvalid();
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2023,7 +2023,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "protocolVersion":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2036,7 +2036,7 @@ public class LinSlaveConfig extends AbstractARObject implements
     case "protocolVersion":
      return String.class;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   

@@ -332,11 +332,11 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 
 	public boolean dbLoad(java.sql.ResultSet result, java.util.List<String> attributes) throws lorlara.tresos.tresosdb.api.log.TresosDBException {
 		if (m_dbId < 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "id is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB == null) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "TresosDB is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -647,7 +647,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// that is not yet persistent takes on the TresosDB passed here.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
 			if (m_dbId >= 0) {
-				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "Object is already saved to another TresosDB");
+				throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 			}
 		}
 
@@ -656,7 +656,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// references when bit 2 is also set, or an update, which never saves references. A value
 		// with neither bit set, such as 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(3, "refs is not set");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// A TresosDB that is passed in, together with an entity that already has an id, means
@@ -678,7 +678,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		// The parent, which is the ARPackage from modelGetParent, must belong to the same TresosDB
 		// before this row can be written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(6, "Parent element is not part of the database");
+			throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -694,7 +694,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				// A reference-only save needs an existing row id, so an unsaved entity fails with
 				// code 8.
 				if (m_dbId < 0) {
-					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(8, "Entity is not persistent");
+					throw new lorlara.tresos.tresosdb.api.log.TresosDBException(lorlara.tresos.tresosdb.api.log.TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1780,7 +1780,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 
 		return results;
@@ -1793,12 +1793,12 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			case "physicalChannel":
 				if(!(child instanceof IPhysicalChannel)) {
-					throw new TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				addPhysicalChannel((IPhysicalChannel)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 	}
 
@@ -1809,12 +1809,12 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			case "physicalChannel":
 				if(!(child instanceof IPhysicalChannel)) {
-					throw new TresosDBException(2, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPhysicalChannel.class.getSimpleName());
 				}
 				removePhysicalChannel((IPhysicalChannel)child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 	}
 
@@ -1826,7 +1826,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			case "physicalChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 	}
 	
@@ -1838,7 +1838,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			case "physicalChannel":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 	}	
 	
@@ -1850,7 +1850,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			case "physicalChannel":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 	}
 
@@ -1861,9 +1861,9 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			case "physicalChannel":
 				// This containment is not ordered, so sorting is always refused.
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
 	}
 
@@ -1875,7 +1875,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 			case "physicalChannel":
 				return IPhysicalChannel.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "  + name);
 		}
     }
 
@@ -1902,7 +1902,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 	*/
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public java.util.List<IClassEntity> modelGetReferences(final String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1912,7 +1912,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "  + name);
 		}
 	}
 	
@@ -1923,7 +1923,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "  + name);
 		}
 	}
 	
@@ -1934,7 +1934,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "  + name);
 		}
 	}
 	
@@ -1945,7 +1945,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown reference type "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "  + name);
 		}
 	}
 	
@@ -1956,7 +1956,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "  + name);
 		}
 	}
 
@@ -1967,7 +1967,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 		
 			default:
-				throw new TresosDBException(2, "Unknown association "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "  + name);
 		}
 	}
 	
@@ -1978,7 +1978,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "  + name);
 		}
 	}
 	
@@ -1989,7 +1989,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 		switch(name) {
 			
 			default:
-				throw new TresosDBException(2, "Unknown association "  + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "  + name);
 		}
 	}
 	
@@ -2187,7 +2187,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " +	 name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +	 name);
 		}
 
 		return results;
@@ -2408,7 +2408,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				break;					
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " +	 name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +	 name);
 		}
 	}
 
@@ -2493,7 +2493,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				break;
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " +	 name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +	 name);
 		}
 	}
 
@@ -2576,7 +2576,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return true;					
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " +	 name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +	 name);
 		}
 	}	
 
@@ -2660,7 +2660,7 @@ public class CanCluster extends CommunicationCluster implements IPersistentEntit
 				return double.class;					
 			
 			default:
-				throw new TresosDBException(2, "Unknown attribute " +	 name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " +	 name);
 		}
 	}	
 		

@@ -394,11 +394,11 @@ public class CanCommunicationConnector extends CommunicationConnector
     {
         // Both checks run before any query. An id below 0 means the object has no row.
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         
         if (m_tresosDB == null) {
-           throw new TresosDBException(3, "TresosDB is not set");
+           throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -549,7 +549,7 @@ public class CanCommunicationConnector extends CommunicationConnector
             // simply reassigned below.
             if (m_tresosDB != null && tresosDB != m_tresosDB) {
                 if (m_dbId >= 0) {
-                    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
                 }
             }
         }
@@ -557,7 +557,7 @@ public class CanCommunicationConnector extends CommunicationConnector
         // Bit 0x1 asks for this object's row and bit 0x2 for its references. A refs value with
         // neither bit, such as 4, is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // if id is set and object is not to be saved recursively, we have nothing more to do
@@ -573,7 +573,7 @@ public class CanCommunicationConnector extends CommunicationConnector
         // The parent, which is only ever the ECU instance (see modelGetParent), must already
         // belong to the same database. With no parent, the check is skipped.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -586,7 +586,7 @@ public class CanCommunicationConnector extends CommunicationConnector
             // refs equal to 2 saves only the references, and it needs an existing row.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveChannel(DB_SAVE_ASSOCIATIONS);
                 dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
@@ -1103,7 +1103,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 			case "ecuCommPortInstance":
 				results.addAll(getEcuCommPortInstances_().values());
 				break;
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 		return results;
 	}
@@ -1121,11 +1121,11 @@ public class CanCommunicationConnector extends CommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				}
 				return;
 			}
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1142,11 +1142,11 @@ public class CanCommunicationConnector extends CommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ICommConnectorPort.class.getSimpleName());
 				}
 				return;
 			}
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1157,7 +1157,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 		{
 			case "ecuCommPortInstance":
 				return false;
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1168,7 +1168,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 		{
 			case "ecuCommPortInstance":
 				return false;
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1179,7 +1179,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 		{
 			case "ecuCommPortInstance":
 				return false;
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1190,8 +1190,8 @@ public class CanCommunicationConnector extends CommunicationConnector
 		{
 			case "ecuCommPortInstance":
 				// No containment here is ordered, so sorting always throws.
-				throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1206,7 +1206,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 		{
 			case "ecuCommPortInstance":
 				return ICommConnectorPort.class;
-			default: throw new TresosDBException(2,"Unknown child type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
 		}
 	}
 	
@@ -1251,7 +1251,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				if ( getCommController() != null )
 					results.add((IClassEntity)(getCommController()));
 				break;
-			default: throw new TresosDBException(2,"Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 		return results;
 	}
@@ -1265,7 +1265,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return false;
 			case "commController":
 				return false;
-			default: throw new TresosDBException(2,"Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -1278,7 +1278,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return true;
 			case "commController":
 				return true;
-			default: throw new TresosDBException(2,"Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -1291,7 +1291,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return false;
 			case "commController":
 				return false;
-			default: throw new TresosDBException(2,"Unknown reference type "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -1301,10 +1301,10 @@ public class CanCommunicationConnector extends CommunicationConnector
 		switch(name)
 		{
 			case "channel":
-				throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
 			case "commController":
-				throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
-			default: throw new TresosDBException(2,"Unknown reference type "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
 		}
 	}
 	
@@ -1321,7 +1321,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
 				}
 				break;
 			}
@@ -1333,11 +1333,11 @@ public class CanCommunicationConnector extends CommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ICommunicationController.class.getSimpleName());
 				}
 				break;
 			}
-			default: throw new TresosDBException(2,"Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1355,7 +1355,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+IPhysicalChannel.class.getSimpleName());
 				}
 				break;
 			case "commController":
@@ -1365,10 +1365,10 @@ public class CanCommunicationConnector extends CommunicationConnector
 				}
 				else
 				{
-					throw new TresosDBException(2,"ref is not derived from "+ICommunicationController.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"ref is not derived from "+ICommunicationController.class.getSimpleName());
 				}
 				break;
-			default: throw new TresosDBException(2,"Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1381,7 +1381,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return true;
 			case "commController":
 				return true;
-			default: throw new TresosDBException(2,"Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1398,7 +1398,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return IPhysicalChannel.class;
 			case "commController":
 				return ICommunicationController.class;
-			default: throw new TresosDBException(2,"Unknown association "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
 		}
 	}
 	
@@ -1477,7 +1477,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				if ( isPncWakeupDlcValid() )
 					results.add(getPncWakeupDlc());
 				break;
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 		return results;
 	}
@@ -1531,7 +1531,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 			case "pncWakeupCanIdMask": setPncWakeupCanIdMask((Long) value); break;
 			case "pncWakeupDataMask": setPncWakeupDataMask((Long) value); break;
 			case "pncWakeupDlc": setPncWakeupDlc((Long) value); break;
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1552,7 +1552,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 			case "pncWakeupCanIdMask": setPncWakeupCanIdMaskInvalid(); break;
 			case "pncWakeupDataMask": setPncWakeupDataMaskInvalid(); break;
 			case "pncWakeupDlc": setPncWakeupDlcInvalid(); break;
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1583,7 +1583,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return true;
 			case "pncWakeupDlc":
 				return true;
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	
@@ -1616,7 +1616,7 @@ public class CanCommunicationConnector extends CommunicationConnector
 				return long.class;
 			case "pncWakeupDlc":
 				return long.class;
-			default: throw new TresosDBException(2,"Unknown attribute "+name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown attribute "+name);
 		}
 	}
 	

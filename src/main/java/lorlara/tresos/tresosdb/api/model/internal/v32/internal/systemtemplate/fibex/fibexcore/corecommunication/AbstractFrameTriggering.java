@@ -614,7 +614,7 @@ import java.util.Set;
 		// target without a TresosDB may be added.
 		if (dbGetTresosDB() != null && iPduTriggering.dbGetTresosDB() != null && dbGetTresosDB() != iPduTriggering.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -745,7 +745,7 @@ import java.util.Set;
 				// with code 8 and writes no row.
 				if (!iPduTriggering.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering",
 							                                                                               "iPduTriggering",
 							                                                                               getNearestIdentifiableAsPath(),
 							                                                                               "IIPduTriggering"));
@@ -1129,7 +1129,7 @@ import java.util.Set;
 
 		if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1233,7 +1233,7 @@ import java.util.Set;
 			{
 				if (!frame.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering",
 							                                                                               "frame",
 							                                                                               getNearestIdentifiableAsPath(),
 							                                                                               "IFrame"));
@@ -1502,7 +1502,7 @@ import java.util.Set;
 	{
 		if (dbGetTresosDB() != null && framePort.dbGetTresosDB() != null && dbGetTresosDB() != framePort.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -1624,7 +1624,7 @@ import java.util.Set;
 			{
 				if (!framePort.dbIsPersistent())
 				{
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering",
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("AbstractFrameTriggering",
 							                                                                               "framePort",
 							                                                                               getNearestIdentifiableAsPath(),
 							                                                                               "IFramePort"));
@@ -2032,12 +2032,12 @@ import java.util.Set;
 		// loads the stored parent first.
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 	}
@@ -2284,7 +2284,7 @@ import java.util.Set;
 				// A parent of any other IPhysicalChannel implementation is rejected with code 2.
 				if (!(parent instanceof PhysicalChannel))
 				{
-					throw new TresosDBException(2,
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 							                            "parent is not derived from " + PhysicalChannel.class.getSimpleName());
 				}
 				// The parent is renamed first, so if the parent's rename throws, this entity's

@@ -515,11 +515,11 @@ public abstract class AbstractMultiplexedPart extends
 		// a persistent entity without parent is a root entity and cannot be added
 		if( (segmentPosition.dbGetTresosDB() != null) && (parent == null) )
 		{
-		    throw new TresosDBException(3, "Cannot add root entity as child");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}		
 		// cannot add links to elements in other TresosDB
 		if( (dbGetTresosDB() != null) && (segmentPosition.dbGetTresosDB() != null) && (dbGetTresosDB() != segmentPosition.dbGetTresosDB()) ) {
-		    throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 

@@ -383,10 +383,10 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 			return;
 		// check root type 
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		// check references 
 		if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllARPackage() throws TresosDBException
@@ -524,7 +524,7 @@ public abstract class AbstractPdu extends AbstractIdentifiable implements IPersi
 				// Only an ARPackage parent can take part in a rename. Any other parent fails with
 				// code 2.
 				if (!(parent instanceof ARPackage))
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				// The parent's rename and this entity's own name change happen together under the
 				// parent's lock.
 				synchronized (parent)

@@ -412,7 +412,7 @@ public abstract class AbstractSignal
 
     // parent check - only if this element is already contained in TresosDB tree
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     // Rejected only when both sides belong to TresosDB instances that differ; a detached side is
@@ -420,7 +420,7 @@ public abstract class AbstractSignal
     if (    dbGetTresosDB() != null
          && aRPackage.dbGetTresosDB() != null
          && dbGetTresosDB() != aRPackage.dbGetTresosDB() ) {
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -579,7 +579,7 @@ public abstract class AbstractSignal
                super.setShortName(shortName);
             }
         } else
-           throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+           throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
       } else super.setShortName(shortName);
     } else super.setShortName(shortName);
   }

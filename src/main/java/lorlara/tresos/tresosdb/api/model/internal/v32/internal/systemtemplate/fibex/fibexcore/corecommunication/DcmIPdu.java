@@ -360,10 +360,10 @@ public class DcmIPdu extends AbstractIPdu
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {           
         if(m_dbId < 0L) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }            
         if(m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -534,13 +534,13 @@ public class DcmIPdu extends AbstractIPdu
 		// A persisted object cannot be saved into a different TresosDB.
 		if(tresosDB != null && m_tresosDB != null && 
 		   tresosDB != m_tresosDB && m_dbId >= 0L) {
-		    throw new TresosDBException(3, "Object is already saved to another TresosDB");
+		    throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		      
         // refs is a bit set. Bit 1 saves the attributes, bit 2 saves the references, and at least
         // one bit must be set. The value 2 alone saves only references.
         if((refs & DB_SAVE_BOTH) == 0) {
-        	throw new TresosDBException(3, "refs is not set");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
       
         // An object that is already persistent is not updated by a call that passes a database,
@@ -561,7 +561,7 @@ public class DcmIPdu extends AbstractIPdu
         // The parent must already belong to the target database, so the parent has to be saved
         // before its child.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
         		    	
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -578,7 +578,7 @@ public class DcmIPdu extends AbstractIPdu
 			// Saving only references requires the row to exist already.
 			if(refs == DB_SAVE_ASSOCIATIONS) {
 				if(m_dbId < 0L) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 		    	dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 		  	}
@@ -889,7 +889,7 @@ public class DcmIPdu extends AbstractIPdu
 		// This type has no children, so every child name throws.
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -897,7 +897,7 @@ public class DcmIPdu extends AbstractIPdu
 	public void modelRemoveChild(String name, IClassEntity child) {				
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
 	
@@ -905,7 +905,7 @@ public class DcmIPdu extends AbstractIPdu
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -913,7 +913,7 @@ public class DcmIPdu extends AbstractIPdu
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}    
 
@@ -921,21 +921,21 @@ public class DcmIPdu extends AbstractIPdu
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
     }
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}	
     
@@ -957,14 +957,14 @@ public class DcmIPdu extends AbstractIPdu
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
 		// This type has no association references, so every name throws.
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
     }     
     
@@ -972,7 +972,7 @@ public class DcmIPdu extends AbstractIPdu
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -980,14 +980,14 @@ public class DcmIPdu extends AbstractIPdu
 	public boolean modelIsReferenceOrdered(String name) {    		 
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -995,7 +995,7 @@ public class DcmIPdu extends AbstractIPdu
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1003,7 +1003,7 @@ public class DcmIPdu extends AbstractIPdu
 	public void modelRemoveReference(String name, IClassEntity ref) {				
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1011,14 +1011,14 @@ public class DcmIPdu extends AbstractIPdu
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
     }    
     
     public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association "+name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 		}
 	}
 
@@ -1078,7 +1078,7 @@ public class DcmIPdu extends AbstractIPdu
 					}
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		
 		return results;
@@ -1135,7 +1135,7 @@ public class DcmIPdu extends AbstractIPdu
 					setUuid((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1159,7 +1159,7 @@ public class DcmIPdu extends AbstractIPdu
 					setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1177,7 +1177,7 @@ public class DcmIPdu extends AbstractIPdu
 			case "uuid":		
 					return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}	
 
@@ -1191,7 +1191,7 @@ public class DcmIPdu extends AbstractIPdu
 			case "category":			    			    return String.class;
 			case "uuid":			    			    return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -338,10 +338,10 @@ public class DynamicPart extends AbstractMultiplexedPart implements
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative id means the object has no row yet.
         if (m_dbId < 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "id is not set");
         if (m_tresosDB == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "TresosDB is not set");
         final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor(); 
         synchronized (accessor) {
@@ -397,12 +397,12 @@ public class DynamicPart extends AbstractMultiplexedPart implements
     	if (m_dbLoop) return;
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB &&
                 m_dbId >= 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Object is already saved to another TresosDB");
         // refs is a bit set and needs bit 1 or bit 2 set: 3 saves everything, 2 saves only
         // references.
         if ((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "refs is not set");
         
         // An object already persistent has no row to insert when a database is given, so only a
@@ -420,7 +420,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         final IEntity parentEntity = (IEntity) this.modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
             throw new TresosDBException(
-                    6,
+                    TresosDBException.CODE_DATABASE,
                     "Parent element is not part of the database");
             
         final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -434,7 +434,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         	if (refs == DB_SAVE_ASSOCIATIONS) { // Save only references
         		// A references-only save needs an existing row.
         		if (m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         		// call dbSaveXXX for all references
 	        	dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
@@ -658,11 +658,11 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         // A persistent alternative without a parent counts as a root and cannot become a child.
         // Entities in different databases are rejected; a side with no database passes.
         if (dynamicPartAlternative.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add root entity as child");
         if (this.dbGetTresosDB() != null &&
                 dynamicPartAlternative.dbGetTresosDB() != null && this.dbGetTresosDB() != dynamicPartAlternative.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
  
@@ -1021,11 +1021,11 @@ public class DynamicPart extends AbstractMultiplexedPart implements
         // A persistent DynamicPart without a parent counts as a root and cannot be given one.
         // Parents in another database are rejected.
         if (this.dbGetTresosDB() != null && !this.modelHasParent())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         if (this.dbGetTresosDB() != null &&
                 multiplexedIPdu.dbGetTresosDB() != null && this.dbGetTresosDB() != multiplexedIPdu.dbGetTresosDB())
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
     }
 	
@@ -1288,7 +1288,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		default:
 			// TresosDBException is thrown here without a throws clause, so it is unchecked. Any
 			// name other than the two child names throws.
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1301,16 +1301,16 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		switch (name) {
 		case "segmentPosition":
 			if (!(child instanceof ISegmentPosition))
-				throw new TresosDBException(2, "child is not derived from " + ISegmentPosition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISegmentPosition.class.getSimpleName());
 			addSegmentPosition((ISegmentPosition) child);
 			break;
 		case "dynamicPartAlternative":
 			if (!(child instanceof IDynamicPartAlternative))
-				throw new TresosDBException(2, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
 			addDynamicPartAlternative((IDynamicPartAlternative) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1322,16 +1322,16 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		switch (name) {
 		case "segmentPosition":
 			if (!(child instanceof ISegmentPosition))
-				throw new TresosDBException(2, "child is not derived from " + ISegmentPosition.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ISegmentPosition.class.getSimpleName());
 			removeSegmentPosition((ISegmentPosition) child);
 			break;
 		case "dynamicPartAlternative":
 			if (!(child instanceof IDynamicPartAlternative))
-				throw new TresosDBException(2, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPartAlternative.class.getSimpleName());
 			removeDynamicPartAlternative((IDynamicPartAlternative) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1346,7 +1346,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		case "dynamicPartAlternative":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1361,7 +1361,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		case "dynamicPartAlternative":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1376,7 +1376,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		case "dynamicPartAlternative":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1388,11 +1388,11 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		// Neither child kind is ordered, so every name throws.
 		switch (name) {
 		case "segmentPosition":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		case "dynamicPartAlternative":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1406,7 +1406,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 		case "dynamicPartAlternative":
 			return IDynamicPartAlternative.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	
@@ -1433,7 +1433,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	 */
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	/**
@@ -1443,7 +1443,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1454,7 +1454,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1465,7 +1465,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1476,7 +1476,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	
@@ -1487,7 +1487,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1498,7 +1498,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1509,7 +1509,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1519,7 +1519,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	
@@ -1538,7 +1538,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	 */
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 	
 	/**
@@ -1556,7 +1556,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1567,7 +1567,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1578,7 +1578,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	
@@ -1588,7 +1588,7 @@ public class DynamicPart extends AbstractMultiplexedPart implements
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	

@@ -257,8 +257,8 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     
     public boolean dbLoad( ResultSet result, List<String> attributes ) throws TresosDBException
     {
-        if ( m_dbId < 0 ) throw new TresosDBException( 3, "id is not set" );
-        if ( m_tresosDB == null ) throw new TresosDBException( 3, "TresosDB is not set" );
+        if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
+        if ( m_tresosDB == null ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         
@@ -397,13 +397,13 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             return;
         }
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set: 1 is the row and 2 is the references, and 0 is rejected. Exactly 2
         // saves the references only and needs a persistent entity. On insert, bit 2 also saves the
         // references once the new id exists. An update of an existing row writes only the
         // attribute columns.
-        if ( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( 3, "refs is not set" );
+        if ( (refs & DB_SAVE_BOTH) == 0 ) throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         // Saving into the TresosDB the entity already belongs to does nothing unless only
         // references are requested with refs == 2.
         if ( tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS ) return;
@@ -422,7 +422,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         IEntity parentEntity = (IEntity) modelGetParent();
         if ( parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB )
         {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
         
         
@@ -438,7 +438,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             
             if ( refs == DB_SAVE_ASSOCIATIONS )
             {
-                if ( m_dbId < 0 ) throw new TresosDBException( 8, "Entity is not persistent" );
+                if ( m_dbId < 0 ) throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
 
                 dbSaveIPdu( DB_SAVE_ASSOCIATIONS );
                 dbSaveDynamicPart( DB_SAVE_ASSOCIATIONS );
@@ -772,7 +772,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             if ( iPdu.dbGetTresosDB() != null && ( dbGetTresosDB() != iPdu.dbGetTresosDB() ))
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
             }
         }
     }
@@ -842,7 +842,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
           // The column stores the target's id, so the target must already be persistent.
           if ( !iPdu.dbIsPersistent() )
           {
-            throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DynamicPartAlternative", "iPdu", getNearestIdentifiableAsPath(), "ISignalIPdu" ) );
+            throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( "DynamicPartAlternative", "iPdu", getNearestIdentifiableAsPath(), "ISignalIPdu" ) );
           }
           
           if ( !m_dbIsSetIPdu )
@@ -1065,12 +1065,12 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             // given one.
             if ( !this.modelHasParent() )
             {
-                throw new TresosDBException( 3, "Cannot set parent of root entity" );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
             }
             
             if ( dynamicPart.dbGetTresosDB() != null && ( dbGetTresosDB() != dynamicPart.dbGetTresosDB() ))
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
             }
         }
     }
@@ -1265,7 +1265,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         // This entity has no children, so every name is rejected.
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1274,7 +1274,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     {
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1283,7 +1283,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     {
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1292,7 +1292,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     {
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1302,7 +1302,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     {
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1311,7 +1311,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     {
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
 
@@ -1324,7 +1324,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
     {
         switch( name )
         {
-            default: throw new TresosDBException( 2, "Unknown child type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
         }
     }
     
@@ -1371,7 +1371,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
                 }
                 break;
             }
-            default: throw new TresosDBException( 2, "Unknown reference type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
         
         return results;
@@ -1384,7 +1384,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             case "iPdu"
             : return false;
-            default: throw new TresosDBException( 2, "Unknown reference type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1395,7 +1395,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             case "iPdu"
             : return true;
-            default: throw new TresosDBException( 2, "Unknown reference type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1406,7 +1406,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             case "iPdu"
             : return false;
-            default: throw new TresosDBException( 2, "Unknown reference type " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
 
@@ -1417,8 +1417,8 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             // iPdu is single-valued, so sorting it is always rejected.
             case "iPdu"
-            : throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
-            default: throw new TresosDBException( 2, "Unknown reference type " + name );
+            : throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
         }
     }
     
@@ -1431,12 +1431,12 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             {
                 if ( !(ref instanceof ISignalIPdu) )
                 {
-                  throw new TresosDBException( 2, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
                 }
                 setIPdu( (ISignalIPdu) ref );
                 break;
             }
-            default: throw new TresosDBException( 2, "Unknown association " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1449,14 +1449,14 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             {
                 if ( !(ref instanceof ISignalIPdu) )
                 {
-                  throw new TresosDBException( 2, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
+                  throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName() );
                 }
                 // The given ref is only type-checked; the reference is cleared whichever entity it
                 // names.
                 setIPdu( (ISignalIPdu) null );
                 break;
             }
-            default: throw new TresosDBException( 2, "Unknown association " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1467,7 +1467,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             case "iPdu"
             : return true;
-            default: throw new TresosDBException( 2, "Unknown association " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
 
@@ -1478,7 +1478,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
         {
             case "iPdu"
             : return ISignalIPdu.class;
-            default: throw new TresosDBException( 2, "Unknown association " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
         }
     }
     
@@ -1527,7 +1527,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
                 }
                 break;
             }
-            default: throw new TresosDBException( 2, "Unknown attribute " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         
         return results;
@@ -1568,7 +1568,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
                 setSelectorFieldCode( (Long) value );
                 break;
             }
-            default: throw new TresosDBException( 2, "Unknown attribute " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1582,7 +1582,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             : setInitialDynamicPartInvalid(); break;
             case "selectorFieldCode"
             : setSelectorFieldCodeInvalid(); break;
-            default: throw new TresosDBException( 2, "Unknown attribute " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1595,7 +1595,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             : return true;
             case "selectorFieldCode"
             : return true;
-            default: throw new TresosDBException( 2, "Unknown attribute " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     
@@ -1607,7 +1607,7 @@ implements IPersistentEntity, IDynamicPartAlternative, IConstants, IModelElement
             : return boolean.class;
             case "selectorFieldCode"
             : return long.class;
-            default: throw new TresosDBException( 2, "Unknown attribute " + name );
+            default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
     

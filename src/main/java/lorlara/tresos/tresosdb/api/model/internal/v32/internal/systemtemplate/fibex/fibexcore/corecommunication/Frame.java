@@ -313,11 +313,11 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// The id and the database must be set before anything is read.
 		if (m_dbId<0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 
 		if (m_tresosDB==null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -466,12 +466,12 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		}
 		// An object that already has an id in one database cannot be saved into another one.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the row with its single attributes, 2 saves the references,
 		// and 3 does both. A value with neither bit set is rejected.
 		if ((refs & (2|1))==0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// An explicit database together with an already persistent object is a no-op unless only
@@ -491,7 +491,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// The parent must already live in the target database, so a frame is never stored before
 		// its package.
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -504,7 +504,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			}
 			if (refs==DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSavePduToFrameMapping(DB_SAVE_ASSOCIATIONS);
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -766,7 +766,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			if (m_pduToFrameMappings.get(pduToFrameMapping.getShortName())==pduToFrameMapping) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		checkAddPduToFrameMapping(pduToFrameMapping);
@@ -795,10 +795,10 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// A persistent child without a parent is a root entity and cannot be attached, and
 		// children from another database are refused.
 		if (pduToFrameMapping.dbGetTresosDB()!=null && parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB()!=null && pduToFrameMapping.dbGetTresosDB()!=null && dbGetTresosDB()!=pduToFrameMapping.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (pduToFrameMapping instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)pduToFrameMapping);
@@ -855,11 +855,11 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// The child must be stored under its current short name. Only the map key changes; the
 		// child's own short name is not touched here.
 		if (m_pduToFrameMappings.get(pduToFrameMapping.getShortName())!=pduToFrameMapping) {
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		}
 
 		if (m_pduToFrameMappings.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 
 		// use another container to keep the order, Java has no rename-from-hashmap functionality
@@ -1157,10 +1157,10 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		// A persistent frame without a parent counts as a root and cannot be given a package, and
 		// a package from another database is refused.
 		if (dbGetTresosDB()!=null && !modelHasParent()) {
-				throw new TresosDBException(3, "Cannot set parent of root entity");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB()!=null && aRPackage.dbGetTresosDB()!=null && dbGetTresosDB()!=aRPackage.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1329,7 +1329,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			results.addAll(getPduToFrameMappings_().values());
 			return results;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1338,12 +1338,12 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		switch (name) {
 		case "pduToFrameMapping":
 			if (!(child instanceof IPduToFrameMapping)) {
-				throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
 			}
 			addPduToFrameMapping((IPduToFrameMapping)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1352,12 +1352,12 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		switch (name) {
 		case "pduToFrameMapping":
 			if (!(child instanceof IPduToFrameMapping)) {
-				throw new TresosDBException(2, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IPduToFrameMapping.class.getSimpleName());
 			}
 			removePduToFrameMapping((IPduToFrameMapping)child);
 			return;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1367,7 +1367,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "pduToFrameMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1377,7 +1377,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "pduToFrameMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1387,7 +1387,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "pduToFrameMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1395,9 +1395,9 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		switch (name) {
 		case "pduToFrameMapping":
 			// pduToFrameMapping is unordered, so sorting it always fails.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1406,7 +1406,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "pduToFrameMapping":
 			return IPduToFrameMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1422,7 +1422,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1430,7 +1430,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1439,7 +1439,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1448,7 +1448,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1456,7 +1456,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1465,7 +1465,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1474,7 +1474,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1483,7 +1483,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1493,7 +1493,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		final String key = name;
 		switch (key) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1537,7 +1537,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1577,7 +1577,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			setFrameLength(((Long)value));
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1597,7 +1597,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			setFrameLengthInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1613,7 +1613,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "frameLength":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1628,7 +1628,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 		case "frameLength":
 			return long.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1663,7 +1663,7 @@ public class Frame extends AbstractIdentifiable implements IPersistentEntity, II
 			IEntity parent = getARPackage();
 			if (parent!=null) {
 				if (!(parent instanceof ARPackage)) {
-					throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
 				}
 				synchronized(parent) {
 					((ARPackage)parent).renameFrame(this, shortName);

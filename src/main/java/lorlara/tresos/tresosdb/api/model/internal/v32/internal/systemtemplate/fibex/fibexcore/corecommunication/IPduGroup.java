@@ -409,9 +409,9 @@ public class IPduGroup
   {
     // A negative id means the group was never saved or has been deleted.
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException (3, "TresosDB is not set");
+      throw new TresosDBException (TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized(accessor)
@@ -557,12 +557,12 @@ public class IPduGroup
   	
     // An entity that is already persistent cannot be moved to another database.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       
     // refs is a bit mask. Bit 1 writes the row's attributes, bit 2 writes the reference rows, and
     // 3 does both. A value with neither bit set is rejected.
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // any change to this object is queued in DB ?
     if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -578,7 +578,7 @@ public class IPduGroup
     IEntity parentEntity = (IEntity)modelGetParent();
     // A parent must already belong to the target database, or the row would point outside it.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, 
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, 
 				"Parent element is not part of the database");
     
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -594,7 +594,7 @@ public class IPduGroup
       if (refs == DB_SAVE_ASSOCIATIONS)
       {
       	if (m_dbId < 0)
-          throw new TresosDBException(8,"Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
         
         dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
         dbSaveContainedIPduGroups(DB_SAVE_ASSOCIATIONS);
@@ -937,7 +937,7 @@ public class IPduGroup
   private void checkAddIPdu(ISignalIPdu iPdu) throws TresosDBException
   {
     if (dbGetTresosDB() != null && iPdu.dbGetTresosDB() != null && dbGetTresosDB() != iPdu.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  
 
   }
   
@@ -1032,7 +1032,7 @@ public class IPduGroup
 		    // would have no id to store, and the call throws code 8.
 		    if (!iPdu.dbIsPersistent())
 		    {
-        	throw new TresosDBException(8, TresosDBNLS.
+        	throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.
         			ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduGroup", "iPdu", getNearestIdentifiableAsPath(), "ISignalIPdu"));
 		    }
 		          
@@ -1349,7 +1349,7 @@ public class IPduGroup
   private void checkAddContainedIPduGroups(IIPduGroup containedIPduGroups) throws TresosDBException
   {
     if (dbGetTresosDB() != null && containedIPduGroups.dbGetTresosDB() != null && dbGetTresosDB() != containedIPduGroups.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  
 
   }
   
@@ -1435,7 +1435,7 @@ public class IPduGroup
 		    // Only persistent groups can be stored as contained groups of a persistent group.
 		    if (!containedIPduGroups.dbIsPersistent())
 		    {
-        	throw new TresosDBException(8, TresosDBNLS.
+        	throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.
         			ERR_REFERENCING_NOT_PERSISTENT_ENTITY("IPduGroup", "containedIPduGroups", getNearestIdentifiableAsPath(), "IIPduGroup"));
 		    }
 		          
@@ -1765,10 +1765,10 @@ public class IPduGroup
       return;
     // A persistent group with no parent is treated as a root, and a root cannot be given a parent.
     if (dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");  
 
     if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && dbGetTresosDB() != aRPackage.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");  
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");  
   }
   
   protected void unsetAllARPackage() throws TresosDBException
@@ -1969,7 +1969,7 @@ public class IPduGroup
     switch(name)
     {
   	default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1980,7 +1980,7 @@ public class IPduGroup
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -1991,7 +1991,7 @@ public class IPduGroup
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2002,7 +2002,7 @@ public class IPduGroup
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2013,7 +2013,7 @@ public class IPduGroup
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2023,7 +2023,7 @@ public class IPduGroup
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
   
@@ -2035,7 +2035,7 @@ public class IPduGroup
     switch(name)
     {
     default:
-      throw new TresosDBException(2, "Unknown child type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -2088,7 +2088,7 @@ public class IPduGroup
       
       break;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
     
     return results;
@@ -2105,7 +2105,7 @@ public class IPduGroup
     case "containedIPduGroups":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2120,7 +2120,7 @@ public class IPduGroup
     case "containedIPduGroups":
       return true;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2135,7 +2135,7 @@ public class IPduGroup
     case "containedIPduGroups":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
   
@@ -2146,11 +2146,11 @@ public class IPduGroup
     {
     // Neither reference list is ordered, so sorting always throws.
     case "iPdu":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     case "containedIPduGroups":
-      throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
     default:
-      throw new TresosDBException(2, "Unknown reference type " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -2162,16 +2162,16 @@ public class IPduGroup
     case "iPdu":
       // A reference of the wrong type is rejected with code 2 before the set is touched.
       if (!(ref instanceof ISignalIPdu))
-          throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
       addIPdu((ISignalIPdu)ref);
       break;
     case "containedIPduGroups":
       if (!(ref instanceof IIPduGroup))
-          throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
       addContainedIPduGroups((IIPduGroup)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2182,16 +2182,16 @@ public class IPduGroup
     {
     case "iPdu":
       if (!(ref instanceof ISignalIPdu))
-          throw new TresosDBException(2, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + ISignalIPdu.class.getSimpleName());
       removeIPdu((ISignalIPdu)ref);
       break;
     case "containedIPduGroups":
       if (!(ref instanceof IIPduGroup))
-          throw new TresosDBException(2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
       removeContainedIPduGroups((IIPduGroup)ref);
       break;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2206,7 +2206,7 @@ public class IPduGroup
     case "containedIPduGroups":
       return false;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
   
@@ -2222,7 +2222,7 @@ public class IPduGroup
     case "containedIPduGroups":
       return IIPduGroup.class;
     default:
-      throw new TresosDBException(2, "Unknown association " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -2283,7 +2283,7 @@ public class IPduGroup
       
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
     
     return results;
@@ -2341,7 +2341,7 @@ public class IPduGroup
       
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2378,7 +2378,7 @@ public class IPduGroup
       
       break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2399,7 +2399,7 @@ public class IPduGroup
     case "communicationMode":
       return true; 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
   
@@ -2418,7 +2418,7 @@ public class IPduGroup
     case "communicationMode":
       return String.class; 
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -2460,7 +2460,7 @@ public class IPduGroup
 	  	if (parent != null)
 	  	{
 	  		if (!(parent instanceof ARPackage))
-	  			throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName()); 
+	  			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName()); 
 	  		// This locks the package so that its name index and this group's name change together.
 	  		synchronized(parent)
 	  		{

@@ -419,10 +419,10 @@ public class IPduPort
     
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null) {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {                  
@@ -584,13 +584,13 @@ public class IPduPort
             return;
         }        
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { 
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit field of which only the low two bits are read: 1 for the attributes and 2
         // for the connector reference. A value with both bits clear is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // already dbSaved, so no need to track what's going on...
@@ -610,7 +610,7 @@ public class IPduPort
         // The parent connector must belong to the TresosDB being saved to. A parent from another
         // instance is rejected before any database work.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, 
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, 
                 "Parent element is not part of the database");
         }    
             
@@ -629,7 +629,7 @@ public class IPduPort
             // reference. An existing row gets only its single attributes updated.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
             } else {
@@ -929,7 +929,7 @@ public class IPduPort
         // No child names exist, so every name throws. A null name throws NullPointerException from
         // the string switch.
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -940,7 +940,7 @@ public class IPduPort
     @Override
     public void modelRemoveChild(String name, IClassEntity child) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -953,7 +953,7 @@ public class IPduPort
     
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -966,7 +966,7 @@ public class IPduPort
     
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -984,7 +984,7 @@ public class IPduPort
     
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -996,7 +996,7 @@ public class IPduPort
     
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class IPduPort
     
     public Class<?> modelGetChildType(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown child type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1048,7 +1048,7 @@ public class IPduPort
     @Override
     
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
  
     /**
@@ -1063,7 +1063,7 @@ public class IPduPort
     
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1079,7 +1079,7 @@ public class IPduPort
     
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1095,7 +1095,7 @@ public class IPduPort
     
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1112,7 +1112,7 @@ public class IPduPort
     
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown reference type " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1123,7 +1123,7 @@ public class IPduPort
     @Override
     public void modelAddReference(String name, IClassEntity ref) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1140,7 +1140,7 @@ public class IPduPort
     @Override
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1155,7 +1155,7 @@ public class IPduPort
     
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }  
 
@@ -1167,7 +1167,7 @@ public class IPduPort
     
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
-        default: throw new TresosDBException(2, "Unknown association " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     } 
     
@@ -1227,7 +1227,7 @@ public class IPduPort
               results.add(getUuid());
           }
           break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1279,7 +1279,7 @@ public class IPduPort
           case "uuid":
           setUuid((String) value);
           break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class IPduPort
           case "uuid":
           setUuidInvalid();
           break;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
     
@@ -1325,7 +1325,7 @@ public class IPduPort
           return true;
           case "uuid":
           return true;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
      
@@ -1344,7 +1344,7 @@ public class IPduPort
           return String.class;
           case "uuid":
           return String.class;
-        default: throw new TresosDBException(2, "Unknown attribute " + name);
+        default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

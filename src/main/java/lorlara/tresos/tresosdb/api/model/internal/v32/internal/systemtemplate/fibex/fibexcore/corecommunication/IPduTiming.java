@@ -258,10 +258,10 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         throws TresosDBException
     {
         if (m_dbId<0) {
-            throw new TresosDBException(3,"id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"id is not set");
         }
         if (m_tresosDB==null) {
-            throw new TresosDBException(3,"TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -369,13 +369,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         }
         // An entity that already has a row in one TresosDB cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // refs is a bit set. Bit 1 writes the main row and the child rows; bit 2 writes
         // references. 3 does both, 1 writes rows only, and 2 requires an already persistent row. A
         // value with neither bit set is refused.
         if ((refs & DB_SAVE_BOTH)==0) {
-            throw new TresosDBException(3,"refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"refs is not set");
         }
         // With an explicit TresosDB, an entity that already has a row is saved again only for refs
         // 2, which writes references only. Any other value returns without writing.
@@ -390,7 +390,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         // A parent in a different TresosDB is refused before anything is written.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6,"Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE,"Parent element is not part of the database");
         }
         DatabaseAccessor accessor=tresosDB.getDatabaseAccessor();
         // Whether a transaction was already open is captured before any begin. A save nested
@@ -404,7 +404,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
             // A references-only save requires an existing row.
             if (refs==DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId<0) {
-                    throw new TresosDBException(8,"Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
                 }
                 dbSaveRequestControlledTiming(DB_SAVE_ASSOCIATIONS);
                 dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
@@ -673,13 +673,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         }
         IClassEntity parent=((IClassEntity)requestControlledTiming).modelGetParent();
         if (requestControlledTiming.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if (dbGetTresosDB()!=null && 
             requestControlledTiming.dbGetTresosDB()!=null && 
             dbGetTresosDB()!=requestControlledTiming.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -859,13 +859,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         }
         IClassEntity parent=((IClassEntity)transmissionModeDeclaration).modelGetParent();
         if (transmissionModeDeclaration.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if (dbGetTresosDB()!=null && 
             transmissionModeDeclaration.dbGetTresosDB()!=null && 
             dbGetTresosDB()!=transmissionModeDeclaration.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1024,13 +1024,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         }
         IClassEntity parent=((IClassEntity)cyclicTiming).modelGetParent();
         if (cyclicTiming.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if (dbGetTresosDB()!=null && 
             cyclicTiming.dbGetTresosDB()!=null && 
             dbGetTresosDB()!=cyclicTiming.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1189,13 +1189,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         }
         IClassEntity parent=((IClassEntity)eventControlledTiming).modelGetParent();
         if (eventControlledTiming.dbGetTresosDB()!=null && parent==null) {
-            throw new TresosDBException(3,"Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add root entity as child");
         }
         if (dbGetTresosDB()!=null && 
             eventControlledTiming.dbGetTresosDB()!=null && 
             dbGetTresosDB()!=eventControlledTiming.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1377,13 +1377,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         // A persistent entity without a parent is a root, and a root cannot be given a parent.
         // modelHasParent loads both parent slots to decide this.
         if (dbGetTresosDB()!=null && !modelHasParent()) {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         if (dbGetTresosDB()!=null && 
             signalIPdu.dbGetTresosDB()!=null && 
             dbGetTresosDB()!=signalIPdu.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1539,13 +1539,13 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
             return;
         }
         if (dbGetTresosDB()!=null && !modelHasParent()) {
-            throw new TresosDBException(3,"Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot set parent of root entity");
         }
         if (dbGetTresosDB()!=null && 
             iPduTriggering.dbGetTresosDB()!=null && 
             dbGetTresosDB()!=iPduTriggering.dbGetTresosDB()) 
         {
-            throw new TresosDBException(3,"Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,"Cannot add reference to entity in another TresosDB");
         }
     }
     
@@ -1766,7 +1766,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
         return results;
@@ -1777,34 +1777,34 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         switch (name) {
             case "requestControlledTiming": {
                 if (!(child instanceof IRequestControlledTiming)) {
-                        throw new TresosDBException(2,"child is not derived from "+IRequestControlledTiming.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IRequestControlledTiming.class.getSimpleName());
                 }
                 setRequestControlledTiming((IRequestControlledTiming) child);
                 break;
             }
             case "transmissionModeDeclaration": {
                 if (!(child instanceof ITransmissionModeDeclaration)) {
-                        throw new TresosDBException(2,"child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
                 }
                 setTransmissionModeDeclaration((ITransmissionModeDeclaration) child);
                 break;
             }
             case "cyclicTiming": {
                 if (!(child instanceof ICyclicTiming)) {
-                        throw new TresosDBException(2,"child is not derived from "+ICyclicTiming.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ICyclicTiming.class.getSimpleName());
                 }
                 setCyclicTiming((ICyclicTiming) child);
                 break;
             }
             case "eventControlledTiming": {
                 if (!(child instanceof IEventControlledTiming)) {
-                        throw new TresosDBException(2,"child is not derived from "+IEventControlledTiming.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IEventControlledTiming.class.getSimpleName());
                 }
                 setEventControlledTiming((IEventControlledTiming) child);
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1815,34 +1815,34 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
         switch (name) {
             case "requestControlledTiming": {
                 if (!(child instanceof IRequestControlledTiming)) {
-                        throw new TresosDBException(2,"child is not derived from "+IRequestControlledTiming.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IRequestControlledTiming.class.getSimpleName());
                 }
                 setRequestControlledTiming(null);
                 break;
             }
             case "transmissionModeDeclaration": {
                 if (!(child instanceof ITransmissionModeDeclaration)) {
-                        throw new TresosDBException(2,"child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ITransmissionModeDeclaration.class.getSimpleName());
                 }
                 setTransmissionModeDeclaration(null);
                 break;
             }
             case "cyclicTiming": {
                 if (!(child instanceof ICyclicTiming)) {
-                        throw new TresosDBException(2,"child is not derived from "+ICyclicTiming.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+ICyclicTiming.class.getSimpleName());
                 }
                 setCyclicTiming(null);
                 break;
             }
             case "eventControlledTiming": {
                 if (!(child instanceof IEventControlledTiming)) {
-                        throw new TresosDBException(2,"child is not derived from "+IEventControlledTiming.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"child is not derived from "+IEventControlledTiming.class.getSimpleName());
                 }
                 setEventControlledTiming(null);
                 break;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1866,7 +1866,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 return true;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }    }
     @Override
@@ -1885,7 +1885,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }    }
     @Override
@@ -1904,7 +1904,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 return false;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }    }
     
@@ -1914,19 +1914,19 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             case "requestControlledTiming": {
-                throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
             }
             case "transmissionModeDeclaration": {
-                throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
             }
             case "cyclicTiming": {
-                throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
             }
             case "eventControlledTiming": {
-                throw new TresosDBException(2,"Containment reference "+name+" is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }   
     }
@@ -1946,7 +1946,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 return IEventControlledTiming.class;
             }
             default: {
-                throw new TresosDBException(2,"Unknown child type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown child type "+name);
             }
         }
     }
@@ -1965,34 +1965,34 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
       
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
-        throw new TresosDBException(2,name+" is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,name+" is not an association reference");
     }
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
         }    }
     @Override
     public boolean modelIsReferenceAutosarOrig(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
         }    }
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
         }    }
         
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown reference type "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown reference type "+name);
             }
         }
     }
@@ -2001,7 +2001,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public void modelAddReference(String name, IClassEntity ref) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         }
     }
@@ -2010,7 +2010,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public void modelRemoveReference(String name, IClassEntity ref) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         }
     }
@@ -2019,7 +2019,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         } 
     }
@@ -2027,7 +2027,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
     public Class< ? > modelGetReferenceType(String name) {
         switch (name) {
             default: {
-                throw new TresosDBException(2,"Unknown association "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,"Unknown association "+name);
             }
         }
     }
@@ -2055,7 +2055,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 }
                 return results;
             default: {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -2077,7 +2077,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 setMinimumDelay(((Double)value).doubleValue());
                 return;
             default: {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -2090,7 +2090,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 setMinimumDelayInvalid();
                 return;
             default: {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -2101,7 +2101,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
             case "minimumDelay":
                 return true;
             default: {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }
@@ -2112,7 +2112,7 @@ public class IPduTiming extends AbstractARObject implements IPersistentEntity, I
                 // Double.TYPE is the primitive double class, matching the field.
                 return Double.TYPE;
             default: {
-                throw new TresosDBException(2, "Unknown attribute "+name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
             }
         }
     }

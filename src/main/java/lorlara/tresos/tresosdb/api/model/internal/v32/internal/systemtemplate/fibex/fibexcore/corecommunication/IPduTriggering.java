@@ -275,9 +275,9 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
     */
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
       if (m_dbId <  0)
-         throw new TresosDBException(3 ,"id is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER ,"id is not set"); //$NON-NLS-1$
       if (m_tresosDB ==  null)
-         throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
          boolean ownQuery = false;
@@ -383,11 +383,11 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       if (m_dbLoop)
          return;
       if (tresosDB !=  null && m_tresosDB !=  null && tresosDB !=  m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
       // refs is a bit mask: 1 writes the entity's own row, 2 writes its references, and 3 does
       // both. At least one of the two low bits must be set.
       if ((refs & DB_SAVE_BOTH) ==  0)
-         throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
       // If the entity is already stored and a database is given, only refs == DB_SAVE_ASSOCIATIONS has work left; 1
       // or 3 return without writing. dbSave() with no arguments passes null here, so it still
       // reaches the update branch.
@@ -402,7 +402,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       // children.
       IEntity parentEntity = (IEntity)modelGetParent();
       if (parentEntity !=  null && parentEntity.dbGetTresosDB() !=  tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
            
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // A transaction is opened and committed here only when the caller has none. Inside a
@@ -417,7 +417,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
             // already, so an unsaved entity is rejected.
             if (refs ==  DB_SAVE_ASSOCIATIONS) {
                if (m_dbId <  0) {
-               	throw new TresosDBException(8, "Entity is not persistent");
+               	throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                }
                dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
                dbSaveISignalTriggering(DB_SAVE_ASSOCIATIONS);
@@ -621,7 +621,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       if (e ==  null)
          return;
       if (dbGetTresosDB() !=  null && e.dbGetTresosDB() !=  null && dbGetTresosDB() !=  e.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
    protected void unsetAllIPdu() throws TresosDBException {
       setIPdu(null);
@@ -671,7 +671,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
          // A link to an unsaved target has no id to store. It is refused while this entity is
          // stored, even when the link was written before.
          if (!e.dbIsPersistent()) {
-            throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
+            throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
                      "IPduTriggering", "iPdu", getNearestIdentifiableAsPath(), "IPdu")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
          }
 
@@ -841,7 +841,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    
    private void checkAddISignalTriggering(IISignalTriggering e) throws TresosDBException {
       if (dbGetTresosDB() !=  null && e.dbGetTresosDB() !=  null && dbGetTresosDB() !=  e.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
    
    @Override
@@ -910,7 +910,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!e.dbIsPersistent()) {
-         throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
+         throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
                                                     "IPduTriggering", "iSignalTriggering", getNearestIdentifiableAsPath(), "IISignalTriggering")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
@@ -1148,9 +1148,9 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       IClassEntity parent = ((IClassEntity)e).modelGetParent();
       // A stored entity without a parent is a root and cannot be adopted as a child.
       if (e.dbGetTresosDB() !=  null && parent ==  null)
-         throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
        if (dbGetTresosDB() !=  null && e.dbGetTresosDB() !=  null && dbGetTresosDB() !=  e.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
       if (e instanceof IIdentifiableClassEntity) {
        checkAddNewShortNameChild((IIdentifiableClassEntity)e);
       }
@@ -1318,7 +1318,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    
    private void checkAddIPduPort(IIPduPort e) throws TresosDBException {
       if (dbGetTresosDB() !=  null && e.dbGetTresosDB() !=  null && dbGetTresosDB() !=  e.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
    
    @Override
@@ -1380,7 +1380,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
     synchronized (accessor) {
       if (!e.dbIsPersistent()) {
-         throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
+         throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
                                                     "IPduTriggering", "iPduPort", getNearestIdentifiableAsPath(), "IIPduPort")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
 
@@ -1618,9 +1618,9 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       // The same rule from the child side: a stored entity with no parent is a root and cannot be
       // given one.
       if (dbGetTresosDB() !=  null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
       if (dbGetTresosDB() !=  null && e.dbGetTresosDB() !=  null && dbGetTresosDB() !=  e.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
    }
    protected void unsetAllPhysicalChannel() throws TresosDBException {
       setPhysicalChannel(null);
@@ -1785,7 +1785,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
             }
             return results;
          default:
-             throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
    
@@ -1794,12 +1794,12 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       switch (name) {
          case "timingRequirement": //$NON-NLS-1$
             if (!(child instanceof IIPduTiming)) {
-               throw new TresosDBException(2, "child is not derived from "+IIPduTiming.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IIPduTiming.class.getSimpleName()); //$NON-NLS-1$
             }
             setTimingRequirement((IIPduTiming)child);
             return;
          default:
-             throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
 
@@ -1808,13 +1808,13 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       switch (name) {
          case "timingRequirement": //$NON-NLS-1$
             if (!(child instanceof IIPduTiming)) {
-               throw new TresosDBException(2, "child is not derived from "+IIPduTiming.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IIPduTiming.class.getSimpleName()); //$NON-NLS-1$
             }
             // The given child is only type-checked; whatever timing requirement is set is removed.
             setTimingRequirement(null);
             return;
          default:
-             throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
    
@@ -1824,7 +1824,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement": //$NON-NLS-1$
          return true;
       default:
-          throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
    
@@ -1834,7 +1834,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement": //$NON-NLS-1$
          return false;
       default:
-          throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
   
@@ -1844,16 +1844,16 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "timingRequirement": //$NON-NLS-1$
          return false;
       default:
-          throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
 
    public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       case "timingRequirement": //$NON-NLS-1$
-         throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       default:
-          throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
 
@@ -1862,7 +1862,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
          case "timingRequirement": //$NON-NLS-1$
             return IIPduTiming.class;
              default:
-         throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
       }
    }
       
@@ -1912,7 +1912,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
             break;
          }
          default:
-             throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
       }
       return results;
    }
@@ -1927,7 +1927,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPduPort": //$NON-NLS-1$
          return false;
       default:
-          throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
       }
    }
    
@@ -1941,7 +1941,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPduPort": //$NON-NLS-1$
          return true;
       default:
-          throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
       }
    }
 
@@ -1955,20 +1955,20 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPduPort": //$NON-NLS-1$
          return false;
       default:
-          throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
       }
    }
    
    public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
       switch (name) {
       case "iPdu": //$NON-NLS-1$
-         throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       case "iSignalTriggering": //$NON-NLS-1$
-         throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       case "iPduPort": //$NON-NLS-1$
-         throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
       default:
-          throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
       }
    }
    
@@ -1977,24 +1977,24 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       switch (name) {
          case "iPdu": //$NON-NLS-1$
             if (!(ref instanceof IPdu)) {
-               throw new TresosDBException(2, "ref is not derived from "+IPdu.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPdu.class.getSimpleName()); //$NON-NLS-1$
             }
             setIPdu((IPdu)ref);
             break;
          case "iSignalTriggering": //$NON-NLS-1$
             if (!(ref instanceof IISignalTriggering)) {
-               throw new TresosDBException(2, "ref is not derived from "+IISignalTriggering.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IISignalTriggering.class.getSimpleName()); //$NON-NLS-1$
             }
             addISignalTriggering((IISignalTriggering)ref);
             break;
          case "iPduPort": //$NON-NLS-1$
             if (!(ref instanceof IIPduPort)) {
-               throw new TresosDBException(2, "ref is not derived from "+IIPduPort.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPduPort.class.getSimpleName()); //$NON-NLS-1$
             }
             addIPduPort((IIPduPort)ref);
             break;
          default:
-             throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
       }
    }
 
@@ -2003,25 +2003,25 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       switch (name) {
          case "iPdu": //$NON-NLS-1$
             if (!(ref instanceof IPdu)) {
-               throw new TresosDBException(2, "ref is not derived from "+IPdu.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IPdu.class.getSimpleName()); //$NON-NLS-1$
             }
             // Any IPdu argument clears the current reference, whether or not it is the one set.
             setIPdu(null);
             break;
          case "iSignalTriggering": //$NON-NLS-1$
             if (!(ref instanceof IISignalTriggering)) {
-               throw new TresosDBException(2, "ref is not derived from "+IISignalTriggering.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IISignalTriggering.class.getSimpleName()); //$NON-NLS-1$
             }
             removeISignalTriggering((IISignalTriggering)ref);
             break;
          case "iPduPort": //$NON-NLS-1$
             if (!(ref instanceof IIPduPort)) {
-               throw new TresosDBException(2, "ref is not derived from "+IIPduPort.class.getSimpleName()); //$NON-NLS-1$
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from "+IIPduPort.class.getSimpleName()); //$NON-NLS-1$
             }
             removeIPduPort((IIPduPort)ref);
             break;
          default:
-             throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
       }
    }
 
@@ -2035,7 +2035,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "iPduPort": //$NON-NLS-1$
          return false;
       default:
-          throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
       }
    }
    
@@ -2049,7 +2049,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
          case "iPduPort": //$NON-NLS-1$
             return IIPduPort.class;
              default:
-         throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
       }
    }
 
@@ -2079,7 +2079,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
              results.add(getUuid());
          break;
       default:
-          throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
       }
       return results;
    }
@@ -2110,7 +2110,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
             setUuid((String)value);
             break;
          default:
-             throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
       }
    }
 
@@ -2128,7 +2128,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
          setUuidInvalid();
          break;
       default:
-          throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
       }
    }
 
@@ -2142,7 +2142,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
       case "uuid": //$NON-NLS-1$
          return true;
       default:
-          throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
       }
    }
    
@@ -2155,7 +2155,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
          case "uuid": //$NON-NLS-1$
             return String.class;
              default:
-         throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
       }
    }
    
@@ -2189,7 +2189,7 @@ public class IPduTriggering extends AbstractIdentifiable implements IPersistentE
    		IEntity parent = getPhysicalChannel();
    		if (parent !=  null) {
    			if (!(parent instanceof PhysicalChannel))
-   				throw new TresosDBException(2, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
+   				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
    			// The parent's rename and this entity's new name are applied under the parent's lock,
    			// so threads synchronizing on the parent see both change together.
    			synchronized (parent) {

@@ -318,9 +318,9 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
    {
       // A negative ID means the entity has no database row yet.
       if (m_dbId < 0L)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -445,11 +445,11 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       
       // An entity that is already persistent cannot be saved into a second TresosDB.
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       // Bit 1 selects the single attributes and bit 2 the references. At least one of them must be
       // set.
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       
       // Saving an already persistent entity into a given TresosDB is a no-op, except for a
       // references-only pass with refs == 2.
@@ -464,7 +464,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       IEntity parentEntity = (IEntity) modelGetParent();
       // The parent must be saved to the same TresosDB before this entity can be saved.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // If a transaction is already open, the save joins it, and committing or rolling back is
@@ -478,7 +478,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          if (refs == DB_SAVE_ASSOCIATIONS)
          {
             if (m_dbId < 0)
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             
             dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
             dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
@@ -706,7 +706,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       // The check applies only when both sides already belong to a TresosDB. An unsaved entity may
       // reference either side.
       if (this.dbGetTresosDB() != null && systemSignal.dbGetTresosDB() != null && this.dbGetTresosDB() != systemSignal.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllSystemSignal() throws TresosDBException
@@ -761,7 +761,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
             // The target's database ID is stored in this row, so the target must be saved first.
             if (!systemSignal.dbIsPersistent())
             {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignal", "systemSignal", getNearestIdentifiableAsPath(), "IAbstractSignal"));
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignal", "systemSignal", getNearestIdentifiableAsPath(), "IAbstractSignal"));
             }
             
             // The flag records that the column already holds this reference. It is set only after
@@ -976,10 +976,10 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       // A persistent entity without a parent counts as a root and cannot be given a package
       // afterwards.
       if (dbGetTresosDB() != null && !modelHasParent())
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (dbGetTresosDB() != null && aRPackage.dbGetTresosDB() != null && this.dbGetTresosDB() != aRPackage.dbGetTresosDB())
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    protected void unsetAllARPackage() throws TresosDBException
@@ -1159,7 +1159,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1169,7 +1169,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1179,7 +1179,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1189,7 +1189,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1199,7 +1199,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1208,7 +1208,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1217,7 +1217,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1261,7 +1261,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
                results.add((IClassEntity)getSystemSignal());
             return results;  
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1273,7 +1273,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "systemSignal":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1285,7 +1285,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "systemSignal":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1297,7 +1297,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "systemSignal":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1308,9 +1308,9 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "systemSignal":
             // systemSignal is a known reference but is not ordered, so it is rejected with a
             // different message from unknown names.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1320,11 +1320,11 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          case "systemSignal":
-            if (!(ref instanceof IAbstractSignal)) throw new TresosDBException(2, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
+            if (!(ref instanceof IAbstractSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
             setSystemSignal((IAbstractSignal)ref);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1334,13 +1334,13 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
       switch (name)
       {
          case "systemSignal":
-            if (!(ref instanceof IAbstractSignal)) throw new TresosDBException(2, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
+            if (!(ref instanceof IAbstractSignal)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IAbstractSignal.class.getSimpleName());
             // Clears whatever target is set, no matter which target is passed, as long as it is an
             // IAbstractSignal.
             setSystemSignal(null);
             return;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1352,7 +1352,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "systemSignal":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1364,7 +1364,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "systemSignal":
             return IAbstractSignal.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1405,7 +1405,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
                results.add(getUuid());
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       
       return results;
@@ -1440,7 +1440,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
             setUuid((String)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1459,7 +1459,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
             setUuidInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1475,7 +1475,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "uuid":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1490,7 +1490,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
          case "uuid":
             return String.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
   
@@ -1532,7 +1532,7 @@ public class ISignal extends AbstractIdentifiable implements IPersistentEntity, 
             // Renaming goes through the package's own method, which needs the concrete ARPackage
             // class.
             if (!(parent instanceof ARPackage))
-               throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
             
             // The package's entry and this entity's name are changed under the package lock, so
             // code that also locks the package sees them change together.

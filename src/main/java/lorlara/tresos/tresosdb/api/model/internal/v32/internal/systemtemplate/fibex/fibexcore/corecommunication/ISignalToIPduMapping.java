@@ -272,9 +272,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// A negative id means the entity has no row yet.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		final DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -389,11 +389,11 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs is a bit set: 1 writes the entity's own row, 2 writes its references, 3 does both.
 		// A value with neither bit fails.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving an already persistent entity with an explicit database does nothing unless only
 		// references (refs == DB_SAVE_ASSOCIATIONS) are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -405,7 +405,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// An entity whose parent belongs to another database, or to none, is rejected.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		final DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Only a transaction opened here is committed or rolled back here; an outer transaction
@@ -416,7 +416,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveSignalIPdu(DB_SAVE_ASSOCIATIONS);
 				dbSaveNmPdu(DB_SAVE_ASSOCIATIONS);
@@ -739,7 +739,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		if (signal == null)
 			return;
 		if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSignal() throws TresosDBException {
@@ -792,7 +792,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				// A persistent mapping may only point at a persistent signal, since the column
 				// stores the signal's row id.
 				if (!signal.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalToIPduMapping", "signal", getNearestIdentifiableAsPath(), "IISignal"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalToIPduMapping", "signal", getNearestIdentifiableAsPath(), "IISignal"));
 				}
 				if (!m_dbIsSetSignal) {
 					final long otherId = signal.dbGetId();
@@ -952,9 +952,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			return;
 		// A persistent entity with no parent is a root and cannot be placed under a PDU.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && signalIPdu.dbGetTresosDB() != null && dbGetTresosDB() != signalIPdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllSignalIPdu() throws TresosDBException {
@@ -1088,9 +1088,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			return;
 		// A persistent entity with no parent is a root and cannot be placed under a PDU.
 		if (dbGetTresosDB() != null && !modelHasParent())
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if (dbGetTresosDB() != null && nmPdu.dbGetTresosDB() != null && dbGetTresosDB() != nmPdu.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 	}
 
 	protected void unsetAllNmPdu() throws TresosDBException {
@@ -1235,7 +1235,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public void modelAddChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1251,7 +1251,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public boolean modelIsSingleValueChild(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1259,7 +1259,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1267,14 +1267,14 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public boolean modelIsChildOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1283,7 +1283,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 	public Class<?> modelGetChildType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1313,7 +1313,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				results.add((IClassEntity) getSignal());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 		return results;
 	}
@@ -1324,7 +1324,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1334,7 +1334,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1344,7 +1344,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1352,9 +1352,9 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		switch (name) {
 		case "signal":
 			// "signal" holds a single reference and cannot be sorted.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1363,11 +1363,11 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		switch (name) {
 		case "signal":
 			if(!(ref instanceof IISignal))
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 			setSignal((IISignal) ref);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1376,12 +1376,12 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		switch (name) {
 		case "signal":
 			if(!(ref instanceof IISignal))
-				throw new TresosDBException(2, "ref is not derived from " + IISignal.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignal.class.getSimpleName());
 			// Any signal passed in clears the reference, not only the one currently set.
 			setSignal(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1391,7 +1391,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1402,7 +1402,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "signal":
 			return IISignal.class;
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1449,7 +1449,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 				results.add(getUpdateIndicationBitPosition());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1500,7 +1500,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			setUpdateIndicationBitPosition((Long) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1530,7 +1530,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			setUpdateIndicationBitPositionInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1552,7 +1552,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "updateIndicationBitPosition":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1573,7 +1573,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 		case "updateIndicationBitPosition":
 			return Long.TYPE;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1610,7 +1610,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			parent = getSignalIPdu();
 			if (parent != null) {
 				if(!(parent instanceof SignalIPdu)) {
-					throw new TresosDBException(2, "parent is not derived from " + SignalIPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + SignalIPdu.class.getSimpleName());
 				}
 				// The rename goes through the parent while holding the parent's lock, so the
 				// parent's bookkeeping and this name change together.
@@ -1623,7 +1623,7 @@ public class ISignalToIPduMapping extends AbstractIdentifiable implements IPersi
 			parent = getNmPdu();
 			if (parent != null) {
 				if(!(parent instanceof NmPdu)) {
-					throw new TresosDBException(2, "parent is not derived from " + NmPdu.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + NmPdu.class.getSimpleName());
 				}
 				// The rename goes through the NmPdu while holding its lock, so the parent's
 				// bookkeeping and this name change together.

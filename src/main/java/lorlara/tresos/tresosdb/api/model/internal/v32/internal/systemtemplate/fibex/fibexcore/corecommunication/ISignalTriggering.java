@@ -315,10 +315,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -437,12 +437,12 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 			return;
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 		// refs is a bit mask: 1 saves the entity and its owned timings, 2 saves its references,
 		// and 3 does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity that is already stored is not saved again into the given TresosDB, unless only
 		// references are requested (refs == DB_SAVE_ASSOCIATIONS).
@@ -457,7 +457,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		// The parent, which is the physical channel, must already live in the same TresosDB;
 		// otherwise error 6 is thrown.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 	
 			// get DB connection
@@ -474,7 +474,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 				// Saving references alone needs a row ID to point at, so an entity that was never
 				// inserted fails with error 8.
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				dbSaveSignal(DB_SAVE_ASSOCIATIONS);
 				dbSaveISignalPort(DB_SAVE_ASSOCIATIONS);
@@ -719,7 +719,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 			return;
 		}
 		if (dbGetTresosDB() != null && signal.dbGetTresosDB() != null && dbGetTresosDB() != signal.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -767,7 +767,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 				// A persistent triggering may only point at a persistent signal, and the check
 				// throws error 8 before any update.
 				if (!signal.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "signal", getNearestIdentifiableAsPath(), "IISignal"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "signal", getNearestIdentifiableAsPath(), "IISignal"));
 				}
 				// The flag means the foreign key column already holds a value, so repeated saves
 				// with the same signal issue no update. Only dbUnsetSignal clears it.
@@ -916,7 +916,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 
 	private void checkAddISignalPort(ISignalPort iSignalPort) throws TresosDBException {
 		if (dbGetTresosDB() != null && iSignalPort.dbGetTresosDB() != null && dbGetTresosDB() != iSignalPort.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -987,7 +987,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 			DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 			synchronized (accessor) {
 				if (!iSignalPort.dbIsPersistent()) {
-					throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "iSignalPort", getNearestIdentifiableAsPath(), "ISignalPort"));
+					throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("ISignalTriggering", "iSignalPort", getNearestIdentifiableAsPath(), "ISignalPort"));
 				}
 				if (!m_dbIsSetISignalPorts.contains(iSignalPort)) {
 					long otherId = iSignalPort.dbGetId();
@@ -1207,10 +1207,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		IClassEntity parent = ((IClassEntity)cyclicTiming).modelGetParent();
 		// A stored timing without a parent is a root entity and cannot become a child.
 		if (cyclicTiming.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && cyclicTiming.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTiming.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		// A child's short name must not clash with those of this entity's other children.
 		if (cyclicTiming instanceof IIdentifiableClassEntity) {
@@ -1374,10 +1374,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		}
 		IClassEntity parent = ((IClassEntity)eventControlledTiming).modelGetParent();
 		if (eventControlledTiming.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		if (dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 		if (eventControlledTiming instanceof IIdentifiableClassEntity) {
 			checkAddNewShortNameChild((IIdentifiableClassEntity)eventControlledTiming);
@@ -1547,10 +1547,10 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		}
 		// A stored entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && physicalChannel.dbGetTresosDB() != null && dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1729,7 +1729,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         
         return results;
@@ -1740,20 +1740,20 @@ public class ISignalTriggering extends AbstractIdentifiable implements
     	switch(name) {
 	        case "cyclicTiming" :
                 if (!(child instanceof ICyclicTiming)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ICyclicTiming.class.getSimpleName());
                 }
                 setCyclicTiming((ICyclicTiming)child);
                 break;
 	        case "eventControlledTiming" :
                 if (!(child instanceof IEventControlledTiming)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IEventControlledTiming.class.getSimpleName());
                 }
                 setEventControlledTiming((IEventControlledTiming)child);
                 break;
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 
@@ -1762,7 +1762,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
     	switch(name) {
 	        case "cyclicTiming" :
                 if (!(child instanceof ICyclicTiming)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + ICyclicTiming.class.getSimpleName());
                 }
                 // Only the child's type is checked; the current timing is cleared whichever
@@ -1771,13 +1771,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements
                 break;
 	        case "eventControlledTiming" :
                 if (!(child instanceof IEventControlledTiming)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "child is not derived from " + IEventControlledTiming.class.getSimpleName());
                 }
                 setEventControlledTiming(null);
                 break;
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
     
@@ -1789,7 +1789,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "eventControlledTiming" :
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1801,7 +1801,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "eventControlledTiming" :
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1813,18 +1813,18 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "eventControlledTiming" :
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     	switch(name) {
 	        case "cyclicTiming" :
-	            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	        case "eventControlledTiming" :
-	            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     	}
     }
 	
@@ -1833,7 +1833,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	        case "cyclicTiming" : return ICyclicTiming.class;
 	        case "eventControlledTiming" : return IEventControlledTiming.class;
 	        default:
-	            throw new TresosDBException(2, "Unknown child type " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1879,7 +1879,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
                 results.addAll((Collection<? extends IClassEntity>) (Collection) getISignalPorts());
                 break;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         
         return results;
@@ -1893,7 +1893,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "iSignalPort" :
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1905,7 +1905,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "iSignalPort" :
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1917,18 +1917,18 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "iSignalPort" :
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch(name) {
             case "signal" :
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "iSignalPort" :
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
     
@@ -1937,20 +1937,20 @@ public class ISignalTriggering extends AbstractIdentifiable implements
     	switch(name) {
 	        case "signal" :
                 if (!(ref instanceof IISignal)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IISignal.class.getSimpleName());
                 }
                 setSignal((IISignal)ref);
                 break;
 	        case "iSignalPort" :
                 if (!(ref instanceof ISignalPort)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISignalPort.class.getSimpleName());
                 }
                 addISignalPort((ISignalPort)ref);
                 break;
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
 
@@ -1959,7 +1959,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
     	switch(name) {
 	        case "signal" :
                 if (!(ref instanceof IISignal)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + IISignal.class.getSimpleName());
                 }
                 // Only the type is checked; the current signal is cleared whichever signal was
@@ -1968,13 +1968,13 @@ public class ISignalTriggering extends AbstractIdentifiable implements
                 break;
 	        case "iSignalPort" :
                 if (!(ref instanceof ISignalPort)) {
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "ref is not derived from " + ISignalPort.class.getSimpleName());
                 }
                 removeISignalPort((ISignalPort)ref);
                 break;
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     	}
     }
 
@@ -1986,7 +1986,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "iSignalPort" :
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1997,7 +1997,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	        case "signal" : return IISignal.class;
 	        case "iSignalPort" : return ISignalPort.class;
 	        default:
-	            throw new TresosDBException(2, "Unknown association " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -2033,7 +2033,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -2071,7 +2071,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		        setUuid((String)value);
 	            break;
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -2088,7 +2088,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		        setUuidInvalid();
 	            break;
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     	}
     }
 
@@ -2102,7 +2102,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
             case "uuid" :
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2112,7 +2112,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 	        case "category" : return String.class;
 	        case "uuid" : return String.class;
 	        default:
-	            throw new TresosDBException(2, "Unknown attribute " + name);
+	            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -2159,7 +2159,7 @@ public class ISignalTriggering extends AbstractIdentifiable implements
 		        IEntity parent = getPhysicalChannel();
 		        if (parent != null) {
 		            if (!(parent instanceof PhysicalChannel)) {
-		                throw new TresosDBException(2, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
+		                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + PhysicalChannel.class.getSimpleName());
 		            }
 					// With a parent, the rename goes through the channel while holding its lock,
 					// so the channel's bookkeeping and this name change together. The m_dbLoop

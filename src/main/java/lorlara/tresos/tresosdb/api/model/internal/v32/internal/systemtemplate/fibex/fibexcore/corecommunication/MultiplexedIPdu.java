@@ -390,10 +390,10 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
     	// Preconditions: a row id and a database must be set, otherwise TresosDBException is
     	// thrown.
     	if( m_dbId < 0 ) {
-            throw new TresosDBException( 3, "id is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set" );
         }
         if( null == m_tresosDB ) {
-            throw new TresosDBException( 3, "TresosDB is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set" );
         }
         
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -590,12 +590,12 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 
         // An entity that has a row in one database cannot be saved into another.
         if( (tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0) ) {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB" );
         }
 
         // neither references nor single attributes are requested:
         if( (refs & DB_SAVE_BOTH ) == 0 ) {
-            throw new TresosDBException( 3, "refs is not set" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set" );
         }
 
         // already persistent: only a save of the references is carried out
@@ -612,7 +612,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         IEntity parentEntity = (IEntity) modelGetParent();
         // The parent must already belong to the target database.
         if( (null != parentEntity) && (parentEntity.dbGetTresosDB() != tresosDB ) ) {
-            throw new TresosDBException( 6, "Parent element is not part of the database" );
+            throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database" );
         }
 
         // write everything within one transaction
@@ -629,7 +629,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
             // a foreign key holding m_dbId.
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if( m_dbId < 0 ) {
-                    throw new TresosDBException( 8, "Entity is not persistent" );
+                    throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent" );
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 
@@ -1134,12 +1134,12 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         // A part that is stored in a database but has no parent is a root entity and cannot be
         // added as a child.
         if( (staticPart.dbGetTresosDB() != null) && (parent == null) ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         }
 
         // check if the child is part of another TresosDB
         if( (dbGetTresosDB() != null) && (staticPart.dbGetTresosDB() != null) && (dbGetTresosDB() != staticPart.dbGetTresosDB()) ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 
         if( staticPart instanceof IIdentifiableClassEntity ) {
@@ -1345,12 +1345,12 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         // check instance of parent element
         final IClassEntity parent = ((IClassEntity)dynamicPart).modelGetParent();
         if( (dynamicPart.dbGetTresosDB() != null) && (parent == null) ) {
-            throw new TresosDBException( 3, "Cannot add root entity as child" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child" );
         }
 
         // check if the child is part of another TresosDB
         if( (dbGetTresosDB() != null) && (dynamicPart.dbGetTresosDB() != null) && (dbGetTresosDB() != dynamicPart.dbGetTresosDB()) ) {
-            throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
         }
 
         if( dynamicPart instanceof IIdentifiableClassEntity ) {
@@ -1602,7 +1602,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 			if (entity != null) results.add(entity);
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 
 		return results;
@@ -1613,15 +1613,15 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 	public void modelAddChild( String name, IClassEntity child) {
 		switch(name) {
 		case "staticPart":
-			if (!(child instanceof IStaticPart)) throw new TresosDBException( 2, "child is not derived from " + IStaticPart.class.getSimpleName());
+			if (!(child instanceof IStaticPart)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStaticPart.class.getSimpleName());
 			this.setStaticPart( (IStaticPart) child );
 			break;
 		case "dynamicPart":
-			if (!(child instanceof IDynamicPart)) throw new TresosDBException( 2, "child is not derived from " + IDynamicPart.class.getSimpleName());
+			if (!(child instanceof IDynamicPart)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPart.class.getSimpleName());
 			this.setDynamicPart( (IDynamicPart) child );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1629,17 +1629,17 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 		case "staticPart":
-			if (!(child instanceof IStaticPart)) throw new TresosDBException( 2, "child is not derived from " + IStaticPart.class.getSimpleName());
+			if (!(child instanceof IStaticPart)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IStaticPart.class.getSimpleName());
 			// The given child is only type-checked; the slot is cleared whatever part it currently
 			// holds.
 			this.setStaticPart( null );
 			break;
 		case "dynamicPart":
-			if (!(child instanceof IDynamicPart)) throw new TresosDBException( 2, "child is not derived from " + IDynamicPart.class.getSimpleName());
+			if (!(child instanceof IDynamicPart)) throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDynamicPart.class.getSimpleName());
 			this.setDynamicPart( null );
 			break;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1649,7 +1649,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 		case "staticPart": return true;
 		case "dynamicPart": return true;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1658,7 +1658,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 		case "staticPart": return false;
 		case "dynamicPart": return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1668,17 +1668,17 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 		case "staticPart": return false;
 		case "dynamicPart": return false;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
 	{
 		switch(name) {
-		case "staticPart": throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
-		case "dynamicPart": throw new TresosDBException( 2, "Containment reference " + name + " is not ordered" );
+		case "staticPart": throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
+		case "dynamicPart": throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered" );
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1687,7 +1687,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 		case "staticPart": return IStaticPart.class;
 		case "dynamicPart": return IDynamicPart.class;
 		default:
-			throw new TresosDBException( 2, "Unknown child type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name );
 		}
 	}
 
@@ -1707,25 +1707,25 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException( 2, name + " is not an association reference" );
+		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference" );
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch( name ) {
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch( name ) {
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch( name ) {
-		default: throw new TresosDBException( 2, "Unknown reference type " + name );
+		default: throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1733,7 +1733,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 	{
 		switch(name) {
 		default:
-			throw new TresosDBException( 2, "Unknown reference type " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name );
 		}
 	}
 
@@ -1741,7 +1741,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1749,7 +1749,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1757,14 +1757,14 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
 	public boolean modelIsSingleValueReference( String name ) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name );
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch( name ) {
 		default:
-			throw new TresosDBException( 2, "Unknown association " + name );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name );
 		}
 	}
 
@@ -1825,7 +1825,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
             	break;
 
             default:
-                throw new TresosDBException( 2, "Unknown attribute " + name );
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
         return results;
     }
@@ -1892,7 +1892,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         	setTriggerMode( (TriggerMode)value );
         	break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1927,7 +1927,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         	setTriggerModeInvalid();
         	break;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1943,7 +1943,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         case "selectorFieldStartPosition": return true;
         case "triggerMode": return true;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 
@@ -1968,7 +1968,7 @@ dbClassLoadIdentifiableMultiplexedIPdu( TresosDB tresosDB, PreparedStatement sta
         case "triggerMode":
         	return TriggerMode.class;
         default:
-            throw new TresosDBException( 2, "Unknown attribute " + name );
+            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name );
         }
     }
 

@@ -387,10 +387,10 @@ public class NPdu extends AbstractIPdu
      */
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     	if(m_dbId < 0) {
-    		throw new TresosDBException(3, "id is not set");	
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");	
     	}
     	if(m_tresosDB == null) {
-    		throw new TresosDBException(3, "TresosDB is not set");	
+    		throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");	
     	}
     	DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized (accessor) {
@@ -559,12 +559,12 @@ public class NPdu extends AbstractIPdu
         // An entity that is already persistent may only be saved to the database it already
         // belongs to.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
         // Bit 1 of refs asks for the entity's own row and bit 2 for its references. A value of 0
         // has neither bit and is rejected.
         if ((refs & DB_SAVE_BOTH) == 0) {
-        	throw new TresosDBException(3, "refs is not set");
+        	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         // When a database is passed for an entity that already has an ID, only a references-only
         // save (refs == DB_SAVE_ASSOCIATIONS) goes on. dbSave() passes null, so its row update still runs.
@@ -581,7 +581,7 @@ public class NPdu extends AbstractIPdu
         // its children.
         IEntity parentEntity = (IEntity) modelGetParent();
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -598,7 +598,7 @@ public class NPdu extends AbstractIPdu
             // entity's ID.
             if (refs == DB_SAVE_ASSOCIATIONS) {
                 if (m_dbId < 0) {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                 dbSaveFlexrayTpChannelOfPduPool(DB_SAVE_ASSOCIATIONS);
@@ -884,14 +884,14 @@ public class NPdu extends AbstractIPdu
 
         // An entity already stored as a root, with no parent, cannot be given a parent afterwards.
         if ((this.dbGetTresosDB() != null) && (!this.modelHasParent())) {
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
 
         // A null database on either side counts as no conflict, so only two different non-null
         // databases are rejected.
         if ((this.dbGetTresosDB() != null) && (flexrayTpChannelOfPduPool.dbGetTresosDB() != null)
                 && (this.dbGetTresosDB() != flexrayTpChannelOfPduPool.dbGetTresosDB())) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1109,7 +1109,7 @@ public class NPdu extends AbstractIPdu
         // There are no child types, so every name ends in the default branch and throws.
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1117,7 +1117,7 @@ public class NPdu extends AbstractIPdu
     public void modelRemoveChild(String name, IClassEntity child){
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1125,7 +1125,7 @@ public class NPdu extends AbstractIPdu
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1133,7 +1133,7 @@ public class NPdu extends AbstractIPdu
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch (name) {
 		    default:
-		        throw new TresosDBException(2, "Unknown child type " + name);
+		        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
   
@@ -1141,21 +1141,21 @@ public class NPdu extends AbstractIPdu
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1191,14 +1191,14 @@ public class NPdu extends AbstractIPdu
     public List<IClassEntity> modelGetReferences(String name) {
         // Every name is rejected, including names that other methods in this class would also
         // reject.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
     
     @Override
     public boolean modelIsReferenceAtpSplitable(String name){
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1206,7 +1206,7 @@ public class NPdu extends AbstractIPdu
     public boolean modelIsReferenceAutosarOrig(String name){
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1214,14 +1214,14 @@ public class NPdu extends AbstractIPdu
     public boolean modelIsReferenceOrdered(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1229,7 +1229,7 @@ public class NPdu extends AbstractIPdu
     public void modelAddReference(String name, IClassEntity ref){
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1237,7 +1237,7 @@ public class NPdu extends AbstractIPdu
     public void modelRemoveReference(String name, IClassEntity ref){
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1245,7 +1245,7 @@ public class NPdu extends AbstractIPdu
     public boolean modelIsSingleValueReference(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1254,7 +1254,7 @@ public class NPdu extends AbstractIPdu
     public Class<?> modelGetReferenceType(String name) {
         switch (name) {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
      
@@ -1302,7 +1302,7 @@ public class NPdu extends AbstractIPdu
 						results.add(getUuid());
 					break;
 			default:
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
 
       return results;
@@ -1348,7 +1348,7 @@ public class NPdu extends AbstractIPdu
                 setUuid((String)value);
             break;
                 default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
   }
 
@@ -1372,7 +1372,7 @@ public class NPdu extends AbstractIPdu
                 setUuidInvalid();
             break;
                 default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
   }
 
@@ -1390,7 +1390,7 @@ public class NPdu extends AbstractIPdu
 				case "uuid":
 					return true;
                 default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1407,7 +1407,7 @@ public class NPdu extends AbstractIPdu
 				case "uuid":
 					return String.class;
                 default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1466,7 +1466,7 @@ public class NPdu extends AbstractIPdu
 					} else {
 						// A channel that is not the FlexrayTpChannel implementation cannot be
 						// renamed through and is refused.
-						throw new TresosDBException(2, "parent is not derived from " + FlexrayTpChannel.class.getSimpleName());
+						throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + FlexrayTpChannel.class.getSimpleName());
 					}
 				} else {
 					super.setShortName(shortName);

@@ -475,11 +475,11 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         // A negative id means the object has no row to load.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -679,7 +679,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         if ((tresosDB != null) && (m_tresosDB != null)
              && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. 0x01 writes this object's own row and the links it must have. 0x02
@@ -687,7 +687,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         // both, and 2 alone only refreshes relationships.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // An object that is already persistent and is handed a database is treated as already
@@ -711,7 +711,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         IEntity parentEntity = (IEntity) modelGetParent();
         if ((parentEntity != null) && (((IEntity)parentEntity).dbGetTresosDB() != tresosDB))
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -729,7 +729,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
@@ -1284,7 +1284,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             {
                 return;
             }
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         checkAddISignalToIPduMapping(iSignalToIPduMapping);
         ((lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.corecommunication.ISignalToIPduMapping) iSignalToIPduMapping).nonRecursiveSetNmPdu(this);
@@ -1317,14 +1317,14 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         {
             if (parent == null)
             {
-                throw new TresosDBException(3, "Cannot add root entity as child");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
             }
         }
         if ((dbGetTresosDB() != null) &&
             (iSignalToIPduMapping.dbGetTresosDB() != null) &&
             dbGetTresosDB() != iSignalToIPduMapping.dbGetTresosDB())
         {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
         if (iSignalToIPduMapping instanceof IIdentifiableClassEntity)
         {
@@ -1379,11 +1379,11 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         // short name is not changed here.
         if (m_iSignalToIPduMappings.get(iSignalToIPduMapping.getShortName()) != iSignalToIPduMapping)
         {
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         }
         if (m_iSignalToIPduMappings.containsKey(newShortName))
         {
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         LinkedHashMap<String, IISignalToIPduMapping> newISignalToIPduMappings = new LinkedHashMap<String, IISignalToIPduMapping>(m_iSignalToIPduMappings.size());
         for (IISignalToIPduMapping child : m_iSignalToIPduMappings.values())
@@ -1763,7 +1763,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             default:
                 // Names other than the single child role are rejected with code 2.
                 // TresosDBException needs no throws clause here.
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1777,13 +1777,13 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             {
                 if (!(child instanceof IISignalToIPduMapping))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
                 }
                 addISignalToIPduMapping((IISignalToIPduMapping) child);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1796,13 +1796,13 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             {
                 if (!(child instanceof IISignalToIPduMapping))
                 {
-                    throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
                 }
                 removeISignalToIPduMapping((IISignalToIPduMapping) child);
                 break;
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1814,7 +1814,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             case "iSignalToIPduMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1826,7 +1826,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             case "iSignalToIPduMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1838,7 +1838,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             case "iSignalToIPduMapping":
                 return false;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1848,10 +1848,10 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         {
             case "iSignalToIPduMapping":
             {
-                throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             }
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1862,7 +1862,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             case "iSignalToIPduMapping":
                 return IISignalToIPduMapping.class;
             default:
-                throw new TresosDBException(2, "Unknown child type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1883,7 +1883,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
     public List<IClassEntity> modelGetReferences(String name)
     {
         // This class has no association references, so every name is rejected.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1892,7 +1892,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1902,7 +1902,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1912,7 +1912,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1921,7 +1921,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1931,7 +1931,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1941,7 +1941,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1951,7 +1951,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1960,7 +1960,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown association " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -2036,7 +2036,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
                 }
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2110,7 +2110,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
                 setLength((Long) value);
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2142,7 +2142,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
                 setLengthInvalid();
                 break;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2166,7 +2166,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             case "length":
                 return true;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2189,7 +2189,7 @@ public class NmPdu extends AbstractPdu implements IPersistentEntity, IIdentifiab
             case "length":
                 return long.class;
             default:
-                throw new TresosDBException(2, "Unknown attribute " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

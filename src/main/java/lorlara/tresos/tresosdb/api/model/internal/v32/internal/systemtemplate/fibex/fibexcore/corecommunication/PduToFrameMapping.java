@@ -280,8 +280,8 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// Loading needs both an ID and a database.
-		if (m_dbId < 0) throw new TresosDBException(3, "id is not set");
-		if (m_tresosDB == null) throw new TresosDBException(3, "TresosDB is not set");
+		if (m_dbId < 0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
+		if (m_tresosDB == null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -406,12 +406,12 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 		if (m_dbLoop) return;
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// refs is a bit set. Bit 1 saves the row's attributes and bit 2 saves the references; 3
 		// does both. A value with neither bit set throws.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
 		// An entity that is already persistent and is handed a database again is left alone,
 		// unless only references are asked for.
@@ -426,7 +426,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 		IEntity parentEntity = (IEntity)modelGetParent();
 		// The save is refused with code 6 when the parent frame belongs to a different database
 		// than the target.
-		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(6, "Parent element is not part of the database");
+		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		boolean hasTransaction = accessor.hasTransaction();
@@ -439,7 +439,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSavePdu(DB_SAVE_ASSOCIATIONS);
@@ -739,7 +739,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 		// References across two different databases are refused. The check passes when either side
 		// is not yet saved.
 		if (dbGetTresosDB() != null && pdu.dbGetTresosDB() != null && dbGetTresosDB() != pdu.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -789,7 +789,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				// A persistent mapping may refer only to a persistent pdu; otherwise error code 8
 				// is thrown.
 				if (!pdu.dbIsPersistent()) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 						TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PduToFrameMapping", "pdu", getNearestIdentifiableAsPath(), "IPdu"));
 				}
 
@@ -971,11 +971,11 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 
 		// A mapping that is already in a database but has no frame cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (dbGetTresosDB() != null && frame.dbGetTresosDB() != null && dbGetTresosDB() != frame.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1108,42 +1108,42 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueChild(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildAtpSplitable(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public boolean modelIsChildOrdered(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1152,7 +1152,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1185,7 +1185,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return results;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1195,7 +1195,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1205,7 +1205,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -1215,44 +1215,44 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return false;
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 			case "pdu":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "pdu":
-				if (!(ref instanceof IPdu)) throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+				if (!(ref instanceof IPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
 
 				setPdu((IPdu)ref);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 			case "pdu":
-				if (!(ref instanceof IPdu)) throw new TresosDBException(2, "ref is not derived from " + IPdu.class.getSimpleName());
+				if (!(ref instanceof IPdu)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdu.class.getSimpleName());
 
 				// The passed ref is only type-checked; whatever pdu is currently set is cleared.
 				setPdu((IPdu)null);
 				return;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1262,7 +1262,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1274,7 +1274,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return IPdu.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1318,7 +1318,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 
 		return results;
@@ -1364,7 +1364,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1398,7 +1398,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				break;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1423,7 +1423,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return true;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1448,7 +1448,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 				return ByteOrderEnum.class;
 
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1486,7 +1486,7 @@ public class PduToFrameMapping extends AbstractIdentifiable implements IPersiste
 
 			if (parent != null) {
 				if (!(parent instanceof Frame)) {
-					throw new TresosDBException(2, "parent is not derived from " + Frame.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + Frame.class.getSimpleName());
 				}
 
 				// The frame's rename and this entity's rename both run while the frame's lock is

@@ -315,12 +315,12 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
     {
         if (m_dbId < 0L)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -462,12 +462,12 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
 
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0L)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         if (tresosDB != null && m_dbId >= 0L && refs != DB_SAVE_ASSOCIATIONS)
@@ -488,7 +488,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         {
             if (parentEntity.dbGetTresosDB() != tresosDB)
             {
-                throw new TresosDBException(6, "Parent element is not part of the database");
+                throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
             }
         }
 
@@ -509,7 +509,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
             {
                 // do not create new instance, but store references only
                 if (m_dbId < 0L)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
                 dbSaveIPdu(DB_SAVE_ASSOCIATIONS);
 
@@ -858,7 +858,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         {
             if (dbGetTresosDB() != iPdu.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -955,7 +955,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
             synchronized (accessor)
             {
                 if (!iPdu.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PdurIPduGroup",
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("PdurIPduGroup",
                             "iPdu", getNearestIdentifiableAsPath(), "IIPduTriggering"));
 
                 if (!m_dbIsSetIPdus.contains(iPdu))
@@ -1255,7 +1255,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         {
             if (!modelHasParent())
             {
-                throw new TresosDBException(3, "Cannot set parent of root entity");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
             }
         }
 
@@ -1263,7 +1263,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         {
             if (dbGetTresosDB() != aRPackage.dbGetTresosDB())
             {
-                throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -1506,7 +1506,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1520,7 +1520,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1534,7 +1534,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1548,7 +1548,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1562,7 +1562,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1576,7 +1576,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1595,7 +1595,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1649,7 +1649,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         }
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
 
         return results;
@@ -1667,7 +1667,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         case "iPdu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1683,7 +1683,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         case "iPdu":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1699,7 +1699,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         case "iPdu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1713,9 +1713,9 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         switch (name)
         {
         case "iPdu":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1730,11 +1730,11 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         {
         case "iPdu":
             if (!(ref instanceof IIPduTriggering))
-                throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
             addIPdu((IIPduTriggering) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1749,11 +1749,11 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         {
         case "iPdu":
             if (!(ref instanceof IIPduTriggering))
-                throw new TresosDBException(2, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduTriggering.class.getSimpleName());
             removeIPdu((IIPduTriggering) ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1769,7 +1769,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         case "iPdu":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1790,7 +1790,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         case "iPdu":
             return IIPduTriggering.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1847,7 +1847,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
 
         return results;
@@ -1915,7 +1915,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1949,7 +1949,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         }
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1971,7 +1971,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
         case "communicationMode":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2001,7 +2001,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
             return String.class;
         }
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2053,7 +2053,7 @@ public class PdurIPduGroup extends AbstractIdentifiable implements IPersistentEn
                 if (parent != null)
                 {
                     if (!(parent instanceof ARPackage))
-                        throw new TresosDBException(2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                     synchronized (parent)
                     {
                         ((ARPackage) parent).renamePdurIPduGroup(this, shortName);

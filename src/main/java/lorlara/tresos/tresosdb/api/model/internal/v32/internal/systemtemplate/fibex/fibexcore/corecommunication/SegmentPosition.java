@@ -328,10 +328,10 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		// The instance must have an id and be attached to a TresosDB before it can load.
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();		
 
@@ -475,14 +475,14 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		// An instance that is already persisted cannot be saved into a second TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB) {
 			if (m_dbId >= 0)
-				throw new TresosDBException(3,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 						"Object is already saved to another TresosDB");
 		}		
 		
 		// refs is a bit set. 1 saves this row, 2 saves the references, and 3 saves both. A value
 		// with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// An explicit save of an already persistent entity to its own DB does nothing unless only
@@ -506,7 +506,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		
 		// The parent must live in the same TresosDB as the target of the save.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -525,7 +525,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 			// or updates the attributes.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -876,13 +876,13 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		
 		// A persisted instance that has no parent is a root and cannot be given one.
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 		
 		// The DB check applies only when both sides are attached to a TresosDB.
 		if (dbGetTresosDB() != null && multiplexedPart.dbGetTresosDB() != null && dbGetTresosDB() != multiplexedPart.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1078,7 +1078,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 							
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}
 	
@@ -1087,7 +1087,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 							
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}	
 	
@@ -1096,7 +1096,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 								
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}
 	
@@ -1105,7 +1105,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 								
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}
 	
@@ -1114,7 +1114,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 								
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}
 	
@@ -1122,7 +1122,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 								
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}
 
@@ -1130,7 +1130,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 								
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);			
 		}												
 	}
 
@@ -1148,7 +1148,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	
 	@Override
@@ -1157,7 +1157,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);			
 		}															
 	}
 			
@@ -1166,7 +1166,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);			
 		}															
 	}
 
@@ -1176,7 +1176,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);			
 		}															
 	}
 	
@@ -1184,7 +1184,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 	
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);			
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);			
 		}															
 	}	
 	
@@ -1193,7 +1193,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 										
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}			
 	}
 
@@ -1202,7 +1202,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 										
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}			
 	}
 
@@ -1211,7 +1211,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 										
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}			
 	}
 	
@@ -1219,7 +1219,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 		switch (name) {
 										
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}	
 	}
 	
@@ -1263,7 +1263,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 				break;					
 									
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 						
 		return results;		
@@ -1303,7 +1303,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 				break;							
 					
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 			
@@ -1325,7 +1325,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 				break;							
 					
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1343,7 +1343,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 				return true;							
 					
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}	
 	}
 	
@@ -1360,7 +1360,7 @@ public class SegmentPosition extends AbstractARObject implements IPersistentEnti
 				return long.class;							
 									
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}			
 	}
 

@@ -288,9 +288,9 @@ public class SignalIPdu
 
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
 			boolean ownQuery = false;
@@ -414,12 +414,12 @@ public class SignalIPdu
 		if (m_dbLoop)
 			return;
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		// refs must have bit 1 or bit 2 set. refs == DB_SAVE_ASSOCIATIONS only saves the package, timing and mapping
 		// links of an entity that already has a row. Any other value inserts or updates the row,
 		// and for a new row bit 2 also adds that link pass.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		// Saving again into the same database with an existing row writes nothing unless refs is
 		// exactly 2.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -432,7 +432,7 @@ public class SignalIPdu
 		// The parent must already belong to the target database, so a package is saved before the
 		// PDUs it holds.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// A transaction is begun, committed or rolled back here only when the caller has none
 		// open. Inside a caller's transaction, all writes join it.
@@ -442,7 +442,7 @@ public class SignalIPdu
 				accessor.beginTransaction();
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId < 0)
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 				dbSaveIPduTimingSpecification(DB_SAVE_ASSOCIATIONS);
 				dbSaveSignalToPduMapping(DB_SAVE_ASSOCIATIONS);
@@ -680,9 +680,9 @@ public class SignalIPdu
 		IClassEntity parent = ((IClassEntity)iPduTimingSpecification).modelGetParent();
 		// A persisted entity without a parent is a root and may not be made a child.
 		if (iPduTimingSpecification.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && iPduTimingSpecification.dbGetTresosDB() != null && dbGetTresosDB() != iPduTimingSpecification.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (iPduTimingSpecification instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) iPduTimingSpecification);
 	}
@@ -840,7 +840,7 @@ public class SignalIPdu
 		if (m_signalToPduMappings.containsKey(signalToPduMapping.getShortName())) {
 			if (m_signalToPduMappings.get(signalToPduMapping.getShortName()) == signalToPduMapping)
 				return;
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		// After the checks, the link is made through the mapping. In this class, entries are put
 		// into the map only by nonRecursiveAddSignalToPduMapping and by loading.
@@ -863,9 +863,9 @@ public class SignalIPdu
 			return;
 		IClassEntity parent = ((IClassEntity)signalToPduMapping).modelGetParent();
 		if (signalToPduMapping.dbGetTresosDB() != null && parent == null)
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		if (dbGetTresosDB() != null && signalToPduMapping.dbGetTresosDB() != null && dbGetTresosDB() != signalToPduMapping.dbGetTresosDB())
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (signalToPduMapping instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) signalToPduMapping);
 	}
@@ -907,9 +907,9 @@ public class SignalIPdu
 		dbLoadSignalToPduMapping(false);
 		// The child must be the very instance stored under its current short name.
 		if (m_signalToPduMappings.get(signalToPduMapping.getShortName()) != signalToPduMapping)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_signalToPduMappings.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		// The map is rebuilt rather than rekeyed in place to keep insertion order: renaming b to x
 		// in {a, b, c} yields {a, x, c}. The child's own short name is not changed here, and views
 		// taken earlier from getSignalToPduMappings keep showing the old map.
@@ -1189,7 +1189,7 @@ public class SignalIPdu
 			results.addAll(getSignalToPduMappings_().values());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1199,16 +1199,16 @@ public class SignalIPdu
 		switch(name) {
 		case "iPduTimingSpecification":
 			if (!(child instanceof IIPduTiming))
-				throw new TresosDBException(2, "child is not derived from " + IIPduTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTiming.class.getSimpleName());
 			setIPduTimingSpecification((IIPduTiming) child);
 			break;
 		case "signalToPduMapping":
 			if (!(child instanceof IISignalToIPduMapping))
-				throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
 			addSignalToPduMapping((IISignalToIPduMapping) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1217,17 +1217,17 @@ public class SignalIPdu
 		switch(name) {
 		case "iPduTimingSpecification":
 			if (!(child instanceof IIPduTiming))
-				throw new TresosDBException(2, "child is not derived from " + IIPduTiming.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTiming.class.getSimpleName());
 			// Removes the current timing whatever instance is passed, as long as its type fits.
 			setIPduTimingSpecification(null);
 			break;
 		case "signalToPduMapping":
 			if (!(child instanceof IISignalToIPduMapping))
-				throw new TresosDBException(2, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalToIPduMapping.class.getSimpleName());
 			removeSignalToPduMapping((IISignalToIPduMapping) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1239,7 +1239,7 @@ public class SignalIPdu
 		case "signalToPduMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1250,7 +1250,7 @@ public class SignalIPdu
 		case "signalToPduMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 	@Override
@@ -1261,18 +1261,18 @@ public class SignalIPdu
 		case "signalToPduMapping":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		case "iPduTimingSpecification":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		case "signalToPduMapping":
-			throw new TresosDBException(2, "Containment reference "+name+" is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1283,7 +1283,7 @@ public class SignalIPdu
 		case "signalToPduMapping":
 			return IISignalToIPduMapping.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1297,61 +1297,61 @@ public class SignalIPdu
 	}
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 	private static List<String> s_modelAttributeNames = null;
@@ -1388,7 +1388,7 @@ public class SignalIPdu
 				results.add(getUuid());
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1425,7 +1425,7 @@ public class SignalIPdu
 			setUuid(( String) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1447,7 +1447,7 @@ public class SignalIPdu
 			setUuidInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	@Override
@@ -1464,7 +1464,7 @@ public class SignalIPdu
 		case "uuid":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 	public Class<?> modelGetAttributeType(String name) {
@@ -1480,7 +1480,7 @@ public class SignalIPdu
 		case "uuid":
 			return String.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

@@ -375,9 +375,9 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 		// Loading needs both a database id and an owning TresosDB.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} else if (m_tresosDB == null) {
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -539,9 +539,9 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 
 		// An entity that has an id in one TresosDB cannot be saved into another.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} else if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 
 		// Saving again into a database that already holds this entity is a no-op, unless only the
@@ -560,7 +560,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		IEntity parentEntity = (IEntity) modelGetParent();
 		// The parent must already belong to the target database before the child row is written.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -577,7 +577,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 
 				dbSaveCommunicationConnector(DB_SAVE_ASSOCIATIONS);
@@ -918,11 +918,11 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		// A filter that is already in a database but has no parent is a root element, and a root
 		// cannot be attached as a child.
 		if (dataFilter.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && dataFilter.dbGetTresosDB() != null && dbGetTresosDB() != dataFilter.dbGetTresosDB()) {
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 
 		if (dataFilter instanceof IIdentifiableClassEntity) {
@@ -1171,7 +1171,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -1180,13 +1180,13 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		switch (name) {
 		case "dataFilter":
 			if (!(child instanceof IDataFilter)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDataFilter.class.getSimpleName());
 			}
 			setDataFilter((IDataFilter) child);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1194,13 +1194,13 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		switch (name) {
 		case "dataFilter":
 			if (!(child instanceof IDataFilter)) {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from " + IDataFilter.class.getSimpleName());
 			}
 			setDataFilter(null);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1213,7 +1213,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		case "dataFilter":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1222,7 +1222,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		case "dataFilter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1231,7 +1231,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		case "dataFilter":
 			return false;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1241,10 +1241,10 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "dataFilter":
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1253,7 +1253,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		case "dataFilter":
 			return IDataFilter.class;
 		default:
-			throw new TresosDBException(2, "Unknown child type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -1270,55 +1270,55 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	}
 
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown reference type " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1327,7 +1327,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, "Unknown association " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -1372,7 +1372,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			}
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -1421,7 +1421,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			setTimeout((double) value);
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1446,7 +1446,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 			setTimeoutInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1463,7 +1463,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		case "timeout":
 			return true;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -1480,7 +1480,7 @@ public class SignalPort extends AbstractCommConnectorPort implements IPersistent
 		case "timeout":
 			return double.class;
 		default:
-			throw new TresosDBException(2, "Unknown attribute " + name);
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 

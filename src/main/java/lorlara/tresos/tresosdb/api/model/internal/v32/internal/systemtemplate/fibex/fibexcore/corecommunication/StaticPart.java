@@ -398,10 +398,10 @@ public class StaticPart
   {
     // Both the ID and the TresosDB must be set before loading.
     if(m_dbId<0L)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
     if(m_tresosDB==null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
     
     final DatabaseAccessor dbAccessor = m_tresosDB.getDatabaseAccessor();
     // The entity has no own columns, so loading only drops the cached custom attributes, under the
@@ -468,11 +468,11 @@ public class StaticPart
     // A persistent entity cannot be saved into a different TresosDB.
     if(tresosDB!=null)
       if(m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0)
-        throw new TresosDBException(3, "Object is already saved to another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
     
     // check arguments
     if((refs&DB_SAVE_BOTH)==0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
     
     // nothing to do if already stored to database, unless only references should be stored
     if(tresosDB!=null && m_dbId>=0 && refs!=DB_SAVE_ASSOCIATIONS)
@@ -489,7 +489,7 @@ public class StaticPart
       // A parent must belong to the same database. An entity without a parent passes this check.
       final IEntity entity = (IEntity) modelGetParent();
       if(entity != null && entity.dbGetTresosDB() != tresosDB)
-        throw new TresosDBException(6, "Parent element is not part of the database");
+        throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
     }
     
     final DatabaseAccessor dbAccessor = tresosDB.getDatabaseAccessor();
@@ -506,7 +506,7 @@ public class StaticPart
       if(refs==DB_SAVE_ASSOCIATIONS)
       {
         if (m_dbId < 0)
-          throw new TresosDBException(8, "Entity is not persistent");
+          throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
         // only the references are stored
         dbSaveSegmentPosition(DB_SAVE_ASSOCIATIONS);
@@ -780,7 +780,7 @@ public class StaticPart
     // passes.
     if(dbGetTresosDB()!=null && iPdu.dbGetTresosDB()!=null)
       if(dbGetTresosDB()!=iPdu.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
   
   /**
@@ -881,7 +881,7 @@ public class StaticPart
         // is ID set properly?
         if (!iPdu.dbIsPersistent())
           throw new TresosDBException(
-            8,
+            TresosDBException.CODE_STATE,
             TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
               "StaticPart", "iPdu", getNearestIdentifiableAsPath(), "ISignalIPdu"));
         
@@ -1198,10 +1198,10 @@ public class StaticPart
     // A persistent entity without a parent is a root entity and cannot get a parent. A null
     // argument skips every check.
     if(dbGetTresosDB() != null && !modelHasParent())
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     if(dbGetTresosDB()!=null && multiplexedIPdu.dbGetTresosDB()!=null)
       if(dbGetTresosDB()!=multiplexedIPdu.dbGetTresosDB())
-        throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   /**
@@ -1510,7 +1510,7 @@ public class StaticPart
     }
 
     // Names other than "segmentPosition" throw.
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /** adds a child that does match the given type
@@ -1523,14 +1523,14 @@ public class StaticPart
       // containment reference segmentPosition
       case "segmentPosition":
         if(!(child instanceof ISegmentPosition))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISegmentPosition.class.getSimpleName());
         this.addSegmentPosition((ISegmentPosition)child);
         return;
       default:
     }
 
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /** removes a child that does match the given type
@@ -1543,14 +1543,14 @@ public class StaticPart
       // containment reference segmentPosition
       case "segmentPosition":
         if(!(child instanceof ISegmentPosition))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "child is not derived from " + ISegmentPosition.class.getSimpleName());
         this.removeSegmentPosition((ISegmentPosition)child);
         return;
       default:
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
  
   /** returns the type of the child as a {@link Class} object.
@@ -1565,7 +1565,7 @@ public class StaticPart
       default:
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   /** returns true if this association is a single value child
@@ -1581,7 +1581,7 @@ public class StaticPart
       default:
     }
     
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
    
   /** returns if this attribute in the EAR-model has the «atpSplit» stereotype.
@@ -1596,7 +1596,7 @@ public class StaticPart
         return false;
       default:
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /** returns if this composition in the EAR-model has «Is Ordered» set to true.
@@ -1611,7 +1611,7 @@ public class StaticPart
         return false;
       default:
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
 
   /** requests the implementation to sort the ordered direct childs.
@@ -1623,10 +1623,10 @@ public class StaticPart
       // containment reference segmentPosition
       case "segmentPosition":
         // segmentPosition is unordered, so sorting it always throws.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
     }
-    throw new TresosDBException(2, "Unknown child type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
   }
   
   private static List<String> s_modelReferenceNames;
@@ -1677,7 +1677,7 @@ public class StaticPart
       default:
     }
     
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
   
   /** adds an association target as defined by the face-end.
@@ -1690,14 +1690,14 @@ public class StaticPart
       // association reference iPdu
       case "iPdu":
         if(!(ref instanceof ISignalIPdu))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISignalIPdu.class.getSimpleName());
         this.setIPdu((ISignalIPdu)ref);
         return;
       default:
     }
 
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /** remove an association target as defined by the face-name.
@@ -1710,7 +1710,7 @@ public class StaticPart
       // association reference iPdu
       case "iPdu":
         if(!(ref instanceof ISignalIPdu))
-          throw new TresosDBException(2,
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
             "ref is not derived from " + ISignalIPdu.class.getSimpleName());
         // The reference is cleared whatever instance is passed, once its type has been checked.
         this.setIPdu(null);
@@ -1718,7 +1718,7 @@ public class StaticPart
       default:
     }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
 
   /** returns true if this association is a single value association
@@ -1734,7 +1734,7 @@ public class StaticPart
       default:
      }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   /** returns if this attribute in the EAR-model has the «atpSplit» stereotype.
@@ -1749,7 +1749,7 @@ public class StaticPart
         return false;
       default:
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /** returns if this attribute in the EAR-model has the «AUTOSAR-orig» stereotype.
@@ -1764,7 +1764,7 @@ public class StaticPart
         return true;
       default:
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /** returns if this association in the EAR-model has «Is Ordered» set to true.
@@ -1779,7 +1779,7 @@ public class StaticPart
         return false;
       default:
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /** requests the implementation to sort the ordered direct references.
@@ -1790,10 +1790,10 @@ public class StaticPart
     {
       // association reference iPdu
       case "iPdu":
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default:
     }
-    throw new TresosDBException(2, "Unknown reference type " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
   }
 
   /** returns the type of the reference as a {@link Class} object.
@@ -1808,7 +1808,7 @@ public class StaticPart
       default:
     }
     
-    throw new TresosDBException(2, "Unknown association " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
   }
   
   /**
@@ -1830,7 +1830,7 @@ public class StaticPart
   @Override
   public List<Object> modelGetAttribute(final String name) 
   { 
-    throw new TresosDBException(2, name +" is not an attribute");    
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name +" is not an attribute");    
   }
   
   /** returns all valid attributes
@@ -1848,7 +1848,7 @@ public class StaticPart
   {
   	// Every name throws, since no attribute exists.
   	switch(name) { default: }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   /** remove an attribute based on the attribute name.
@@ -1857,7 +1857,7 @@ public class StaticPart
   public void modelRemoveAttribute(final String name, final Object value)
   {
     switch(name) { default: }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
 
   /** returns true if this attribute is a single value attribute.
@@ -1866,7 +1866,7 @@ public class StaticPart
   public boolean modelIsSingleValueAttribute(final String name)
   {
     switch(name) { default: }
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   /** returns the type of the attribute as a {@link Class} object.
@@ -1875,7 +1875,7 @@ public class StaticPart
   {
     switch(name) { default: }
     
-    throw new TresosDBException(2, "Unknown attribute " + name);
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
   }
   
   /**

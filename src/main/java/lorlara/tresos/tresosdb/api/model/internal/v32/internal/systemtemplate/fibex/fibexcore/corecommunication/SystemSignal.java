@@ -280,11 +280,11 @@ public class SystemSignal extends AbstractSignal implements
 
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         if (m_dbId < 0) { 
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                             "id is not set");
         }
         if (m_tresosDB == null) { 
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                             "TresosDB is not set");
         }
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -425,12 +425,12 @@ public class SystemSignal extends AbstractSignal implements
         }
         // An entity that has a row in one TresosDB cannot be saved into a different one.
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 writes the signal's own row and bit 2 writes its references; 0
         // is rejected.
-        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+        if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
 
         // If a target database is passed for an entity that already has a row, only the
         // reference-only pass (refs == DB_SAVE_ASSOCIATIONS) continues. The row itself is not rewritten.
@@ -446,7 +446,7 @@ public class SystemSignal extends AbstractSignal implements
         // The parent, if there is one, must already belong to the target database. A signal
         // without a parent may be saved on its own.
         if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -461,7 +461,7 @@ public class SystemSignal extends AbstractSignal implements
                 // References are stored as columns of this signal's own row, so a reference-only
                 // save needs that row to exist.
                 if (m_dbId < 0) { 
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
 
@@ -729,7 +729,7 @@ public class SystemSignal extends AbstractSignal implements
         // Entities from two different databases cannot reference each other. Either side may still
         // be transient.
         if (dbGetTresosDB() != null && initValue.dbGetTresosDB() != null && dbGetTresosDB() != initValue.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -780,7 +780,7 @@ public class SystemSignal extends AbstractSignal implements
                 // A persistent signal may only point at a persistent value specification, because
                 // that entity's row ID is what gets stored.
                 if (!initValue.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "SystemSignal", 
                             "initValue", 
@@ -947,7 +947,7 @@ public class SystemSignal extends AbstractSignal implements
     private void checkSetDataType(IPrimitiveType dataType) throws TresosDBException {
         if (dataType == null) return;
         if (dbGetTresosDB() != null && dataType.dbGetTresosDB() != null && dbGetTresosDB() != dataType.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -993,7 +993,7 @@ public class SystemSignal extends AbstractSignal implements
             synchronized (accessor) {
                 // The referenced type's row ID is stored, so it must already be persistent.
                 if (!dataType.dbIsPersistent()) {
-                    throw new TresosDBException(8,
+                    throw new TresosDBException(TresosDBException.CODE_STATE,
                         TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY(
                             "SystemSignal", 
                             "dataType", 
@@ -1177,7 +1177,7 @@ public class SystemSignal extends AbstractSignal implements
         // null name throws NullPointerException from the switch.
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1185,7 +1185,7 @@ public class SystemSignal extends AbstractSignal implements
     public void modelRemoveChild(String name, IClassEntity child) {
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class SystemSignal extends AbstractSignal implements
     public boolean modelIsSingleValueChild(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1201,7 +1201,7 @@ public class SystemSignal extends AbstractSignal implements
     public boolean modelIsChildAtpSplitable(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
@@ -1209,14 +1209,14 @@ public class SystemSignal extends AbstractSignal implements
     public boolean modelIsChildOrdered(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
     
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 		
@@ -1224,7 +1224,7 @@ public class SystemSignal extends AbstractSignal implements
     public Class<?> modelGetChildType(String name) {
         switch (name) {
             default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1272,7 +1272,7 @@ public class SystemSignal extends AbstractSignal implements
                 break;
             }
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1285,7 +1285,7 @@ public class SystemSignal extends AbstractSignal implements
             case "dataType":
             return false;
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1297,7 +1297,7 @@ public class SystemSignal extends AbstractSignal implements
             case "dataType":
             return true;
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1309,7 +1309,7 @@ public class SystemSignal extends AbstractSignal implements
             case "dataType":
             return false;
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1317,11 +1317,11 @@ public class SystemSignal extends AbstractSignal implements
         switch (name) {
             case "initValue":
             // Both references hold a single value, so neither can be sorted.
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             case "dataType":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
             default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1330,20 +1330,20 @@ public class SystemSignal extends AbstractSignal implements
         switch (name) {
             case "initValue": {
                 if (!(ref instanceof IValueSpecification)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 setInitValue((IValueSpecification)ref);
                 break;
             }
             case "dataType": {
                 if (!(ref instanceof IPrimitiveType)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
                 }
                 setDataType((IPrimitiveType)ref);
                 break;
             }
             default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1353,7 +1353,7 @@ public class SystemSignal extends AbstractSignal implements
         switch (name) {
             case "initValue": {
                 if (!(ref instanceof IValueSpecification)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IValueSpecification.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IValueSpecification.class.getSimpleName());
                 }
                 // Clears the reference whatever entity ref is, as long as it has the right type.
                 setInitValue(null);
@@ -1361,13 +1361,13 @@ public class SystemSignal extends AbstractSignal implements
             }
             case "dataType": {
                 if (!(ref instanceof IPrimitiveType)) {
-                    throw new TresosDBException(2, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPrimitiveType.class.getSimpleName());
                 }
                 setDataType(null);
                 break;
             }
             default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1379,7 +1379,7 @@ public class SystemSignal extends AbstractSignal implements
             case "dataType":
             return true;
             default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	
@@ -1391,7 +1391,7 @@ public class SystemSignal extends AbstractSignal implements
             case "dataType":
             return IPrimitiveType.class;
             default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 	
@@ -1438,7 +1438,7 @@ public class SystemSignal extends AbstractSignal implements
                 break;
             }
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1489,7 +1489,7 @@ public class SystemSignal extends AbstractSignal implements
                 break;
             }
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1513,7 +1513,7 @@ public class SystemSignal extends AbstractSignal implements
                 break;
             }
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1529,7 +1529,7 @@ public class SystemSignal extends AbstractSignal implements
             case "length":
             return true;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1544,7 +1544,7 @@ public class SystemSignal extends AbstractSignal implements
             case "length":
             return long.class;
             default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

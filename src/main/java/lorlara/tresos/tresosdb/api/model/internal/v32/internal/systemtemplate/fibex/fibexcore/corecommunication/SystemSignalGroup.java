@@ -429,10 +429,10 @@ public class SystemSignalGroup extends AbstractSignal
       // Both the id and the TresosDB must be set before loading. The loading constructors assign
       // them first for this reason.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor) {
@@ -594,14 +594,14 @@ public class SystemSignalGroup extends AbstractSignal
          // rebound below.
          if (tresosDB != m_tresosDB) {            // must not change
             if (m_dbId >= 0) {
-               throw new TresosDBException(3, "Object is already saved to another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
             }
          }
       }
       // refs is a bit mask. Bit 1 saves the entity row and bit 2 its references, so refs 3 saves
       // both. A value with neither bit set, e.g. 4 (4 & 3 == 0), is rejected.
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // single object already present in database
       if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) {
@@ -619,7 +619,7 @@ public class SystemSignalGroup extends AbstractSignal
       // A parent, if present, must belong to the same TresosDB. An entity without a parent may
       // still be saved.
       if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
 
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -634,7 +634,7 @@ public class SystemSignalGroup extends AbstractSignal
          // persistent.
          if (refs == DB_SAVE_ASSOCIATIONS) {
             if (m_dbId < 0) {
-               throw new TresosDBException(8, "Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
             } else {                // object already persistent, save references
                dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
                dbSaveSystemSignal(DB_SAVE_ASSOCIATIONS);
@@ -871,7 +871,7 @@ public class SystemSignalGroup extends AbstractSignal
       if (dbGetTresosDB() != null) {
          if (systemSignal.dbGetTresosDB() != null) {
             if (dbGetTresosDB() != systemSignal.dbGetTresosDB()) {
-               throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+               throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
          }
       }
@@ -953,7 +953,7 @@ public class SystemSignalGroup extends AbstractSignal
          DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
          synchronized (accessor) {
             if (!systemSignal.dbIsPersistent()) {
-               throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
+               throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY( 
                   "SystemSignalGroup", "systemSignal", getNearestIdentifiableAsPath(), "ISystemSignal"));
             }
             if (!m_dbIsSetSystemSignals.contains(systemSignal)) {
@@ -1217,7 +1217,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1226,7 +1226,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1235,7 +1235,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1244,7 +1244,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1253,7 +1253,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1261,7 +1261,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
 
@@ -1270,7 +1270,7 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
 
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
   
@@ -1304,7 +1304,7 @@ public class SystemSignalGroup extends AbstractSignal
             results.addAll((Collection<? extends IClassEntity>)(Collection)getSystemSignals());
             break;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
       return results;
    }
@@ -1315,7 +1315,7 @@ public class SystemSignalGroup extends AbstractSignal
          case "systemSignal":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1325,7 +1325,7 @@ public class SystemSignalGroup extends AbstractSignal
          case "systemSignal":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1335,7 +1335,7 @@ public class SystemSignalGroup extends AbstractSignal
          case "systemSignal":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1343,10 +1343,10 @@ public class SystemSignalGroup extends AbstractSignal
       switch (name) {
          case "systemSignal":
          // systemSignal is unordered, so sorting it is rejected.
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1358,12 +1358,12 @@ public class SystemSignalGroup extends AbstractSignal
             if (ref instanceof ISystemSignal) {
                addSystemSignal((ISystemSignal)ref);
             } else {
-               throw new TresosDBException(2, "ref is not derived from " +
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                                          ISystemSignal.class.getSimpleName());
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1374,12 +1374,12 @@ public class SystemSignalGroup extends AbstractSignal
             if (ref instanceof ISystemSignal) {
                removeSystemSignal((ISystemSignal)ref);
             } else {
-               throw new TresosDBException(2, "ref is not derived from " +
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " +
                                          ISystemSignal.class.getSimpleName());
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
 
@@ -1389,7 +1389,7 @@ public class SystemSignalGroup extends AbstractSignal
           case "systemSignal":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
        }
    }
 
@@ -1399,7 +1399,7 @@ public class SystemSignalGroup extends AbstractSignal
          case "systemSignal":
             return ISystemSignal.class;
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1437,7 +1437,7 @@ public class SystemSignalGroup extends AbstractSignal
             }
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
       return results;
    }
@@ -1473,7 +1473,7 @@ public class SystemSignalGroup extends AbstractSignal
             setUuid((String)value);
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1491,7 +1491,7 @@ public class SystemSignalGroup extends AbstractSignal
             setUuidInvalid();
             break;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1505,7 +1505,7 @@ public class SystemSignalGroup extends AbstractSignal
          case "uuid":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 
@@ -1518,7 +1518,7 @@ public class SystemSignalGroup extends AbstractSignal
               case "uuid":
                  return String.class;
               default:
-                 throw new TresosDBException(2, "Unknown attribute " + name);
+                 throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
 

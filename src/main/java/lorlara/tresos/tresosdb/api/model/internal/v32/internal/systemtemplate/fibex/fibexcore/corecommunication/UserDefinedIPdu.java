@@ -523,12 +523,12 @@ public class UserDefinedIPdu extends AbstractIPdu implements IPersistentEntity,I
         // for this reason.
         if (m_dbId < 0)
         {
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         }
 
         if (m_tresosDB == null)
         {
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         }
 
         DatabaseAccessor db = m_tresosDB.getDatabaseAccessor();
@@ -744,14 +744,14 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         // "the bound one".
         if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
         {
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 requests the row and bit 2 requests the ARPackage relation. For
         // example, a value of 4 has neither bit and is rejected.
         if ( (refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
 
         // Saving a stored entity into an explicitly given TresosDB with refs other than 2 writes
@@ -780,7 +780,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         // is rejected.
         if (ce != null && ce.dbGetTresosDB() != tresosDB)
         {
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         }
 
         DatabaseAccessor db = tresosDB.getDatabaseAccessor();
@@ -801,7 +801,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             {
                 if (m_dbId < 0)
                 {
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 }
                 dbSaveARPackage(DB_SAVE_ASSOCIATIONS);
             }
@@ -1281,7 +1281,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         // This class has no child types. Every name, valid or not, throws TresosDBException with
         // code 2.
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1293,7 +1293,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public void modelRemoveChild(String name,IClassEntity child) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
 
     }
@@ -1307,7 +1307,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public boolean modelIsSingleValueChild(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1320,7 +1320,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public boolean modelIsChildAtpSplitable(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1333,7 +1333,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public boolean modelIsChildOrdered(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1342,13 +1342,13 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     */
     public void modelSortOrderedChilds(String name,Comparator<IClassEntity> comparator) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public Class<?> modelGetChildType(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown child type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1383,7 +1383,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public List<IClassEntity> modelGetReferences(String name) {
         // No name is accepted as an association reference here, so every call throws.
-        throw new TresosDBException(2, name + " is not an association reference");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     /**
@@ -1395,7 +1395,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public boolean modelIsReferenceAtpSplitable(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1405,7 +1405,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
         switch (name)
         {
             default:
-                throw new TresosDBException(2, "Unknown reference type " + name);
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1418,7 +1418,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public boolean modelIsReferenceOrdered(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1427,7 +1427,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     */
     public void modelSortOrderedReferences(String name,Comparator<IClassEntity> comparator) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown reference type " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1439,7 +1439,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public void modelAddReference(String name,IClassEntity ref) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1451,7 +1451,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public void modelRemoveReference(String name,IClassEntity ref) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1464,7 +1464,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     @Override
     public boolean modelIsSingleValueReference(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
     
@@ -1482,7 +1482,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
     */
     public Class<?> modelGetReferenceType(String name) {
         switch(name) {
-            default: throw new TresosDBException(2, "Unknown association " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1534,7 +1534,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
             break;
 
 
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -1579,7 +1579,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 setCddType((String)value);
                 break;
 
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1607,7 +1607,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 setCddTypeInvalid();
                 break;
 
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1633,7 +1633,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 return true;
 
 
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -1662,7 +1662,7 @@ int pos_cddType       = attributes.indexOf("cddType") + 3;
                 return String.class;
 
 
-            default: throw new TresosDBException(2, "Unknown attribute " + name);
+            default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 

@@ -475,13 +475,13 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		// A negative id means the entity has never been saved.
 		if (m_dbId < 0) {
 			throw new TresosDBException(
-					3, 
+					TresosDBException.CODE_INVALID_PARAMETER, 
 					"id is not set");
 		}
 		
 		if (m_tresosDB == null) {
 			throw new TresosDBException(
-					3, 
+					TresosDBException.CODE_INVALID_PARAMETER, 
 					"TresosDB is not set");
 		}
 
@@ -647,7 +647,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 			if (m_tresosDB != null && tresosDB != m_tresosDB
 					&& m_dbId >= 0) {
 				throw new TresosDBException(
-						3, 
+						TresosDBException.CODE_INVALID_PARAMETER, 
 						"Object is already saved to another TresosDB");
 			}
 		}
@@ -657,7 +657,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		// elements of an entity that is already persistent.
 		if ((refs & DB_SAVE_BOTH) == 0) {
 			throw new TresosDBException(
-					3, 
+					TresosDBException.CODE_INVALID_PARAMETER, 
 					"refs is not set");
 		}
 		
@@ -678,7 +678,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB) {
 			// parent entity is not part of this TresosDB
 			throw new TresosDBException(
-					6, 
+					TresosDBException.CODE_DATABASE, 
 					"Parent element is not part of the database");
 		}
 
@@ -696,7 +696,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 				if (m_dbId < 0) {
 					// not persistent
 					throw new TresosDBException(
-							8,
+							TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -1088,7 +1088,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -1100,7 +1100,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown child type " + name);
 		}
 	}
@@ -1112,7 +1112,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1124,7 +1124,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1136,7 +1136,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1148,7 +1148,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1160,7 +1160,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2,
+					TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 	}
@@ -1185,7 +1185,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	 */
 	public List<IClassEntity> modelGetReferences(String name) {
 		throw new TresosDBException(
-				2,
+				TresosDBException.CODE_INVALID_TYPE,
 				name + " is not an association reference");
 	}
 
@@ -1196,7 +1196,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1208,7 +1208,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1220,7 +1220,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1233,7 +1233,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		switch (name) {
 		default:
 			throw new TresosDBException(
-					2, 
+					TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown reference type " + name);
 		}
 	}
@@ -1244,7 +1244,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}		
 	}
@@ -1255,7 +1255,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch (name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
@@ -1266,7 +1266,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
@@ -1277,7 +1277,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 	public java.lang.Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown association " + name);
 		}
 	}
@@ -1330,7 +1330,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 			} 
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 		}
 
@@ -1376,7 +1376,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 			setCddType((String) value);
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 		}
 	}
@@ -1400,7 +1400,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 			setCddTypeInvalid();
 			break;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 
 		}
@@ -1420,7 +1420,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		case "cddType":
 			return true;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 		}
 	}
@@ -1439,7 +1439,7 @@ public class UserDefinedPdu extends AbstractPdu implements IPersistentEntity, II
 		case "cddType":
 			return String.class;
 		default:
-			throw new TresosDBException(2, 
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, 
 					"Unknown attribute " + name);
 		}
 	}

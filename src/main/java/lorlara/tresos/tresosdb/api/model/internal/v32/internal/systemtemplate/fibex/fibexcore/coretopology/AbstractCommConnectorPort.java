@@ -403,12 +403,12 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
         // A null connector is always accepted. A port attached to a database without a parent
         // counts as a root and cannot be given one; both rules throw with code 3.
         if ((dbGetTresosDB() != null) && !modelHasParent()) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot set parent of root entity");
         }
         if ((dbGetTresosDB() != null) && (communicationConnector.dbGetTresosDB() != null)
                 && (dbGetTresosDB() != communicationConnector.dbGetTresosDB())) {
-            throw new TresosDBException(3,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                     "Cannot add reference to entity in another TresosDB");
         }
     }
@@ -578,7 +578,7 @@ public abstract class AbstractCommConnectorPort extends AbstractIdentifiable imp
                 // only CommunicationConnector keeps the port index that must be renamed.
                 if (!(parent instanceof lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.coretopology.CommunicationConnector)){
                     throw new TresosDBException(
-                            2,
+                            TresosDBException.CODE_INVALID_TYPE,
                             "parent is not derived from " + lorlara.tresos.tresosdb.api.model.internal.v32.internal.systemtemplate.fibex.fibexcore.coretopology.CommunicationConnector.class.getSimpleName());
                 }
                 // The parent's index and the port's own name change under the parent's lock so

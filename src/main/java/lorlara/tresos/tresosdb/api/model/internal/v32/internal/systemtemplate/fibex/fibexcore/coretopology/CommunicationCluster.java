@@ -374,8 +374,8 @@ public class CommunicationCluster extends AbstractIdentifiable
 	{
 		// Both an ID and a TresosDB are required, so loading an object that was never saved fails
 		// with code 3.
-		if (m_dbId<0) throw new TresosDBException(3, "id is not set"); //$NON-NLS-1$
-		if (m_tresosDB==null) throw new TresosDBException(3, "TresosDB is not set"); //$NON-NLS-1$
+		if (m_dbId<0) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); //$NON-NLS-1$
+		if (m_tresosDB==null) throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); //$NON-NLS-1$
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized(accessor) {
@@ -574,10 +574,10 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// An object already stored in one TresosDB cannot be saved into another.
 		if (tresosDB!=null && m_tresosDB!=null && tresosDB!=m_tresosDB && m_dbId>=0) {
-			throw new TresosDBException(3, "Object is already saved to another TresosDB"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); //$NON-NLS-1$
 		}
 		if ((refs&DB_SAVE_BOTH)==0) {
-			throw new TresosDBException(3, "refs is not set"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); //$NON-NLS-1$
 		}
 
 		// Save Entity if it is not saved (add to parent entity)
@@ -598,7 +598,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		// The parent must already belong to the same TresosDB.
 		IEntity parentEntity = (IEntity)modelGetParent();
 		if (parentEntity!=null && parentEntity.dbGetTresosDB()!=tresosDB) {
-			throw new TresosDBException(6, "Parent element is not part of the database"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); //$NON-NLS-1$
 		}
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -614,7 +614,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			// left untouched.
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 				if (m_dbId<0) {
-					throw new TresosDBException(8, "Entity is not persistent"); //$NON-NLS-1$
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); //$NON-NLS-1$
 				}
 
 				dbSavePhysicalChannel(DB_SAVE_ASSOCIATIONS);
@@ -1137,7 +1137,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			if (m_physicalChannels.get(physicalChannel.getShortName()) == physicalChannel) {
 				return;
 			}
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 
 		checkAddPhysicalChannel(physicalChannel);
@@ -1169,12 +1169,12 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// A persisted child without a parent is a root entity and cannot be moved under a cluster.
 		if (physicalChannel.dbGetTresosDB()!=null && parent==null) {
-			throw new TresosDBException(3, "Cannot add root entity as child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child"); //$NON-NLS-1$
 		}
 
 		if (dbGetTresosDB()!=null && physicalChannel.dbGetTresosDB()!=null) {
 			if (dbGetTresosDB() != physicalChannel.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 
@@ -1225,11 +1225,11 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// The child must be the one registered under its current short name, or code 7 is thrown.
 		if (m_physicalChannels.get(physicalChannel.getShortName()) != physicalChannel) {
-			throw new TresosDBException(7, "unknown child"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child"); //$NON-NLS-1$
 		}
 
 		if (m_physicalChannels.containsKey(newShortName)) {
-			throw new TresosDBException(1, "A child with this short name already exists"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists"); //$NON-NLS-1$
 		}
 
 		// The map is rebuilt so the renamed child keeps its position: A, B, C with B renamed to X
@@ -1535,12 +1535,12 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 		// A persisted entity without a parent is a root and cannot be given one.
 		if (dbGetTresosDB()!=null && !modelHasParent()) {
-			throw new TresosDBException(3, "Cannot set parent of root entity"); //$NON-NLS-1$
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity"); //$NON-NLS-1$
 		}
 
 		if (dbGetTresosDB()!=null && aRPackage.dbGetTresosDB()!=null) {
 			if (dbGetTresosDB() != aRPackage.dbGetTresosDB()) {
-				throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
+				throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB"); //$NON-NLS-1$
 			}
 		}
 	}
@@ -1717,23 +1717,23 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch(name) {
 			case "physicalChannel": results.addAll(getPhysicalChannels_().values()); return results; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public void modelAddChild(String name, IClassEntity child) {
 		switch(name) {
-			case "physicalChannel": if(!(child instanceof IPhysicalChannel)) throw new TresosDBException(2, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); addPhysicalChannel((IPhysicalChannel)child); return; //$NON-NLS-1$
+			case "physicalChannel": if(!(child instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); addPhysicalChannel((IPhysicalChannel)child); return; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public void modelRemoveChild(String name, IClassEntity child) {
 		switch(name) {
-			case "physicalChannel": if(!(child instanceof IPhysicalChannel)) throw new TresosDBException(2, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); removePhysicalChannel((IPhysicalChannel)child); return; //$NON-NLS-1$
+			case "physicalChannel": if(!(child instanceof IPhysicalChannel)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from "+IPhysicalChannel.class.getSimpleName()); removePhysicalChannel((IPhysicalChannel)child); return; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1741,7 +1741,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch(name) {
 			case "physicalChannel": return false; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1749,7 +1749,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch(name) {
 			case "physicalChannel": return true; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1757,21 +1757,21 @@ public class CommunicationCluster extends AbstractIdentifiable
 		switch(name) {
 			case "physicalChannel": return false; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
-			case "physicalChannel": throw new TresosDBException(2, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
+			case "physicalChannel": throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference "+name+" is not ordered"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 	public Class<?> modelGetChildType(String name) {
 		switch(name) {
 			case "physicalChannel": return IPhysicalChannel.class; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown child type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name); //$NON-NLS-1$
 	}
 
 
@@ -1787,61 +1787,61 @@ public class CommunicationCluster extends AbstractIdentifiable
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name+" is not an association reference"); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference"); //$NON-NLS-1$
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public boolean modelIsReferenceOrdered(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 	}
 
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown reference type "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public void modelRemoveReference(String name, IClassEntity ref) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 	}
 
 	@Override
 	public boolean modelIsSingleValueReference(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 	}
 
 	public Class<?> modelGetReferenceType(String name) {
 		switch(name) {
 		}
-		throw new TresosDBException(2, "Unknown association "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name); //$NON-NLS-1$
 	}
 
 	private static List<String> s_modelAttributeNames = null;
@@ -1884,7 +1884,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			case "nmRepeatMessageSupport": if(isNmRepeatMessageSupportValid()) results.add(getNmRepeatMessageSupport()); break; //$NON-NLS-1$
 			case "nmGlobalCoordinatorTime": if(isNmGlobalCoordinatorTimeValid()) results.add(getNmGlobalCoordinatorTime()); break; //$NON-NLS-1$
 			case "nmCoordinatorSyncPrio": if(isNmCoordinatorSyncPrioValid()) results.add(getNmCoordinatorSyncPrio()); break; //$NON-NLS-1$
-			default: throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 		}
 		return results;
 	}
@@ -1925,7 +1925,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			case "nmGlobalCoordinatorTime": setNmGlobalCoordinatorTime((Double)value); return; //$NON-NLS-1$
 			case "nmCoordinatorSyncPrio": setNmCoordinatorSyncPrio((Long)value); return; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1945,7 +1945,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			case "nmGlobalCoordinatorTime": setNmGlobalCoordinatorTimeInvalid(); return; //$NON-NLS-1$
 			case "nmCoordinatorSyncPrio": setNmCoordinatorSyncPrioInvalid(); return; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 	}
 
 	@Override
@@ -1964,7 +1964,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			case "nmGlobalCoordinatorTime": return true; //$NON-NLS-1$
 			case "nmCoordinatorSyncPrio": return true; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 	}
 
 	public Class<?> modelGetAttributeType(String name) {
@@ -1983,7 +1983,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			case "nmGlobalCoordinatorTime": return Double.TYPE; //$NON-NLS-1$
 			case "nmCoordinatorSyncPrio": return Long.TYPE; //$NON-NLS-1$
 		}
-		throw new TresosDBException(2, "Unknown attribute "+name); //$NON-NLS-1$
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name); //$NON-NLS-1$
 	}
 
 	@Override
@@ -2019,7 +2019,7 @@ public class CommunicationCluster extends AbstractIdentifiable
 			IEntity parent = getARPackage();
 			// But we can have a loose element without parent
 			if(parent!=null) {
-				if(!(parent instanceof ARPackage)) throw new TresosDBException(2, "parent is not derived from "+ARPackage.class.getSimpleName());
+				if(!(parent instanceof ARPackage)) throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from "+ARPackage.class.getSimpleName());
 				// The parent's map is rekeyed first, under the parent's lock, and only then is
 				// this object's name changed.
 				synchronized(parent) {

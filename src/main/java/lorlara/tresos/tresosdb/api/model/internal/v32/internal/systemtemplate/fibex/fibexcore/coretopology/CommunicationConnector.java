@@ -333,9 +333,9 @@ public class CommunicationConnector extends AbstractIdentifiable
     public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
         // A negative ID means the object was never stored, so there is no row to read.
         if(m_dbId < 0)
-            throw new TresosDBException(3, "id is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
         if(m_tresosDB == null)
-            throw new TresosDBException(3, "TresosDB is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
         /* retrieve the query that is used to get single attributes from DB */
         DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
         synchronized(accessor) {
@@ -468,12 +468,12 @@ public class CommunicationConnector extends AbstractIdentifiable
         // An entity belongs to at most one TresosDB once it has an ID. Saving it into a second one
         // is refused rather than moving it.
         if(tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-            throw new TresosDBException(3, "Object is already saved to another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         // refs is a bit set. A value of 0, or one with neither of the two low bits set, is
         // rejected. With 3 the row is written and the peers are updated too; with 2 only the cross
         // references of an already stored row are rewritten.
         if((refs & DB_SAVE_BOTH) == 0)
-            throw new TresosDBException(3, "refs is not set");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         // An entity that already has an ID is not written again through this entry point. Only a
         // refs value of exactly 2 gets past this check, to refresh its cross references.
         if(tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS)
@@ -486,7 +486,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         // The parent must already be in the same database. Otherwise this row would point at a
         // parent that cannot be reached from it.
         if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         /* retrieve the query that is used to store single attributes in DB */
         DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 
@@ -498,7 +498,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 accessor.beginTransaction();
             if(refs == DB_SAVE_ASSOCIATIONS) {
                 if(m_dbId < 0)
-                    throw new TresosDBException(8, "Entity is not persistent");
+                    throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                 /* update XREF to other objects and other 'peers' (1-n associations) */
                     dbSaveChannel(DB_SAVE_ASSOCIATIONS);
                     dbSaveEcuCommPortInstance(DB_SAVE_ASSOCIATIONS);
@@ -820,7 +820,7 @@ public class CommunicationConnector extends AbstractIdentifiable
             return;
         if(dbGetTresosDB() != null && channel.dbGetTresosDB() != null &&
             dbGetTresosDB() != channel.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -870,7 +870,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 // Unlike ports, a referenced channel is never saved from here. It must already be
                 // persistent, or this throws.
                 if(!channel.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationConnector", "channel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationConnector", "channel", getNearestIdentifiableAsPath(), "IPhysicalChannel"));
                 // The channel column is written only once while the flag stays set. dbUnsetChannel
                 // clears the flag.
                 if(m_dbIsSetChannel)
@@ -1023,7 +1023,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         if(m_ecuCommPortInstances.containsKey(ecuCommPortInstance.getShortName())) {
             if(m_ecuCommPortInstances.get(ecuCommPortInstance.getShortName()) == ecuCommPortInstance)
                 return;
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
         checkAddEcuCommPortInstance(ecuCommPortInstance);
 
@@ -1047,10 +1047,10 @@ public class CommunicationConnector extends AbstractIdentifiable
         IClassEntity parent = ((IClassEntity)ecuCommPortInstance).modelGetParent();
         // A persistent port with no parent is a root entity and cannot become a child.
         if (ecuCommPortInstance.dbGetTresosDB() != null && parent == null)
-            throw new TresosDBException(3, "Cannot add root entity as child");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         if (dbGetTresosDB() != null && ecuCommPortInstance.dbGetTresosDB() != null &&
                 dbGetTresosDB() != ecuCommPortInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
 
         // check name only if child is a ShortName-Identifiable
@@ -1095,9 +1095,9 @@ public class CommunicationConnector extends AbstractIdentifiable
         // The port must be the very instance stored under its current name. An equal name held by
         // another object counts as unknown.
         if(m_ecuCommPortInstances.get(ecuCommPortInstance.getShortName()) != ecuCommPortInstance)
-            throw new TresosDBException(7, "unknown child");
+            throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
         if(m_ecuCommPortInstances.containsKey(newShortName))
-            throw new TresosDBException(1, "A child with this short name already exists");
+            throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         // A new map is built because a LinkedHashMap keyed by name cannot change a key in place.
         // Copying keeps the port's position. For example, renaming B in [A, B, C] to X gives [A,
         // X, C], where a remove and put would give [A, C, X].
@@ -1335,7 +1335,7 @@ public class CommunicationConnector extends AbstractIdentifiable
             return;
         if(dbGetTresosDB() != null && commController.dbGetTresosDB() != null &&
             dbGetTresosDB() != commController.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1385,7 +1385,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 // The controller must be persistent before it can be referenced; it is not saved
                 // from here.
                 if(!commController.dbIsPersistent())
-                    throw new TresosDBException(8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationConnector", "commController", getNearestIdentifiableAsPath(), "ICommunicationController"));
+                    throw new TresosDBException(TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("CommunicationConnector", "commController", getNearestIdentifiableAsPath(), "ICommunicationController"));
                 // Already written while the flag is set; dbUnsetCommController clears it.
                 if(m_dbIsSetCommController)
                     return;
@@ -1545,10 +1545,10 @@ public class CommunicationConnector extends AbstractIdentifiable
             return;
         // A persistent entity with no parent is a root. Giving it a parent is refused.
         if(dbGetTresosDB() != null && !modelHasParent())
-            throw new TresosDBException(3, "Cannot set parent of root entity");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         if(dbGetTresosDB() != null && ecuInstance.dbGetTresosDB() != null &&
             dbGetTresosDB() != ecuInstance.dbGetTresosDB()) {
-            throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
         }
     }
 
@@ -1708,7 +1708,7 @@ public class CommunicationConnector extends AbstractIdentifiable
             results.addAll(getEcuCommPortInstances_().values());
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
         return results;
     }
@@ -1718,12 +1718,12 @@ public class CommunicationConnector extends AbstractIdentifiable
         switch (name) {
         case "ecuCommPortInstance":
             if (!(child instanceof ICommConnectorPort))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from " + ICommConnectorPort.class.getSimpleName());
             addEcuCommPortInstance((ICommConnectorPort)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1732,12 +1732,12 @@ public class CommunicationConnector extends AbstractIdentifiable
         switch (name) {
         case "ecuCommPortInstance":
             if (!(child instanceof ICommConnectorPort))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "child is not derived from " + ICommConnectorPort.class.getSimpleName());
             removeEcuCommPortInstance((ICommConnectorPort)child);
             break;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1747,7 +1747,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "ecuCommPortInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1757,7 +1757,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "ecuCommPortInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1767,17 +1767,17 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "ecuCommPortInstance":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "ecuCommPortInstance":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1788,7 +1788,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "ecuCommPortInstance":
             return ICommConnectorPort.class;
         default:
-            throw new TresosDBException(2, "Unknown child type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
         }
     }
 
@@ -1824,7 +1824,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 results.add((IClassEntity) getCommController());
             break;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
         return results;
     }
@@ -1837,7 +1837,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "commController":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1849,7 +1849,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "commController":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1861,20 +1861,20 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "commController":
             return false;
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
     public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
         switch (name) {
         case "channel":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Containment reference " + name + " is not ordered");
         case "commController":
-            throw new TresosDBException(2,
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                 "Containment reference " + name + " is not ordered");
         default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
         }
     }
 
@@ -1883,18 +1883,18 @@ public class CommunicationConnector extends AbstractIdentifiable
         switch (name) {
         case "channel":
             if (!(ref instanceof IPhysicalChannel))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
             setChannel((IPhysicalChannel)ref);
             break;
         case "commController":
             if (!(ref instanceof ICommunicationController))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ICommunicationController.class.getSimpleName());
             setCommController((ICommunicationController)ref);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1903,7 +1903,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         switch (name) {
         case "channel":
             if (!(ref instanceof IPhysicalChannel))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + IPhysicalChannel.class.getSimpleName());
             // Clears the current channel whatever instance is passed. The argument is only checked
             // for its type.
@@ -1911,14 +1911,14 @@ public class CommunicationConnector extends AbstractIdentifiable
             break;
         case "commController":
             if (!(ref instanceof ICommunicationController))
-                throw new TresosDBException(2,
+                throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                     "ref is not derived from " + ICommunicationController.class.getSimpleName());
             // Clears the current controller whatever instance is passed; the argument is only
             // checked for its type.
             setCommController(null);
             break;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1930,7 +1930,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "commController":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1943,7 +1943,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "commController":
             return ICommunicationController.class;
         default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
         }
     }
 
@@ -1988,7 +1988,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 results.add(getNmEnabled());
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
         return results;
     }
@@ -2034,7 +2034,7 @@ public class CommunicationConnector extends AbstractIdentifiable
             setNmEnabled((Boolean)value);
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2060,7 +2060,7 @@ public class CommunicationConnector extends AbstractIdentifiable
             setNmEnabledInvalid();
             break;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2080,7 +2080,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "nmEnabled":
             return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2099,7 +2099,7 @@ public class CommunicationConnector extends AbstractIdentifiable
         case "nmEnabled":
             return boolean.class;
         default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
         }
     }
 
@@ -2136,7 +2136,7 @@ public class CommunicationConnector extends AbstractIdentifiable
                 // A parent of any other IEcuInstance type cannot re-index its children, so the
                 // rename is refused.
                 if (!(parent instanceof EcuInstance))
-                    throw new TresosDBException(2,
+                    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
                         "parent is not derived from " + EcuInstance.class.getSimpleName());
                 // The parent renames its index entry and the name changes under the parent's lock.
                 // Other threads on the parent never see the two out of step.

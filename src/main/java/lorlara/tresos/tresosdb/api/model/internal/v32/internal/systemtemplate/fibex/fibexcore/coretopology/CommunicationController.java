@@ -431,13 +431,13 @@ public class CommunicationController extends AbstractIdentifiable
             // Check for a valid ID
             if(m_dbId < 0) {
                 throw new TresosDBException(
-                    3, "id is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
             }
             
             // Check for a TresosDB
             if(m_tresosDB == null) {
                 throw new TresosDBException(
-                        3, "TresosDB is not set");            
+                        TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");            
             }
 
             // Attach the DatabaseAccessor and lock it
@@ -595,14 +595,14 @@ public class CommunicationController extends AbstractIdentifiable
             (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
             
             throw new TresosDBException(
-                3, 
+                TresosDBException.CODE_INVALID_PARAMETER, 
                 "Object is already saved to another TresosDB");
         }
         
         // check that at least one flag is set
         if((refs & DB_SAVE_BOTH) == 0) {
             throw new TresosDBException(
-                    3, "refs is not set");
+                    TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         // nothing todo ?
@@ -628,7 +628,7 @@ public class CommunicationController extends AbstractIdentifiable
                 (((IEntity)parentEntity).dbGetTresosDB() != tresosDB))
         {            
             throw new TresosDBException(
-                    6, 
+                    TresosDBException.CODE_DATABASE, 
                     "Parent element is not part of the" + 
                         " database");
         }
@@ -646,7 +646,7 @@ public class CommunicationController extends AbstractIdentifiable
                 /* save the reference only. The id and type is not allowed to change */
                 if(m_dbId < 0) {
                     throw new TresosDBException(
-                            8, 
+                            TresosDBException.CODE_STATE, 
                             "Entity is not persistent");
                 }
                 
@@ -1010,7 +1010,7 @@ private void checkSetEcuInstance(
     /* Entity is part of an TresosDB, need to have an parent */
     if((this.dbGetTresosDB() != null) && (!this.modelHasParent())) 
     {
-        throw new TresosDBException(3, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                 "Cannot set parent of root entity");                
     }
     
@@ -1018,7 +1018,7 @@ private void checkSetEcuInstance(
     if((this.dbGetTresosDB() != null) && (ecuInstance.dbGetTresosDB() != null) && 
             (this.dbGetTresosDB() != ecuInstance.dbGetTresosDB())) 
     {
-        throw new TresosDBException(3, 
+        throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, 
                 "Cannot add reference to entity in another TresosDB");                
     }
     
@@ -1282,7 +1282,7 @@ protected void dbSaveEcuInstance
                      switch(name) {                  
                          default:
                           throw new TresosDBException(
-                             2, 
+                             TresosDBException.CODE_INVALID_TYPE, 
                              "Unknown child type " + name);                                
                      }
              }
@@ -1295,7 +1295,7 @@ protected void dbSaveEcuInstance
                          switch(name) {
                      default:                 
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown child type " + name);                                
                  }
              }
@@ -1307,7 +1307,7 @@ protected void dbSaveEcuInstance
                   switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown child type " + name);                                
                  }
              }
@@ -1319,7 +1319,7 @@ protected void dbSaveEcuInstance
                      switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown child type " + name);                                
                  }
              }
@@ -1331,7 +1331,7 @@ protected void dbSaveEcuInstance
                      switch(name) {                    
                      default:
                           throw new TresosDBException(
-                             2, 
+                             TresosDBException.CODE_INVALID_TYPE, 
                              "Unknown child type " + name);                                
                  }
              }
@@ -1342,7 +1342,7 @@ protected void dbSaveEcuInstance
                          switch(name) {                  
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown child type " + name);                                
                  }
                  
@@ -1355,7 +1355,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown child type " + name);                                
                  }
              }
@@ -1370,7 +1370,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:                 
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown association " + name);                                
                  }
              }                                        
@@ -1397,7 +1397,7 @@ protected void dbSaveEcuInstance
              {  
                  // get list of references of a given referenced type
                  throw new TresosDBException(
-                    2, 
+                    TresosDBException.CODE_INVALID_TYPE, 
                     name + " is not an association reference");   
              }
              
@@ -1409,7 +1409,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown reference type " + name);                                
                  }            
              }
@@ -1422,7 +1422,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown reference type " + name);                                
                  }
              }
@@ -1434,7 +1434,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown reference type " + name);                                
                  }
              }
@@ -1447,7 +1447,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown reference type " + name);                                
                  }
              }
@@ -1460,7 +1460,7 @@ protected void dbSaveEcuInstance
                      switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown association " + name);                                
                  }
              }
@@ -1472,7 +1472,7 @@ protected void dbSaveEcuInstance
                      switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown association " + name);                                
                  }
              }
@@ -1486,7 +1486,7 @@ protected void dbSaveEcuInstance
                  switch(name) {
                      default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown association " + name);                                
                  }
              }
@@ -1544,7 +1544,7 @@ protected void dbSaveEcuInstance
                               }
                               break;                           default:
                                throw new TresosDBException(
-                                  2, 
+                                  TresosDBException.CODE_INVALID_TYPE, 
                                   "Unknown attribute " + name);                      
                      }
           
@@ -1593,7 +1593,7 @@ protected void dbSaveEcuInstance
                                 break;                            
                  default:
                     throw new TresosDBException(
-                       2, 
+                       TresosDBException.CODE_INVALID_TYPE, 
                        "Unknown attribute " + name);                      
                  }
              }
@@ -1619,7 +1619,7 @@ protected void dbSaveEcuInstance
                                 break;                            
                  default:
                     throw new TresosDBException(
-                       2, 
+                       TresosDBException.CODE_INVALID_TYPE, 
                        "Unknown attribute " + name);                      
                  }        
              }
@@ -1639,7 +1639,7 @@ protected void dbSaveEcuInstance
                                 return true;                            
                  default:
                     throw new TresosDBException(
-                       2, 
+                       TresosDBException.CODE_INVALID_TYPE, 
                        "Unknown attribute " + name);                      
                  }
              }
@@ -1658,7 +1658,7 @@ protected void dbSaveEcuInstance
                            return boolean.class;               
                    default:
                       throw new TresosDBException(
-                         2, 
+                         TresosDBException.CODE_INVALID_TYPE, 
                          "Unknown attribute " + name);                      
                    }
              }    
@@ -1718,7 +1718,7 @@ public void setShortName(String shortName) throws TresosDBException
             // unchanged.
             if(!(parent instanceof EcuInstance)) {
                  throw new TresosDBException(
-                    2,
+                    TresosDBException.CODE_INVALID_TYPE,
                     "parent is not derived from " + 
                         EcuInstance.class.getSimpleName());
             }

@@ -446,12 +446,12 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     {
         if (m_dbId < 0)
 		{
-			throw new TresosDBException( 3, "id is not set");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		
 		if ((m_tresosDB == null))
 		{
-			throw new TresosDBException( 3, "TresosDB is not set");
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -787,14 +787,14 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         // without a row, or a call without an explicit database, passes this check.
         if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0))
         {
-            throw new TresosDBException( 3, "Object is already saved to another TresosDB");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
         }
 
         // refs is a bit set. Bit 1 saves the row and the owned children, bit 2 saves references,
         // and 3 does both. A value with neither bit set is rejected.
         if ((refs & DB_SAVE_BOTH) == 0)
         {
-            throw new TresosDBException( 3, "refs is not set");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
         }
         
         if ((tresosDB != null) && (m_dbId >= 0) && (refs != DB_SAVE_ASSOCIATIONS))
@@ -820,7 +820,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
     	{
             if( parentEntity.dbGetTresosDB() != tresosDB) 
             {
-        		throw new TresosDBException( 6, "Parent element is not part of the database");
+        		throw new TresosDBException( TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
         	}
     	}
         
@@ -844,7 +844,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 		    {
 		        if( m_dbId < 0)
 		        {
-		            throw new TresosDBException( 8, "Entity is not persistent");
+		            throw new TresosDBException( TresosDBException.CODE_STATE, "Entity is not persistent");
 		        }
 		        
 				dbSaveAssociatedIPduGroup( DB_SAVE_ASSOCIATIONS);
@@ -1918,7 +1918,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         {
             if (dbGetTresosDB() != associatedIPduGroup.dbGetTresosDB())
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -2034,7 +2034,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 // caller instead of being queued.
                 if (!associatedIPduGroup.dbIsPersistent())
         		{
-        		    throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedIPduGroup", getNearestIdentifiableAsPath(), "IIPduGroup"));
+        		    throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedIPduGroup", getNearestIdentifiableAsPath(), "IIPduGroup"));
         		}
                 
                 if (!m_dbIsSetAssociatedIPduGroups.contains( associatedIPduGroup))
@@ -2404,7 +2404,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             }
             else
             {
-                throw new TresosDBException( 1, "A child with this short name already exists");
+                throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
      
@@ -2445,14 +2445,14 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
         if ((connector.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException( 3, "Cannot add root entity as child");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
     
         if ((dbGetTresosDB() != null) && (connector.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != connector.dbGetTresosDB())
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -2522,12 +2522,12 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
         if (m_connectors.get( connector.getShortName()) != connector)
         {
-            throw new TresosDBException( 7, "unknown child");
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_connectors.containsKey( newShortName))
         {
-            throw new TresosDBException( 1, "A child with this short name already exists");
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap< String, ICommunicationConnector> newConnectors = new LinkedHashMap< String, ICommunicationConnector>( m_connectors.size());
@@ -2897,7 +2897,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             }
             else
             {
-                throw new TresosDBException( 1, "A child with this short name already exists");
+                throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
             }
         }
      
@@ -2930,14 +2930,14 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
         if ((commController.dbGetTresosDB() != null) && (parent == null))
         {
-            throw new TresosDBException( 3, "Cannot add root entity as child");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
         }
     
         if ((dbGetTresosDB() != null) && (commController.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != commController.dbGetTresosDB())
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
 
@@ -3001,12 +3001,12 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
         if (m_commControllers.get( commController.getShortName()) != commController)
         {
-            throw new TresosDBException( 7, "unknown child");
+            throw new TresosDBException( TresosDBException.CODE_MODEL, "unknown child");
         }
 
         if (m_commControllers.containsKey( newShortName))
         {
-            throw new TresosDBException( 1, "A child with this short name already exists");
+            throw new TresosDBException( TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
         }
 
         LinkedHashMap< String, ICommunicationController> newCommControllers = new LinkedHashMap< String, ICommunicationController>( m_commControllers.size());
@@ -3370,7 +3370,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         {
             if (dbGetTresosDB() != associatedPdurIPduGroup.dbGetTresosDB())
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -3473,7 +3473,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 
                 if (!associatedPdurIPduGroup.dbIsPersistent())
         		{
-        		    throw new TresosDBException( 8, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedPdurIPduGroup", getNearestIdentifiableAsPath(), "IPdurIPduGroup"));
+        		    throw new TresosDBException( TresosDBException.CODE_STATE, TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("EcuInstance", "associatedPdurIPduGroup", getNearestIdentifiableAsPath(), "IPdurIPduGroup"));
         		}
                 
                 if (!m_dbIsSetAssociatedPdurIPduGroups.contains( associatedPdurIPduGroup))
@@ -3860,14 +3860,14 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 
         if ((dbGetTresosDB() != null) && !modelHasParent())
         {
-            throw new TresosDBException( 3, "Cannot set parent of root entity");
+            throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
         }
     
         if ((dbGetTresosDB() != null) && (aRPackage.dbGetTresosDB() != null))
         {
             if (dbGetTresosDB() != aRPackage.dbGetTresosDB())
             {
-                throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB");
+                throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
             }
         }
     }
@@ -4140,7 +4140,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 		    	break;
 
 	    	default:
-	            throw new TresosDBException( 2, "Unknown child type " + name); 
+	            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
     	}
 		
 		return results;
@@ -4159,7 +4159,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "connector":
                 if( !( child instanceof ICommunicationConnector))
                 {
-                    throw new TresosDBException( 2, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
 
                 addConnector(( ICommunicationConnector)child);
@@ -4169,7 +4169,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "commController":
                 if( !( child instanceof ICommunicationController))
                 {
-                    throw new TresosDBException( 2, "child is not derived from " + ICommunicationController.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationController.class.getSimpleName());
                 }
 
                 addCommController(( ICommunicationController)child);
@@ -4177,7 +4177,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown child type " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 	    }
 	}
 	
@@ -4190,7 +4190,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "connector":
                 if( !( child instanceof ICommunicationConnector))
                 {
-                    throw new TresosDBException( 2, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationConnector.class.getSimpleName());
                 }
 
                 removeConnector(( ICommunicationConnector)child);
@@ -4200,7 +4200,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "commController":
                 if( !( child instanceof ICommunicationController))
                 {
-                    throw new TresosDBException( 2, "child is not derived from " + ICommunicationController.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICommunicationController.class.getSimpleName());
                 }
 
                 removeCommController(( ICommunicationController)child);
@@ -4208,7 +4208,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown child type " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 	
@@ -4225,7 +4225,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return false;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown child type " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
 		}
 	}
 
@@ -4242,7 +4242,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return false;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown child type " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
     	}
     }
 	
@@ -4259,7 +4259,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return false;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown child type " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
     	}
     }
 	
@@ -4272,13 +4272,13 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         switch( name)
     	{
             case "connector":
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered"); 
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); 
 
             case "commController":
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered"); 
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); 
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown child type " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
     	}
     }
 	
@@ -4297,7 +4297,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return ICommunicationController.class;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown child type " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name); 
     	}
     }
 
@@ -4352,7 +4352,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 		    	break;
 
 	    	default:
-	            throw new TresosDBException( 2, "Unknown reference type " + name); 
+	            throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
     	}
 		
 		return results;
@@ -4371,7 +4371,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 		        return false;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown reference type " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
 	}
 		
@@ -4388,7 +4388,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
 		        return true;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown reference type " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
 		}
 	}
 		
@@ -4405,7 +4405,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return false;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown reference type " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
     	}
     }
 	
@@ -4415,13 +4415,13 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
         switch( name)
     	{
             case "associatedIPduGroup":
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered"); 
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); 
 
             case "associatedPdurIPduGroup":
-                throw new TresosDBException( 2, "Containment reference " + name + " is not ordered"); 
+                throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered"); 
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown reference type " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name); 
     	}
     }
 	
@@ -4434,7 +4434,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "associatedIPduGroup":
                 if( !( ref instanceof IIPduGroup))
                 {
-                    throw new TresosDBException( 2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
                 }
 
                 addAssociatedIPduGroup(( IIPduGroup)ref);
@@ -4444,7 +4444,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "associatedPdurIPduGroup":
                 if( !( ref instanceof IPdurIPduGroup))
                 {
-                    throw new TresosDBException( 2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
 
                 addAssociatedPdurIPduGroup(( IPdurIPduGroup)ref);
@@ -4452,7 +4452,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown association " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
 	}
 	
@@ -4465,7 +4465,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "associatedIPduGroup":
                 if( !( ref instanceof IIPduGroup))
                 {
-                    throw new TresosDBException( 2, "ref is not derived from " + IIPduGroup.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IIPduGroup.class.getSimpleName());
                 }
 
                 removeAssociatedIPduGroup(( IIPduGroup)ref);
@@ -4475,7 +4475,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
             case "associatedPdurIPduGroup":
                 if( !( ref instanceof IPdurIPduGroup))
                 {
-                    throw new TresosDBException( 2, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IPdurIPduGroup.class.getSimpleName());
                 }
 
                 removeAssociatedPdurIPduGroup(( IPdurIPduGroup)ref);
@@ -4483,7 +4483,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown association " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
 	}
 	
@@ -4500,7 +4500,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return false;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown association " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
 		}
 	}
 
@@ -4519,7 +4519,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return IPdurIPduGroup.class;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown association " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name); 
     	}
     }
 	
@@ -4659,7 +4659,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-		    	throw new TresosDBException( 2, "Unknown attribute " + name); 
+		    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
 		}
 		
 		return results;
@@ -4799,7 +4799,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-    	    	throw new TresosDBException( 2, "Unknown attribute " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     	}
     }
 
@@ -4874,7 +4874,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 break;
 
 			default:
-    	    	throw new TresosDBException( 2, "Unknown attribute " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     	}
     }
 
@@ -4921,7 +4921,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return true;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown attribute " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     	}
     }
 
@@ -4970,7 +4970,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 return boolean.class;
 
     		default:
-    	    	throw new TresosDBException( 2, "Unknown attribute " + name); 
+    	    	throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name); 
     	}
     }
 
@@ -5027,7 +5027,7 @@ public class EcuInstance  extends AbstractIdentifiable implements IPersistentEnt
                 {
                     // A parent that is not an ARPackage throws code 2 and leaves the name
                     // unchanged.
-                    throw new TresosDBException( 2, "parent is not derived from " + ARPackage.class.getSimpleName());
+                    throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + ARPackage.class.getSimpleName());
                 }
     				
     			// The parent is locked so that its entry and this object's name change together.

@@ -364,9 +364,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
 	{
 		if (m_dbId < 0)
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		if (m_tresosDB == null)
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor)
@@ -520,11 +520,11 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		}
 		// An entity that has a row in one TresosDB cannot be saved into another.
 		if ((tresosDB != null) && (this.m_tresosDB != null) && (tresosDB != this.m_tresosDB) && (m_dbId >= 0))
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
 		// A refs value with neither low bit set, for example 0 or 4, is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0)
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		if (((tresosDB == null)
 				|| (m_dbId < 0))
 				|| (refs == DB_SAVE_ASSOCIATIONS))
@@ -542,7 +542,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			IEntity parentEntity = (IEntity)this.modelGetParent();
 			if ((parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB))
 			{
-				throw new TresosDBException(6, "Parent element is not part of the database");
+				throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 			}
 
 			DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -557,7 +557,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				if (refs == DB_SAVE_ASSOCIATIONS) // save references of an existing entity
 				{
 					if (m_dbId < 0)
-						throw new TresosDBException(8, "Entity is not persistent");
+						throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 
 					dbSaveTpNode (2);
 					dbSaveIPduTriggering (2);
@@ -822,7 +822,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		if (m_tpNodes.containsKey(tpNode.getShortName())) {
 			if (m_tpNodes.get(tpNode.getShortName()) == tpNode)
 				return; // already added
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddTpNode (tpNode);
 		((AbstractTpNode) tpNode).nonRecursiveSetPhysicalChannel(this);
@@ -854,13 +854,13 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		IClassEntity parent = ((IClassEntity) tpNode).modelGetParent();
 		if ((tpNode.dbGetTresosDB() != null)
 			&& (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// tpNode is part of the same TresosDB?
 		if ((dbGetTresosDB() != null)
 			&& (tpNode.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != tpNode.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (tpNode instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) tpNode);
 	}
@@ -914,9 +914,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		dbLoadTpNode (false);
 		// Throws code 7 unless this exact instance is stored under its current short name.
 		if (m_tpNodes.get(tpNode.getShortName()) != tpNode)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_tpNodes.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		LinkedHashMap<String, ITpNode> newTpNodes = new LinkedHashMap<String, ITpNode>(m_tpNodes.size());
 		for (ITpNode child : m_tpNodes.values())
@@ -1180,7 +1180,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		if (m_iPduTriggerings.containsKey(iPduTriggering.getShortName())) {
 			if (m_iPduTriggerings.get(iPduTriggering.getShortName()) == iPduTriggering)
 				return; // already added
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddIPduTriggering (iPduTriggering);
 		((IPduTriggering) iPduTriggering).nonRecursiveSetPhysicalChannel(this);
@@ -1203,13 +1203,13 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		IClassEntity parent = ((IClassEntity) iPduTriggering).modelGetParent();
 		if ((iPduTriggering.dbGetTresosDB() != null)
 			&& (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// iPduTriggering is part of the same TresosDB?
 		if ((dbGetTresosDB() != null)
 			&& (iPduTriggering.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != iPduTriggering.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (iPduTriggering instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) iPduTriggering);
 	}
@@ -1253,9 +1253,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadIPduTriggering (false);
 		if (m_iPduTriggerings.get(iPduTriggering.getShortName()) != iPduTriggering)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_iPduTriggerings.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		LinkedHashMap<String, IIPduTriggering> newIPduTriggerings = new LinkedHashMap<String, IIPduTriggering>(m_iPduTriggerings.size());
 		for (IIPduTriggering child : m_iPduTriggerings.values())
@@ -1482,7 +1482,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		if (m_tpAddresss.containsKey(tpAddress.getShortName())) {
 			if (m_tpAddresss.get(tpAddress.getShortName()) == tpAddress)
 				return; // already added
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddTpAddress (tpAddress);
 		((TpAddress) tpAddress).nonRecursiveSetPhysicalChannel(this);
@@ -1505,13 +1505,13 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		IClassEntity parent = ((IClassEntity) tpAddress).modelGetParent();
 		if ((tpAddress.dbGetTresosDB() != null)
 			&& (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// tpAddress is part of the same TresosDB?
 		if ((dbGetTresosDB() != null)
 			&& (tpAddress.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != tpAddress.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (tpAddress instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) tpAddress);
 	}
@@ -1555,9 +1555,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadTpAddress (false);
 		if (m_tpAddresss.get(tpAddress.getShortName()) != tpAddress)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_tpAddresss.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		LinkedHashMap<String, ITpAddress> newTpAddresss = new LinkedHashMap<String, ITpAddress>(m_tpAddresss.size());
 		for (ITpAddress child : m_tpAddresss.values())
@@ -1783,7 +1783,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		if (m_iSignalTriggerings.containsKey(iSignalTriggering.getShortName())) {
 			if (m_iSignalTriggerings.get(iSignalTriggering.getShortName()) == iSignalTriggering)
 				return; // already added
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddISignalTriggering (iSignalTriggering);
 		((ISignalTriggering) iSignalTriggering).nonRecursiveSetPhysicalChannel(this);
@@ -1806,13 +1806,13 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		IClassEntity parent = ((IClassEntity) iSignalTriggering).modelGetParent();
 		if ((iSignalTriggering.dbGetTresosDB() != null)
 			&& (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// iSignalTriggering is part of the same TresosDB?
 		if ((dbGetTresosDB() != null)
 			&& (iSignalTriggering.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != iSignalTriggering.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (iSignalTriggering instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) iSignalTriggering);
 	}
@@ -1856,9 +1856,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadISignalTriggering (false);
 		if (m_iSignalTriggerings.get(iSignalTriggering.getShortName()) != iSignalTriggering)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_iSignalTriggerings.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		LinkedHashMap<String, IISignalTriggering> newISignalTriggerings = new LinkedHashMap<String, IISignalTriggering>(m_iSignalTriggerings.size());
 		for (IISignalTriggering child : m_iSignalTriggerings.values())
@@ -2104,13 +2104,13 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		IClassEntity parent = ((IClassEntity) tpChannel).modelGetParent();
 		if ((tpChannel.dbGetTresosDB() != null)
 			&& (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// tpChannel is part of the same TresosDB?
 		if ((dbGetTresosDB() != null)
 			&& (tpChannel.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != tpChannel.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (tpChannel instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) tpChannel);
 	}
@@ -2345,7 +2345,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		if (m_frameTriggeringss.containsKey(frameTriggerings.getShortName())) {
 			if (m_frameTriggeringss.get(frameTriggerings.getShortName()) == frameTriggerings)
 				return; // already added
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 		}
 		checkAddFrameTriggerings (frameTriggerings);
 		((AbstractFrameTriggering) frameTriggerings).nonRecursiveSetPhysicalChannel(this);
@@ -2368,13 +2368,13 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		IClassEntity parent = ((IClassEntity) frameTriggerings).modelGetParent();
 		if ((frameTriggerings.dbGetTresosDB() != null)
 			&& (parent == null))
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 
 		// frameTriggerings is part of the same TresosDB?
 		if ((dbGetTresosDB() != null)
 			&& (frameTriggerings.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != frameTriggerings.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		if (frameTriggerings instanceof IIdentifiableClassEntity)
 			checkAddNewShortNameChild((IIdentifiableClassEntity) frameTriggerings);
 	}
@@ -2418,9 +2418,9 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		Assert.assertNotEmpty("newShortName", newShortName);
 		dbLoadFrameTriggerings (false);
 		if (m_frameTriggeringss.get(frameTriggerings.getShortName()) != frameTriggerings)
-			throw new TresosDBException(7, "unknown child");
+			throw new TresosDBException(TresosDBException.CODE_MODEL, "unknown child");
 		if (m_frameTriggeringss.containsKey(newShortName))
-			throw new TresosDBException(1, "A child with this short name already exists");
+			throw new TresosDBException(TresosDBException.CODE_DUPLICATE_ENTRY, "A child with this short name already exists");
 
 		LinkedHashMap<String, IFrameTriggering> newFrameTriggeringss = new LinkedHashMap<String, IFrameTriggering>(m_frameTriggeringss.size());
 		for (IFrameTriggering child : m_frameTriggeringss.values())
@@ -2682,11 +2682,11 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		if (communicationCluster == null)
 			return;
 		if ((dbGetTresosDB() != null) && (!modelHasParent()))
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		if ((dbGetTresosDB() != null)
 			&& (communicationCluster.dbGetTresosDB() != null)
 			&& (dbGetTresosDB() != communicationCluster.dbGetTresosDB()))
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 
 	}
 
@@ -2934,7 +2934,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				results.addAll(getFrameTriggeringss_().values());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 		return results;
 	}
@@ -2945,36 +2945,36 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		switch(name) {
 			case "tpNode":
 				if (!(child instanceof ITpNode))
-					throw new TresosDBException(2, "child is not derived from " + ITpNode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpNode.class.getSimpleName());
 				addTpNode((ITpNode) child);
 				break;
 			case "iPduTriggering":
 				if (!(child instanceof IIPduTriggering))
-					throw new TresosDBException(2, "child is not derived from " + IIPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTriggering.class.getSimpleName());
 				addIPduTriggering((IIPduTriggering) child);
 				break;
 			case "tpAddress":
 				if (!(child instanceof ITpAddress))
-					throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
 				addTpAddress((ITpAddress) child);
 				break;
 			case "iSignalTriggering":
 				if (!(child instanceof IISignalTriggering))
-					throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
 				addISignalTriggering((IISignalTriggering) child);
 				break;
 			case "tpChannel":
 				if (!(child instanceof ITpChannel))
-					throw new TresosDBException(2, "child is not derived from " + ITpChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpChannel.class.getSimpleName());
 				addTpChannel((ITpChannel) child);
 				break;
 			case "frameTriggerings":
 				if (!(child instanceof IFrameTriggering))
-					throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
 				addFrameTriggerings((IFrameTriggering) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -2984,36 +2984,36 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 		switch(name) {
 			case "tpNode":
 				if (!(child instanceof ITpNode))
-					throw new TresosDBException(2, "child is not derived from " + ITpNode.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpNode.class.getSimpleName());
 				removeTpNode((ITpNode) child);
 				break;
 			case "iPduTriggering":
 				if (!(child instanceof IIPduTriggering))
-					throw new TresosDBException(2, "child is not derived from " + IIPduTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IIPduTriggering.class.getSimpleName());
 				removeIPduTriggering((IIPduTriggering) child);
 				break;
 			case "tpAddress":
 				if (!(child instanceof ITpAddress))
-					throw new TresosDBException(2, "child is not derived from " + ITpAddress.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpAddress.class.getSimpleName());
 				removeTpAddress((ITpAddress) child);
 				break;
 			case "iSignalTriggering":
 				if (!(child instanceof IISignalTriggering))
-					throw new TresosDBException(2, "child is not derived from " + IISignalTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IISignalTriggering.class.getSimpleName());
 				removeISignalTriggering((IISignalTriggering) child);
 				break;
 			case "tpChannel":
 				if (!(child instanceof ITpChannel))
-					throw new TresosDBException(2, "child is not derived from " + ITpChannel.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITpChannel.class.getSimpleName());
 				removeTpChannel((ITpChannel) child);
 				break;
 			case "frameTriggerings":
 				if (!(child instanceof IFrameTriggering))
-					throw new TresosDBException(2, "child is not derived from " + IFrameTriggering.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IFrameTriggering.class.getSimpleName());
 				removeFrameTriggerings((IFrameTriggering) child);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3034,7 +3034,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			case "frameTriggerings":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3055,7 +3055,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			case "frameTriggerings":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3076,7 +3076,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			case "frameTriggerings":
 				return false;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3087,19 +3087,19 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			case "tpNode":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "iPduTriggering":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "tpAddress":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "iSignalTriggering":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "tpChannel":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			case "frameTriggerings":
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3119,7 +3119,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			case "frameTriggerings":
 				return IFrameTriggering.class;
 			default:
-				throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 		}
 	}
 
@@ -3142,7 +3142,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	@Override
 	public List<IClassEntity> modelGetReferences(String name)
 	{
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -3150,7 +3150,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3159,7 +3159,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3168,7 +3168,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3176,7 +3176,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown reference type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 		}
 	}
 
@@ -3185,7 +3185,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3194,7 +3194,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3203,7 +3203,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3213,7 +3213,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 	{
 		switch(name) {
 			default:
-				throw new TresosDBException(2, "Unknown association " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 		}
 	}
 
@@ -3248,7 +3248,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 					results.add(getUuid());
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 		return results;
 	}
@@ -3283,7 +3283,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				setUuid((String) value);
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3304,7 +3304,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 				setUuidInvalid();
 				break;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3319,7 +3319,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			case "uuid":
 				return true;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3333,7 +3333,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			case "uuid":
 				return String.class;
 			default:
-				throw new TresosDBException(2, "Unknown attribute " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 		}
 	}
 
@@ -3377,7 +3377,7 @@ public class PhysicalChannel extends AbstractIdentifiable implements IPersistent
 			IEntity parent = getCommunicationCluster();
 			if (parent != null) {
 				if (!(parent instanceof CommunicationCluster)) {
-					throw new TresosDBException(2, "parent is not derived from " + CommunicationCluster.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "parent is not derived from " + CommunicationCluster.class.getSimpleName());
 				}
 				synchronized (parent) {
 					((CommunicationCluster)parent).renamePhysicalChannel(this, shortName);

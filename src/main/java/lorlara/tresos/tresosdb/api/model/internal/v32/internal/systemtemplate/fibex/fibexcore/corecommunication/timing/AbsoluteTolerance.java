@@ -238,10 +238,10 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       // Both the id and the database must be set before loading. Otherwise a TresosDBException
       // with code 3 is thrown.
       if (m_dbId < 0) {
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       }
       if (m_tresosDB == null) {
-          throw new TresosDBException(3, "TresosDB is not set");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
       }
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {
@@ -344,11 +344,11 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       }
       // An entity that already has an id in one database cannot be saved into a different one.
       if ((tresosDB != null) && (m_tresosDB != null) && (tresosDB != m_tresosDB) && (m_dbId >= 0)) {
-          throw new TresosDBException(3, "Object is already saved to another TresosDB");
+          throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
       }
       /* store class in database */
       if ((refs & DB_SAVE_BOTH) == 0) {
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
       }
       // When an explicit database is passed and the entity already has an id, this call does
       // nothing unless refs is exactly 2. Only dbSave() with no argument updates an existing row.
@@ -364,7 +364,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
       IEntity parent = (IEntity) modelGetParent();
       // The parent must belong to the same database that the entity is being saved into.
       if ((parent != null) && (parent.dbGetTresosDB() != tresosDB)) {
-         throw new TresosDBException(6, "Parent element is not part of the database");
+         throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
       }
       DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
       // An already running transaction is joined rather than nested. Only a transaction started
@@ -377,7 +377,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          if (refs == DB_SAVE_ASSOCIATIONS) {
             // The refs == DB_SAVE_ASSOCIATIONS path only saves the reference, so the row must already exist.
             if (m_dbId < 0) {
-               throw new TresosDBException(8,"Entity is not persistent");
+               throw new TresosDBException(TresosDBException.CODE_STATE,"Entity is not persistent");
             }
             dbSaveTimeRangeType(DB_SAVE_ASSOCIATIONS);
          } else if (m_dbId < 0) {
@@ -630,7 +630,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
 	// This class has no children, so every name is rejected.
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown child type "+name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
 	}
   }
@@ -645,7 +645,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public void modelRemoveChild(final String name, final IClassEntity child) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown child type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
 	 }
    }
@@ -657,7 +657,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsSingleValueChild(final String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
       }
   }
@@ -669,7 +669,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsChildAtpSplitable(final String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown child type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
       }
    }
@@ -681,7 +681,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public boolean modelIsChildOrdered(final String name) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown child type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
 	 }
   }
@@ -695,7 +695,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public void modelSortOrderedChilds(final String name, final Comparator<IClassEntity> comparator) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown child type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
 	 }
   }
@@ -707,7 +707,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public Class<?> modelGetChildType(final String name) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown child type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type "+name);
 
 	 }
   }
@@ -739,7 +739,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   @SuppressWarnings("rawtypes" )
   public List<IClassEntity> modelGetReferences(final String name) {
      // This class has no association references, so every call throws.
-     throw new TresosDBException(2, name+" is not an association reference");
+     throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name+" is not an association reference");
   }
 
    /**
@@ -749,7 +749,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsReferenceAtpSplitable(final String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown reference type "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
       }
    }
@@ -761,7 +761,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public boolean modelIsReferenceAutosarOrig(final String name) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown reference type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
 	 }
   }
@@ -773,7 +773,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public boolean modelIsReferenceOrdered(final String name) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown reference type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
 	 }
   }
@@ -787,7 +787,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public void modelSortOrderedReferences(final String name, final Comparator<IClassEntity> comparator) {
 	 switch (name) {
 	 default:
-	      throw new TresosDBException(2, "Unknown reference type "+name);
+	      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+name);
 
 	 }
    }
@@ -802,7 +802,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
 	// This class has no associations, so every name is rejected.
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown association "+name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
 	}
   }
@@ -816,7 +816,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
   public void modelRemoveReference(final String name, final IClassEntity ref) {
 	switch (name) {
 	default:
-	    throw new TresosDBException(2, "Unknown association "+name);
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
 	}
   }
@@ -829,7 +829,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public boolean modelIsSingleValueReference(final String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
       }
    }
@@ -846,7 +846,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
    public Class<?> modelGetReferenceType(final String name) {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association "+name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association "+name);
 
       }
    }
@@ -880,7 +880,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             }
             return results;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
       }
    }
@@ -910,7 +910,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
               setAbsolute((Double) value);
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
       }
    }
@@ -929,7 +929,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
             setAbsoluteInvalid();
             return;
          default:
-             throw new TresosDBException(2, "Unknown attribute "+name);
+             throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
       }
    }
@@ -943,7 +943,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          case "absolute" :
                 return true;
         default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
       }
    }
@@ -957,7 +957,7 @@ public class AbsoluteTolerance extends AbstractTimeRangeTypeTolerance implements
          case "absolute" :
                 return double.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute "+name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute "+name);
 
       }
    }

@@ -309,14 +309,14 @@ long id,boolean recurse) throws TresosDBException {
 		// parent.
 		if( dbGetTresosDB() != null && !modelHasParent() )
 		{
-			throw new TresosDBException( 3, "Cannot set parent of root entity" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity" );
 		}
 
 		// Links across two different databases are refused. A side with no database yet is
 		// accepted.
 		if( dbGetTresosDB() != null && timeRangeType.dbGetTresosDB() != null && dbGetTresosDB() != timeRangeType.dbGetTresosDB() )
 		{
-			throw new TresosDBException( 3, "Cannot add reference to entity in another TresosDB" );
+			throw new TresosDBException( TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB" );
 		}
 	}
 	protected void unsetAllTimeRangeType() throws TresosDBException {

@@ -243,8 +243,8 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 	 * TresosDB is unset, and returns false when the row is missing or reading fails.
 	 */
 	public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
-		if (m_dbId < 0) { throw new TresosDBException(3, "id is not set"); }
-		if (m_tresosDB == null) { throw new TresosDBException(3, "TresosDB is not set"); }
+		if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set"); }
+		if (m_tresosDB == null) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set"); }
 
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
 		synchronized (accessor) {
@@ -345,8 +345,8 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 
 		// A persisted entity cannot be moved into a different TresosDB.
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0) { throw new TresosDBException(
-				3, "Object is already saved to another TresosDB"); }
-		if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(3, "refs is not set"); }
+				TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB"); }
+		if ((refs & DB_SAVE_BOTH) == 0) { throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set"); }
 		// Saving into a given database skips an entity that already has a row, unless only
 		// references are requested.
 		if (tresosDB != null && m_dbId >= 0 && refs != DB_SAVE_ASSOCIATIONS) { return; }
@@ -361,7 +361,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 		// a broken tree inside the db
 		IEntity parentEntity = (IEntity) modelGetParent();
     if ( (parentEntity != null) && (parentEntity.dbGetTresosDB() != tresosDB) ) { throw new TresosDBException(
-				6, "Parent element is not part of the database"); }
+				TresosDBException.CODE_DATABASE, "Parent element is not part of the database"); }
 
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
 		// Joins a caller's transaction when there is one, and only commits or rolls back a
@@ -373,7 +373,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
 			}
 
 			if (refs == DB_SAVE_ASSOCIATIONS) {
-				if (m_dbId < 0) { throw new TresosDBException(8, "Entity is not persistent"); }
+				if (m_dbId < 0) { throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent"); }
 
             dbSaveRepeatingTime(DB_SAVE_ASSOCIATIONS);
 
@@ -637,10 +637,10 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     if (repeatingTime == null) { return; }
     IClassEntity parent = ((IClassEntity)repeatingTime).modelGetParent();
     if ( (repeatingTime.dbGetTresosDB() != null) && (parent == null) ) {
-    	throw new TresosDBException(3, "Cannot add root entity as child");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ( (dbGetTresosDB() != null) && (repeatingTime.dbGetTresosDB() != null) && (dbGetTresosDB() != repeatingTime.dbGetTresosDB()) ) {
-    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -793,10 +793,10 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     if (startingTime == null) { return; }
     IClassEntity parent = ((IClassEntity)startingTime).modelGetParent();
     if ( (startingTime.dbGetTresosDB() != null) && (parent == null) ) {
-    	throw new TresosDBException(3, "Cannot add root entity as child");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
     if ( (dbGetTresosDB() != null) && (startingTime.dbGetTresosDB() != null) && (dbGetTresosDB() != startingTime.dbGetTresosDB()) ) {
-    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -951,10 +951,10 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   private void checkSetIPduTiming(IIPduTiming iPduTiming) throws TresosDBException {
     if (iPduTiming == null) { return; }
     if ( (dbGetTresosDB() != null) && (!this.modelHasParent()) ) {
-    	throw new TresosDBException(3, "Cannot set parent of root entity");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ( (dbGetTresosDB() != null) && (iPduTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != iPduTiming.dbGetTresosDB()) ) {
-    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1083,10 +1083,10 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   private void checkSetISignalTriggering(IISignalTriggering iSignalTriggering) throws TresosDBException {
     if (iSignalTriggering == null) { return; }
     if ( (dbGetTresosDB() != null) && (!this.modelHasParent()) ) {
-    	throw new TresosDBException(3, "Cannot set parent of root entity");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ( (dbGetTresosDB() != null) && (iSignalTriggering.dbGetTresosDB() != null) && (dbGetTresosDB() != iSignalTriggering.dbGetTresosDB()) ) {
-    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1212,10 +1212,10 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   private void checkSetTransmissionModeFalseTiming(ITransmissionModeFalseTiming transmissionModeFalseTiming) throws TresosDBException {
     if (transmissionModeFalseTiming == null) { return; }
     if ( (dbGetTresosDB() != null) && (!this.modelHasParent()) ) {
-    	throw new TresosDBException(3, "Cannot set parent of root entity");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
     if ( (dbGetTresosDB() != null) && (transmissionModeFalseTiming.dbGetTresosDB() != null) && (dbGetTresosDB() != transmissionModeFalseTiming.dbGetTresosDB()) ) {
-    	throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+    	throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
     }
   }
 
@@ -1407,7 +1407,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
         }
       default:
         // TresosDBException is unchecked here, since the method declares no throws clause.
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
       return results;
     }
@@ -1417,18 +1417,18 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       switch (name) {
       case "repeatingTime":
         if (! (child instanceof ITimeRangeType) ) {
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
         }
         setRepeatingTime((ITimeRangeType)child);
         break;
       case "startingTime":
         if (! (child instanceof ITimeRangeType) ) {
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
         }
         setStartingTime((ITimeRangeType)child);
         break;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
@@ -1441,18 +1441,18 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       switch (name) {
       case "repeatingTime":
         if (! (child instanceof ITimeRangeType) ) {
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
         }
         setRepeatingTime(null);
         break;
       case "startingTime":
         if (! (child instanceof ITimeRangeType) ) {
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
         }
         setStartingTime(null);
         break;
       default:
-        throw new TresosDBException( 2, "Unknown child type " + name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
     }
 
@@ -1464,7 +1464,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       case "startingTime":
         return true;
       default:
-      throw new TresosDBException( 2,"Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
     }
 
@@ -1476,7 +1476,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       case "startingTime":
         return false;
       default:
-      throw new TresosDBException( 2,"Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
     }
 
@@ -1488,18 +1488,18 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       case "startingTime":
         return false;
       default:
-      throw new TresosDBException( 2,"Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
     }
 
     public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
     case "repeatingTime":
-      throw new TresosDBException( 2,"Containment reference "+name+" is not ordered");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
     case "startingTime":
-      throw new TresosDBException( 2,"Containment reference "+name+" is not ordered");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Containment reference "+name+" is not ordered");
   		default:
-  		throw new TresosDBException( 2,"Unknown child type " + name);
+  		throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
     }
 
@@ -1510,7 +1510,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       case "startingTime":
         return ITimeRangeType.class;
       default:
-      throw new TresosDBException( 2,"Unknown child type " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE,"Unknown child type " + name);
       }
     }
 
@@ -1529,7 +1529,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     }
     @Override
     public List<IClassEntity> modelGetReferences(String name)  {
-      throw new TresosDBException( 2, name + " is not an association reference");
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
     }
 
     @Override
@@ -1541,7 +1541,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
     switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown reference type "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
       }
     }
 
@@ -1553,7 +1553,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
       switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown reference type "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
       }
     }
 
@@ -1565,7 +1565,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
       switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown reference type "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
       }
     }
 
@@ -1576,7 +1576,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       }
       switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown reference type "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown reference type "+ name);
       }
     }
 
@@ -1588,7 +1588,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
       switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown association "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
       }
     }
 
@@ -1600,7 +1600,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
       switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown association "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
       }
     }
 
@@ -1612,7 +1612,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
       switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown association "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
       }
     }
 
@@ -1625,7 +1625,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
   		}
     switch (index) {
       default:
-        throw new TresosDBException( 2, "Unknown association "+ name);
+        throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown association "+ name);
       }
     }
 
@@ -1651,7 +1651,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       }
       return results;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1672,7 +1672,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       setFinalRepetitions((long)value);
     	break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1684,7 +1684,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
       setFinalRepetitionsInvalid();
     	break;
     default:
-      throw new TresosDBException(2, "Unknown attribute " + name);
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1694,7 +1694,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     case "finalRepetitions":
       return true;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1703,7 +1703,7 @@ public class CyclicTiming extends AbstractARObject implements IPersistentEntity,
     case "finalRepetitions":
       return Long.TYPE;
     default:
-      throw new TresosDBException( 2, "Unknown attribute " + name);
+      throw new TresosDBException( TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -256,9 +256,9 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException
    {
       if (m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
       if (m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized (accessor)
@@ -383,10 +383,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             return;
 
       if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-         throw new TresosDBException(3, "Object is already saved to another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 
       if ((refs & DB_SAVE_BOTH) == 0)
-         throw new TresosDBException(3, "refs is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
       // check saving
       if (tresosDB == null || m_dbId < 0 || refs == DB_SAVE_ASSOCIATIONS)
@@ -400,7 +400,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          // check parent type
          IEntity parentEntity = (IEntity)modelGetParent();
          if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-            throw new TresosDBException(6, "Parent element is not part of the database");
+            throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
          
          DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
          boolean hasTransaction = accessor.hasTransaction();
@@ -413,7 +413,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             if (refs == DB_SAVE_ASSOCIATIONS)
             {
                if (m_dbId < 0)
-                  throw new TresosDBException(8, "Entity is not persistent");
+                  throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
                
                /**
                 * ####################################### COMPOSITIONS #########################################
@@ -746,10 +746,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       IClassEntity parent = ((IClassEntity)repetitionPeriod).modelGetParent();
       
       if (repetitionPeriod.dbGetTresosDB() != null && parent == null )
-         throw new TresosDBException(3, "Cannot add root entity as child");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
       
       if (    dbGetTresosDB() != null && repetitionPeriod.dbGetTresosDB() != null && dbGetTresosDB() != repetitionPeriod.dbGetTresosDB() )
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    /**
@@ -978,10 +978,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          return;
          
       if( dbGetTresosDB() != null && !modelHasParent() )
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (    dbGetTresosDB() != null && iPduTiming.dbGetTresosDB() != null && dbGetTresosDB() != iPduTiming.dbGetTresosDB() )
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    /**
@@ -1185,10 +1185,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          return;
          
       if( dbGetTresosDB() != null && !modelHasParent() )
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (    dbGetTresosDB() != null && iSignalTriggering.dbGetTresosDB() != null && dbGetTresosDB() != iSignalTriggering.dbGetTresosDB() )
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    /**
@@ -1392,10 +1392,10 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          return;
       
       if( dbGetTresosDB() != null && !modelHasParent() )
-         throw new TresosDBException(3, "Cannot set parent of root entity");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
       
       if (    dbGetTresosDB() != null && transmissionModeFalseTiming.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeFalseTiming.dbGetTresosDB() )
-         throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
    }
    
    /**
@@ -1614,7 +1614,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             return results;
          }
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1625,11 +1625,11 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
          case "repetitionPeriod":
             if (!(child instanceof ITimeRangeType))
-               throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
             setRepetitionPeriod((ITimeRangeType)child);
             return;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1640,11 +1640,11 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       {
          case "repetitionPeriod":
             if (!(child instanceof ITimeRangeType))
-               throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+               throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
             setRepetitionPeriod(null);
             return;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1656,7 +1656,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          case "repetitionPeriod":
             return true;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1668,7 +1668,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          case "repetitionPeriod":
          return false;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1680,7 +1680,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          case "repetitionPeriod":
             return false;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1689,9 +1689,9 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          case "repetitionPeriod":
-            throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1702,7 +1702,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          case "repetitionPeriod":
          return ITimeRangeType.class;
          default:
-         throw new TresosDBException(2, "Unknown child type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
       }
    }
    
@@ -1721,7 +1721,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
    @Override
    public List<IClassEntity> modelGetReferences(String name)
    {
-      throw new TresosDBException(2, name + " is not an association reference");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
    }
    
    @Override
@@ -1730,7 +1730,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1740,7 +1740,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1750,7 +1750,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1759,7 +1759,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown reference type " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
    
@@ -1769,7 +1769,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1779,7 +1779,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1789,7 +1789,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-         throw new TresosDBException(2, "Unknown association " + name);
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1800,7 +1800,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
       switch (name)
       {
          default:
-            throw new TresosDBException(2, "Unknown association " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
       }
    }
    
@@ -1826,7 +1826,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
                results.add(getNumberOfRepeats());
             return results;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1847,7 +1847,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             setNumberOfRepeats((Long) value);
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1860,7 +1860,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
             setNumberOfRepeatsInvalid();
             return;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1872,7 +1872,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          case "numberOfRepeats":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    
@@ -1883,7 +1883,7 @@ public class EventControlledTiming extends AbstractARObject implements IPersiste
          case "numberOfRepeats":
             return long.class;
          default:
-            throw new TresosDBException(2, "Unknown attribute " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
       }
    }
    

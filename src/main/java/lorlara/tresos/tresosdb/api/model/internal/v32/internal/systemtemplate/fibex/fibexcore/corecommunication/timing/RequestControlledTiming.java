@@ -282,9 +282,9 @@ public class RequestControlledTiming extends AbstractARObject
    */
   public boolean dbLoad(ResultSet result, List<String> attributes) throws TresosDBException {
     if (m_dbId < 0)
-      throw new TresosDBException(3, "id is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
     if (m_tresosDB == null)
-      throw new TresosDBException(3, "TresosDB is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
 
     DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -389,11 +389,11 @@ public class RequestControlledTiming extends AbstractARObject
 
     // An entity that is persistent in one database cannot be saved into another.
     if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
-      throw new TresosDBException(3,
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
                                   "Object is already saved to another TresosDB");
 
     if ((refs & DB_SAVE_BOTH) == 0)
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 
     // An entity that is already persistent and is saved again with an explicit database and refs 1
     // or 3 is left unchanged. dbSave() passes null here, so it reaches the update branch instead.
@@ -408,7 +408,7 @@ public class RequestControlledTiming extends AbstractARObject
     IEntity parentEntity = (IEntity)modelGetParent();
     // The parent, always an IPduTiming, must already belong to the target database.
     if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6,
+      throw new TresosDBException(TresosDBException.CODE_DATABASE,
                                   "Parent element is not part of the database");
 
     DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -421,7 +421,7 @@ public class RequestControlledTiming extends AbstractARObject
 
       if (refs == DB_SAVE_ASSOCIATIONS) {
         if (m_dbId < 0)
-          throw new TresosDBException(8,
+          throw new TresosDBException(TresosDBException.CODE_STATE,
                                       "Entity is not persistent");
 
         dbSaveResponseTime(DB_SAVE_ASSOCIATIONS);
@@ -676,13 +676,13 @@ public class RequestControlledTiming extends AbstractARObject
 
     IClassEntity parent = ((IClassEntity)responseTime).modelGetParent();
     if (responseTime.dbGetTresosDB() != null && parent == null) {
-      throw new TresosDBException(3, "Cannot add root entity as child");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
     }
 
     if (dbGetTresosDB() != null &&
         responseTime.dbGetTresosDB() != null &&
         dbGetTresosDB() != responseTime.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected  void unsetAllResponseTime() throws TresosDBException {
@@ -905,13 +905,13 @@ public class RequestControlledTiming extends AbstractARObject
 
     // An entity that is already in a database without a parent cannot be given one.
     if (dbGetTresosDB() != null && !modelHasParent()) {
-      throw new TresosDBException(3, "Cannot set parent of root entity");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
     }
 
     if (dbGetTresosDB() != null &&
         iPduTiming.dbGetTresosDB() != null &&
         dbGetTresosDB() != iPduTiming.dbGetTresosDB())
-      throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
   }
 
   protected  void unsetAllIPduTiming() throws TresosDBException {
@@ -1107,7 +1107,7 @@ public class RequestControlledTiming extends AbstractARObject
           results.add(responseTime);
         break;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
 
     return results;
@@ -1118,12 +1118,12 @@ public class RequestControlledTiming extends AbstractARObject
     switch (name) {
       case "responseTime" :
         if (!(child instanceof ITimeRangeType))
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
 
         setResponseTime((ITimeRangeType)child);
         break;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1132,12 +1132,12 @@ public class RequestControlledTiming extends AbstractARObject
     switch (name) {
       case "responseTime" :
         if (!(child instanceof ITimeRangeType))
-          throw new TresosDBException(2, "child is not derived from " + ITimeRangeType.class.getSimpleName());
+          throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeType.class.getSimpleName());
 
         setResponseTime(null);
         break;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1147,7 +1147,7 @@ public class RequestControlledTiming extends AbstractARObject
       case "responseTime" :
         return true;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1157,7 +1157,7 @@ public class RequestControlledTiming extends AbstractARObject
       case "responseTime" :
         return false;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1167,7 +1167,7 @@ public class RequestControlledTiming extends AbstractARObject
       case "responseTime" :
         return false;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1175,9 +1175,9 @@ public class RequestControlledTiming extends AbstractARObject
     switch (name) {
       case "responseTime" :
         // responseTime holds at most one child, so there is nothing to sort.
-        throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1186,7 +1186,7 @@ public class RequestControlledTiming extends AbstractARObject
       case "responseTime" :
         return ITimeRangeType.class;
       default :
-        throw new TresosDBException(2, "Unknown child type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
     }
   }
 
@@ -1206,14 +1206,14 @@ public class RequestControlledTiming extends AbstractARObject
 
   @Override
   public List<IClassEntity> modelGetReferences(String name) {
-    throw new TresosDBException(2, name + " is not an association reference");
+    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
   }
 
   @Override
   public boolean modelIsReferenceAtpSplitable(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1221,7 +1221,7 @@ public class RequestControlledTiming extends AbstractARObject
   public boolean modelIsReferenceAutosarOrig(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1229,14 +1229,14 @@ public class RequestControlledTiming extends AbstractARObject
   public boolean modelIsReferenceOrdered(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
   public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown reference type " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
     }
   }
 
@@ -1244,7 +1244,7 @@ public class RequestControlledTiming extends AbstractARObject
   public void modelAddReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1252,7 +1252,7 @@ public class RequestControlledTiming extends AbstractARObject
   public void modelRemoveReference(String name, IClassEntity ref) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1260,14 +1260,14 @@ public class RequestControlledTiming extends AbstractARObject
   public boolean modelIsSingleValueReference(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
   public Class<?> modelGetReferenceType(String name) {
     switch (name) {
       default:
-        throw new TresosDBException(2, "Unknown association " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
     }
   }
 
@@ -1293,7 +1293,7 @@ public class RequestControlledTiming extends AbstractARObject
            results.add(getFinalRepetitions());
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
 
     return results;
@@ -1317,7 +1317,7 @@ public class RequestControlledTiming extends AbstractARObject
         setFinalRepetitions((Long)value);
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1329,7 +1329,7 @@ public class RequestControlledTiming extends AbstractARObject
         setFinalRepetitionsInvalid();
         break;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1339,7 +1339,7 @@ public class RequestControlledTiming extends AbstractARObject
       case "finalRepetitions" :
         return true;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 
@@ -1349,7 +1349,7 @@ public class RequestControlledTiming extends AbstractARObject
         // The attribute type is the primitive long, matching the getter.
         return long.class;
       default :
-        throw new TresosDBException(2, "Unknown attribute " + name);
+        throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
     }
   }
 

@@ -312,11 +312,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			// A load needs both an ID and a database. An object whose ID is -1 (never saved or
 			// already deleted) cannot be reloaded.
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		}
 		if (this.m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		// synchronize on database...
 		DatabaseAccessor accessor = this.m_tresosDB.getDatabaseAccessor();
@@ -465,7 +465,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		if (tresosDB != null && this.m_tresosDB != null && tresosDB != this.m_tresosDB && this.m_dbId >= 0)
 		{
 			// An object with a row in one TresosDB may not be written into a different one.
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		}
 
 		// check references to save...
@@ -473,7 +473,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			// refs is a bit mask. Bit 1 (value 1) writes this object's own row, bit 2 (value 2)
 			// saves its associations, and 3 does both. A mask with neither bit set is rejected.
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		
 		// check whether object exists and only references should be saved...
@@ -500,7 +500,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		// to a tree in another database.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 
 		// synchronize on database...
@@ -523,7 +523,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				// at this ID.
 				if (this.m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				// save decendant objects...
 				dbSaveTolerance(DB_SAVE_ASSOCIATIONS);
@@ -845,13 +845,13 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		// A tolerance with a database but no parent is a root entity and cannot become a child.
 		if (tolerance.dbGetTresosDB() != null && aggregatedParent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 		// Both objects must share a TresosDB when both have one. A tolerance without a database is
 		// accepted and saved into this one on linking.
 		if (dbGetTresosDB() != null && tolerance.dbGetTresosDB() != null && dbGetTresosDB() != tolerance.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllTolerance() throws TresosDBException
@@ -1072,11 +1072,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			// An object already in a database without a parent is a root entity and may not be
 			// placed under a new parent.
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && cyclicTimingOfRepeatingTime.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTimingOfRepeatingTime.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllCyclicTimingOfRepeatingTime() throws TresosDBException
@@ -1256,11 +1256,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		// check database...
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && cyclicTimingOfStartingTime.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTimingOfStartingTime.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllCyclicTimingOfStartingTime() throws TresosDBException
@@ -1427,11 +1427,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		// check database...
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllEventControlledTiming() throws TresosDBException
@@ -1598,11 +1598,11 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		// check database...
 		if (dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 		if (dbGetTresosDB() != null && requestControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != requestControlledTiming.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 	protected void unsetAllRequestControlledTiming() throws TresosDBException
@@ -1808,7 +1808,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				return results;
 			} 
 			// "tolerance" is the only child name, and any other name throws.
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1821,14 +1821,14 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 			{
 				if (!(child instanceof ITimeRangeTypeTolerance)) 
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
 			    }
 			    // Adding a child replaces any existing tolerance, since the reference holds a
 			    // single value.
 			    setTolerance((ITimeRangeTypeTolerance)child);
 			    return;
 			} 
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1841,14 +1841,14 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 			{
 				if (!(child instanceof ITimeRangeTypeTolerance)) 
 				{
-					throw new TresosDBException(2, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
+					throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ITimeRangeTypeTolerance.class.getSimpleName());
 				}
 				// The passed child only has its type checked. Whatever tolerance is current is
 				// removed.
 				setTolerance((ITimeRangeTypeTolerance)null);
 				return;
 			} 
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1859,7 +1859,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			case "tolerance": 
 				return true;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1870,7 +1870,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			case "tolerance": 
 				return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1881,7 +1881,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			case "tolerance": 
 				return false;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1890,8 +1890,8 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	    switch (name)
 		{
 			case "tolerance": 
-				throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1901,7 +1901,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 		{
 			case "tolerance": 
 				return ITimeRangeTypeTolerance.class;
-			default: throw new TresosDBException(2, "Unknown child type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	    }
 	}
 
@@ -1921,7 +1921,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	public List<IClassEntity> modelGetReferences(String name)
 	{
 	    // This type has no association references, so every name is rejected.
-	    throw new TresosDBException(2, name + " is not an association reference");
+	    throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
@@ -1929,7 +1929,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1938,7 +1938,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
     }
 
@@ -1947,7 +1947,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1955,7 +1955,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown reference type " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	    }
 	}
 
@@ -1964,7 +1964,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1973,7 +1973,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1982,7 +1982,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -1990,7 +1990,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	{
 	    switch (name)
 		{
-			default: throw new TresosDBException(2, "Unknown association " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	    }
 	}
 
@@ -2024,7 +2024,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				}
 				return results;
 			}
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -2048,7 +2048,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				// unboxing.
 				setValue(((Double)value).doubleValue());
 				return;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -2061,7 +2061,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 				// The given value is ignored, and the single value is marked invalid.
 				setValueInvalid();
 				return;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	    
 	}
@@ -2073,7 +2073,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	    {
 			case "value": 
 	    		return true;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 
@@ -2083,7 +2083,7 @@ class TimeRangeType extends AbstractARObject implements IPersistentEntity, ITime
 	    {
 			case "value": 
 				return double.class;
-			default: throw new TresosDBException(2, "Unknown attribute " + name);
+			default: throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	    }
 	}
 

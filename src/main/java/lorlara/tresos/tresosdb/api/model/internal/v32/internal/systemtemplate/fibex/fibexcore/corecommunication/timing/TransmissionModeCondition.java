@@ -239,11 +239,11 @@ public class TransmissionModeCondition
 		// loading just resets the custom attributes, and the result row is not read.
 		if (m_dbId < 0)
 		{
-			throw new TresosDBException(3, "id is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 		} 
 		if (m_tresosDB == null)
 		{
-			throw new TresosDBException(3, "TresosDB is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 		}
 		
 		DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
@@ -289,13 +289,13 @@ public class TransmissionModeCondition
 		}
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB && m_dbId >= 0)
 		{
-			throw new TresosDBException(3, "Object is already saved to another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
 		} 
 		// refs is a bit mask. Bit 1 inserts this entity's own row, bit 2 saves its links, and 3
 		// does both. A value with neither bit set is rejected.
 		if ((refs & DB_SAVE_BOTH) == 0) 
 		{
-			throw new TresosDBException(3, "refs is not set");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
 		}
 		// An entity already persistent in the given TresosDB is written again only when refs is
 		// exactly 2, which saves the links alone.
@@ -318,7 +318,7 @@ public class TransmissionModeCondition
 		// The parent, which is the declaration, must already belong to the target TresosDB.
 		if (parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
 		{
-			throw new TresosDBException(6, "Parent element is not part of the database");
+			throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
 		}
 		
 		DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
@@ -338,7 +338,7 @@ public class TransmissionModeCondition
 				// Link-only saving needs an existing row, because every update is keyed by m_dbId.
 				if (m_dbId < 0)
 				{
-					throw new TresosDBException(8, "Entity is not persistent");
+					throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
 				}
 				
 				dbSaveDataFilter(DB_SAVE_ASSOCIATIONS);
@@ -551,12 +551,12 @@ public class TransmissionModeCondition
 		// a child.
 		if (dataFilter.dbGetTresosDB() != null && parent == null)
 		{
-			throw new TresosDBException(3, "Cannot add root entity as child");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
 		}
 
 		if (dbGetTresosDB() != null && dataFilter.dbGetTresosDB() != null && dbGetTresosDB() != dataFilter.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -767,7 +767,7 @@ public class TransmissionModeCondition
 
 		if (dbGetTresosDB() != null && signalInIPdu.dbGetTresosDB() != null && dbGetTresosDB() != signalInIPdu.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -826,7 +826,7 @@ public class TransmissionModeCondition
 				// already be persistent, or an exception is thrown.
 				if (!signalInIPdu.dbIsPersistent())
 				{
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 					TresosDBNLS.ERR_REFERENCING_NOT_PERSISTENT_ENTITY("TransmissionModeCondition", "signalInIPdu", getNearestIdentifiableAsPath(), "IISignalToIPduMapping"));
 				} 
 				else if (!m_dbIsSetSignalInIPdu)
@@ -1059,12 +1059,12 @@ public class TransmissionModeCondition
 		// declaration parent.
 		if (this.dbGetTresosDB() != null && !modelHasParent())
 		{
-			throw new TresosDBException(3, "Cannot set parent of root entity");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
 		}
 
 		if (this.dbGetTresosDB() != null && transmissionModeDeclaration.dbGetTresosDB() != null && this.dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB())
 		{
-			throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
 		}
 	}
 
@@ -1293,7 +1293,7 @@ public class TransmissionModeCondition
 			}
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1303,13 +1303,13 @@ public class TransmissionModeCondition
 		case "dataFilter":
 			if (!(child instanceof IDataFilter))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 			}
 			setDataFilter((IDataFilter) child);
 			return;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1319,7 +1319,7 @@ public class TransmissionModeCondition
 		case "dataFilter":
 			if (!(child instanceof IDataFilter))
 			{
-				throw new TresosDBException(2, "child is not derived from " + IDataFilter.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IDataFilter.class.getSimpleName());
 			}
 			// The given child is only type-checked. Whichever filter is currently set gets
 			// cleared.
@@ -1327,7 +1327,7 @@ public class TransmissionModeCondition
 			return;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1338,7 +1338,7 @@ public class TransmissionModeCondition
 			return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1349,7 +1349,7 @@ public class TransmissionModeCondition
 			return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 
 	@Override
@@ -1360,7 +1360,7 @@ public class TransmissionModeCondition
 			return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	public void modelSortOrderedChilds(String name, Comparator<IClassEntity> comparator)
@@ -1368,10 +1368,10 @@ public class TransmissionModeCondition
 		switch (name) {
 		case "dataFilter":
 			// The data filter is a single value, so sorting is always rejected.
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	/**
@@ -1384,7 +1384,7 @@ public class TransmissionModeCondition
 				return IDataFilter.class;
 		}
 		
-		throw new TresosDBException(2, "Unknown child type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);
 	}
 	
 	@Override
@@ -1423,7 +1423,7 @@ public class TransmissionModeCondition
 			return results;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1434,7 +1434,7 @@ public class TransmissionModeCondition
 			return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	@Override
@@ -1445,7 +1445,7 @@ public class TransmissionModeCondition
 			return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1456,17 +1456,17 @@ public class TransmissionModeCondition
 			return false;
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 	
 	public void modelSortOrderedReferences(String name, Comparator<IClassEntity> comparator)
 	{
 		switch (name) {
 		case "signalInIPdu":
-			throw new TresosDBException(2, "Containment reference " + name + " is not ordered");
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");
 		}
 		
-		throw new TresosDBException(2, "Unknown reference type " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
 	}
 
 	@Override
@@ -1476,13 +1476,13 @@ public class TransmissionModeCondition
 		case "signalInIPdu":
 			if (!(ref instanceof IISignalToIPduMapping))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
 			}
 			setSignalInIPdu((IISignalToIPduMapping) ref);
 			return;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -1492,7 +1492,7 @@ public class TransmissionModeCondition
 		case "signalInIPdu":
 			if (!(ref instanceof IISignalToIPduMapping))
 			{
-				throw new TresosDBException(2, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "ref is not derived from " + IISignalToIPduMapping.class.getSimpleName());
 			}
 			// The given ref is only type-checked. Whichever mapping is currently referenced gets
 			// cleared.
@@ -1500,7 +1500,7 @@ public class TransmissionModeCondition
 			return;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	@Override
@@ -1511,7 +1511,7 @@ public class TransmissionModeCondition
 			return true;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 	
 	public  Class<?> modelGetReferenceType(String name) {
@@ -1520,7 +1520,7 @@ public class TransmissionModeCondition
 				return IISignalToIPduMapping.class;
 		}
 		
-		throw new TresosDBException(2, "Unknown association " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);
 	}
 
 	@Override
@@ -1533,7 +1533,7 @@ public class TransmissionModeCondition
 	@Override
 	public List<Object> modelGetAttribute(String name)
 	{
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes()
@@ -1549,7 +1549,7 @@ public class TransmissionModeCondition
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	@Override
@@ -1559,7 +1559,7 @@ public class TransmissionModeCondition
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	@Override
@@ -1570,7 +1570,7 @@ public class TransmissionModeCondition
 		default:
 			break;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 	
 	public Class<?> modelGetAttributeType(String name) {
@@ -1579,7 +1579,7 @@ public class TransmissionModeCondition
 			default:
 				break;
 		}
-		throw new TresosDBException(2, "Unknown attribute " + name);
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);
 	}
 		
 	@Override

@@ -268,11 +268,11 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 		// Loading needs both an id and a database. Only the custom attributes are reset here, so
 		// they are read again on demand. Linked entities are loaded lazily by the dbLoad* methods.
 		if (m_dbId < 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"id is not set");
 		}
 		if (m_tresosDB == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"TresosDB is not set");
 		}
 
@@ -314,14 +314,14 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 		if (tresosDB != null && m_tresosDB != null && tresosDB != m_tresosDB
 				&& m_dbId >= 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Object is already saved to another TresosDB");
 		}
 
 		// At least one of the two low bits must be set. A value such as 0 or 4 is rejected before
 		// anything is written.
 		if ((refs & DB_SAVE_BOTH) == 0) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"refs is not set");
 		}
 
@@ -343,7 +343,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 		IEntity parentEntity = (IEntity) modelGetParent();
 		if (parentEntity != null
 				&& parentEntity.dbGetTresosDB() != tresosDB) {
-			throw new TresosDBException(6,
+			throw new TresosDBException(TresosDBException.CODE_DATABASE,
 					"Parent element is not part of the database");
 		}
 
@@ -363,7 +363,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			if (refs == DB_SAVE_ASSOCIATIONS) {
 
 				if (m_dbId < 0) {
-					throw new TresosDBException(8,
+					throw new TresosDBException(TresosDBException.CODE_STATE,
 							"Entity is not persistent");
 				}
 
@@ -573,7 +573,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 		// attached. A null argument passes every check.
 		if (transmissionModeFalseTiming.dbGetTresosDB() != null
 				&& parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
@@ -582,7 +582,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 				&& transmissionModeFalseTiming.dbGetTresosDB() != null
 				&& dbGetTresosDB() != transmissionModeFalseTiming
 						.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -828,7 +828,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 				.modelGetParent();
 
 		if (transmissionModeCondition.dbGetTresosDB() != null && parent == null) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add root entity as child");
 		}
 
@@ -836,7 +836,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 		if (dbGetTresosDB() != null
 				&& transmissionModeCondition.dbGetTresosDB() != null
 				&& dbGetTresosDB() != transmissionModeCondition.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1196,14 +1196,14 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 		// check consistency
 		if (dbGetTresosDB() != null && !modelHasParent()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot set parent of root entity");
 		}
 
 		// check consistency
 		if (dbGetTresosDB() != null && iPduTiming.dbGetTresosDB() != null
 				&& dbGetTresosDB() != iPduTiming.dbGetTresosDB()) {
-			throw new TresosDBException(3,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER,
 					"Cannot add reference to entity in another TresosDB");
 		}
 	}
@@ -1437,7 +1437,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			break;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1453,7 +1453,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			if (child instanceof ITransmissionModeFalseTiming) {
 				setTransmissionModeFalseTiming((ITransmissionModeFalseTiming) child);
 			} else {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ITransmissionModeFalseTiming.class
 										.getSimpleName());
@@ -1464,7 +1464,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			if (child instanceof ITransmissionModeCondition) {
 				addTransmissionModeCondition((ITransmissionModeCondition) child);
 			} else {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ITransmissionModeCondition.class
 										.getSimpleName());
@@ -1472,7 +1472,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			break;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1485,7 +1485,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			if (child instanceof ITransmissionModeFalseTiming) {
 				setTransmissionModeFalseTiming(null);
 			} else {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ITransmissionModeFalseTiming.class
 										.getSimpleName());
@@ -1496,7 +1496,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			if (child instanceof ITransmissionModeCondition) {
 				removeTransmissionModeCondition((ITransmissionModeCondition) child);
 			} else {
-				throw new TresosDBException(2,
+				throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 						"child is not derived from "
 								+ ITransmissionModeCondition.class
 										.getSimpleName());
@@ -1504,7 +1504,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			break;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1520,7 +1520,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			return false;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1536,7 +1536,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			return false;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1552,7 +1552,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			return false;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1562,15 +1562,15 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			java.util.Comparator<IClassEntity> comparator) {
 		switch (name) {
 		case "transmissionModeFalseTiming": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		case "transmissionModeCondition": {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Containment reference " + name + " is not ordered");
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1585,7 +1585,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			return ITransmissionModeCondition.class;
 		}
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown child type " + name);
 		}
 		}
@@ -1605,14 +1605,14 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 	@Override
 	public List<IClassEntity> modelGetReferences(String name) {
-		throw new TresosDBException(2, name + " is not an association reference");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");
 	}
 
 	@Override
 	public boolean modelIsReferenceAtpSplitable(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		}
@@ -1622,7 +1622,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public boolean modelIsReferenceAutosarOrig(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		}
@@ -1632,7 +1632,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public boolean modelIsReferenceOrdered(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		}
@@ -1642,7 +1642,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 			java.util.Comparator<IClassEntity> comparator) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown reference type " + name);
 		}
 		}
@@ -1652,7 +1652,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public void modelAddReference(String name, IClassEntity ref) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		}
@@ -1663,7 +1663,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		}
@@ -1673,7 +1673,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public boolean modelIsSingleValueReference(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		}
@@ -1683,7 +1683,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public Class<?> modelGetReferenceType(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown association " + name);
 		}
 		}
@@ -1696,7 +1696,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 
 	@Override
 	public List<Object> modelGetAttribute(String name) {
-		throw new TresosDBException(2, name + " is not an attribute");
+		throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");
 	}
 
 	public List<Object> modelGetAttributes() {
@@ -1710,7 +1710,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public void modelAddAttribute(String name, Object value) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		}
@@ -1720,7 +1720,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public void modelRemoveAttribute(String name, Object value) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		}
@@ -1730,7 +1730,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public boolean modelIsSingleValueAttribute(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		}
@@ -1739,7 +1739,7 @@ public class TransmissionModeDeclaration extends AbstractARObject implements
 	public Class<?> modelGetAttributeType(String name) {
 		switch (name) {
 		default: {
-			throw new TresosDBException(2,
+			throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE,
 					"Unknown attribute " + name);
 		}
 		}

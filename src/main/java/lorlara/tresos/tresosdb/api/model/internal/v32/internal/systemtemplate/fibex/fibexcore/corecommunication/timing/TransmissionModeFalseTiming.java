@@ -231,10 +231,10 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
       // A negative id means the object is not stored.
       if(m_dbId < 0)
-         throw new TresosDBException(3, "id is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "id is not set");
 
       if(m_tresosDB == null)
-         throw new TresosDBException(3, "TresosDB is not set");
+         throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "TresosDB is not set");
 
       DatabaseAccessor accessor = m_tresosDB.getDatabaseAccessor();
       synchronized(accessor) {      
@@ -292,13 +292,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    if(tresosDB != null && m_tresosDB != null && tresosDB!= m_tresosDB 
       && m_dbId >= 0) 
    {
-      throw new TresosDBException(3, "Object is already saved to another TresosDB");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Object is already saved to another TresosDB");
    }
    // Bit 1 saves the containments, bit 2 the relations, and 3 does both. A value with neither bit,
    // such as 0 or 4, is rejected.
    if((refs & DB_SAVE_BOTH) == 0) 
    {
-      throw new TresosDBException(3, "refs is not set");
+      throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "refs is not set");
    }
    // Saving an already stored object into a given database does nothing, unless only the relations
    // (refs 2) are asked for.
@@ -315,7 +315,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    IEntity parentEntity = (IEntity)modelGetParent();
    // A parent must live in the same database; an entity without a parent passes this check.
    if(parentEntity != null && parentEntity.dbGetTresosDB() != tresosDB)
-      throw new TresosDBException(6, "Parent element is not part of the database");
+      throw new TresosDBException(TresosDBException.CODE_DATABASE, "Parent element is not part of the database");
    
    DatabaseAccessor accessor = tresosDB.getDatabaseAccessor();
    // Only a transaction opened here is committed or rolled back here; inside an outer transaction
@@ -335,7 +335,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
     dbSaveCyclicTiming(DB_SAVE_ASSOCIATIONS);
     dbSaveTransmissionModeDeclaration(DB_SAVE_ASSOCIATIONS);
       } else {
-         throw new TresosDBException(8, "Entity is not persistent");
+         throw new TresosDBException(TresosDBException.CODE_STATE, "Entity is not persistent");
       }
       } else {
 
@@ -548,13 +548,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject
                // check if new element is a root
                if(eventControlledTiming.dbGetTresosDB() != null && parent == null) 
                {
-                  throw new TresosDBException(3, "Cannot add root entity as child");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
                }
                // Mixing databases is rejected only when both sides are stored; a side not yet
                // stored may be attached and saved later.
                if(dbGetTresosDB() != null && eventControlledTiming.dbGetTresosDB() != null && dbGetTresosDB() != eventControlledTiming.dbGetTresosDB()) 
                {
-                  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                }        
             }
             
@@ -775,11 +775,11 @@ public class TransmissionModeFalseTiming extends AbstractARObject
                // check if new element is a root
                if(cyclicTiming.dbGetTresosDB() != null && parent == null) 
                {
-                  throw new TresosDBException(3, "Cannot add root entity as child");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add root entity as child");
                }
                if(dbGetTresosDB() != null && cyclicTiming.dbGetTresosDB() != null && dbGetTresosDB() != cyclicTiming.dbGetTresosDB()) 
                {
-                  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                }        
             }
             
@@ -996,13 +996,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject
                   // A stored object without a parent is a root and cannot take a declaration.
                   if(dbGetTresosDB() != null && !modelHasParent()) 
                   {
-                     throw new TresosDBException(3, "Cannot set parent of root entity");
+                     throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot set parent of root entity");
                   }
                
                
                               if(dbGetTresosDB() != null && transmissionModeDeclaration.dbGetTresosDB() != null && dbGetTresosDB() != transmissionModeDeclaration.dbGetTresosDB()) 
                {
-                  throw new TresosDBException(3, "Cannot add reference to entity in another TresosDB");
+                  throw new TresosDBException(TresosDBException.CODE_INVALID_PARAMETER, "Cannot add reference to entity in another TresosDB");
                }
                         }
             
@@ -1243,7 +1243,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
       }
          break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);    }   
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    }   
    return results;
    }
    
@@ -1253,7 +1253,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
          case "eventControlledTiming":
       if(!(child instanceof IEventControlledTiming)) 
       {
-         throw new TresosDBException(2, "child is not derived from " + IEventControlledTiming.class.getSimpleName()); 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventControlledTiming.class.getSimpleName()); 
       }
          // Replaces any current child, since each containment holds a single value.
          setEventControlledTiming((IEventControlledTiming)child);
@@ -1261,12 +1261,12 @@ public class TransmissionModeFalseTiming extends AbstractARObject
       case "cyclicTiming":
       if(!(child instanceof ICyclicTiming)) 
       {
-         throw new TresosDBException(2, "child is not derived from " + ICyclicTiming.class.getSimpleName()); 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICyclicTiming.class.getSimpleName()); 
       }
          setCyclicTiming((ICyclicTiming)child);
       break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);             }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);             }
    }
    
    public void modelRemoveChild(String name, IClassEntity child)
@@ -1275,7 +1275,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
          case "eventControlledTiming":
       if(!(child instanceof IEventControlledTiming)) 
       {
-         throw new TresosDBException(2, "child is not derived from " + IEventControlledTiming.class.getSimpleName()); 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + IEventControlledTiming.class.getSimpleName()); 
       }
          // The given child is only type-checked; the current child is removed even when it is a
          // different object.
@@ -1284,12 +1284,12 @@ public class TransmissionModeFalseTiming extends AbstractARObject
       case "cyclicTiming":
       if(!(child instanceof ICyclicTiming)) 
       {
-         throw new TresosDBException(2, "child is not derived from " + ICyclicTiming.class.getSimpleName()); 
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "child is not derived from " + ICyclicTiming.class.getSimpleName()); 
       }
          setCyclicTiming(null);
       break;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);             }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);             }
    }
 
    public boolean modelIsSingleValueChild(String name)
@@ -1300,7 +1300,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
          case "cyclicTiming":
             return true;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);       }
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);       }
    }
    
    public boolean modelIsChildAtpSplitable(String name)
@@ -1311,7 +1311,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
          case "cyclicTiming":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);       }
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);       }
    }
    
    public boolean modelIsChildOrdered(String name)
@@ -1322,7 +1322,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
          case "cyclicTiming":
             return false;
          default:
-            throw new TresosDBException(2, "Unknown child type " + name);       }
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);       }
    }
 
    /**
@@ -1332,11 +1332,11 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
    switch(name) {
          case "eventControlledTiming":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");    
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");    
       case "cyclicTiming":
-         throw new TresosDBException(2, "Containment reference " + name + " is not ordered");    
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Containment reference " + name + " is not ordered");    
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);    }   
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    }   
    }
 
    public Class<?> modelGetChildType(String name)
@@ -1347,7 +1347,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
       case "cyclicTiming":
       return ICyclicTiming.class;
       default:
-         throw new TresosDBException(2, "Unknown child type " + name);    }   
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown child type " + name);    }   
    }
 
    /**
@@ -1366,13 +1366,13 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    
    public List<IClassEntity> modelGetReferences(String name)
    {
-   throw new TresosDBException(2, name + " is not an association reference");    }
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an association reference");    }
    
    public boolean modelIsReferenceAtpSplitable(String name)
    {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1380,7 +1380,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1388,7 +1388,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1397,7 +1397,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
       switch (name) {
          default:
-            throw new TresosDBException(2, "Unknown reference type " + name);
+            throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown reference type " + name);
       }
    }
 
@@ -1405,28 +1405,28 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);      }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);      }
    }
 
    @SuppressWarnings("unused") public void modelRemoveReference(String name, IClassEntity ref)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);      }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);      }
    }
 
    public boolean modelIsSingleValueReference(String name)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);}
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);}
    }
 
    public Class<?> modelGetReferenceType(String name)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown association " + name);      }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown association " + name);      }
    }
 
    /**
@@ -1439,7 +1439,7 @@ public class TransmissionModeFalseTiming extends AbstractARObject
 
    public List<Object> modelGetAttribute(String name)
    {
-   throw new TresosDBException(2, name + " is not an attribute");    }
+   throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, name + " is not an attribute");    }
    
    
    public List<Object> modelGetAttributes()
@@ -1452,28 +1452,28 @@ public class TransmissionModeFalseTiming extends AbstractARObject
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);      }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);      }
    }
 
    @SuppressWarnings("unused") public void modelRemoveAttribute(String name, Object value)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);      }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);      }
    }
 
    public boolean modelIsSingleValueAttribute(String name)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);}
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);}
    }
 
    public Class<?> modelGetAttributeType(String name)
    {
       switch (name) {
       default:
-         throw new TresosDBException(2, "Unknown attribute " + name);      }
+         throw new TresosDBException(TresosDBException.CODE_INVALID_TYPE, "Unknown attribute " + name);      }
    }
    
    /**
